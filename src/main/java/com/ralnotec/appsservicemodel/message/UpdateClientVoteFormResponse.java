@@ -1,0 +1,14 @@
+package com.ralnotec.appsservicemodel.message;
+
+/**
+ * Adds no fields, so only the inherited header fields are carried and printed.
+ */
+public class UpdateClientVoteFormResponse extends AbstractResponse {
+	
+	@Override
+	public String toString() {
+		return "UpdateClientVoteFormResponse [clientId=" + clientId + ", result=" + result + ", tradeDate=" + tradeDate
+				+ ", reason=" + reason + ", session=" + session + "]";
+	}
+	
+}

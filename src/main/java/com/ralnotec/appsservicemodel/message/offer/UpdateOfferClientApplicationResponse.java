@@ -1,0 +1,18 @@
+package com.ralnotec.appsservicemodel.message.offer;
+
+import com.ralnotec.appsservicemodel.message.AbstractResponse;
+
+/**
+ * Adds no fields; toString reports only the inherited clientId, result, tradeDate, reason and
+ * session.
+ */
+public class UpdateOfferClientApplicationResponse extends AbstractResponse {
+
+    /* (non-Javadoc)
+     * @see java.lang.Object#toString()
+     */
+    @Override
+    public String toString() {
+        return "UpdateOfferClientApplicationResponse [clientId=" + clientId + ", result=" + result + ", tradeDate=" + tradeDate + ", reason=" + reason + ", session=" + session + "]";
+    }
+}

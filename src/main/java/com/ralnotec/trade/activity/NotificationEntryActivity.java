@@ -1,0 +1,68 @@
+package com.ralnotec.trade.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ralnotec.trade.constant.Argument;
+import com.ralnotec.trade.helper.NavigationHelper;
+import com.ralnotec.trade.model.TradeSessionState;
+
+public class NotificationEntryActivity extends BaseActivity {
+	private static final String logTag = NotificationEntryActivity.class.getSimpleName();
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		readNotificationExtras();	
+		navigateToEntry();
+	}
+	
+	private void readNotificationExtras() {
+		
+		Intent intent = getIntent();
+		
+		String targetPage = intent.getStringExtra(Argument.TARGET_PAGE.getValue());
+		if(!TextUtils.isEmpty(targetPage)) {
+			NavigationHelper.navigateTo(targetPage);
+		}
+		
+		String notificationId = intent.getStringExtra(Argument.NOTIFICATION_ID.getValue());
+		if (!TextUtils.isEmpty(notificationId)) {
+			try {
+				TradeSessionState.notificationId = Integer.parseInt(notificationId);	
+			} catch (NumberFormatException e) {
+				Log.e(logTag, Log.getStackTraceString(e));
+			}
+		}
+		
+		String clientId = intent.getStringExtra(Argument.CLIENT_ID.getValue());
+		String orderDate = intent.getStringExtra(Argument.ORDER_DATE.getValue());
+		if(!TextUtils.isEmpty(clientId) && 
+				!TextUtils.isEmpty(orderDate) && orderDate.length() == 8) {
+			a.a.a.a.a_2.a(this);
+			org.joda.time.b_2 tradeDate = org.joda.time.b_2.a(orderDate, org.joda.time.format.a_2.a(""));
+			TradeSessionState.orderDate = tradeDate;
+			TradeSessionState.orderFromDate = tradeDate;
+			TradeSessionState.orderToDate = tradeDate;
+		}
+		
+		String instrumentCode = intent.getStringExtra(Argument.INSTRUMENT_CODE.getValue());
+		if(!TextUtils.isEmpty(instrumentCode)) {
+			TradeSessionState.instrumentCode = instrumentCode;
+		}
+	}
+	
+	@Override
+	public void onResponse(Object response) {
+	}
+	
+	private void navigateToEntry() {
+		TradeSessionState.launchedFromNotification = true;
+		if (!TradeSessionState.appStarted) {
+			startActivity(new Intent(this, NormalEntryActivity.class));
+		}
+		finish();
+	}
+}

@@ -1,0 +1,8 @@
+package com.ralnotec.trade.format;
+
+/**
+ * Callback with no arguments.
+ */
+public interface ActionListener {
+    public void onAction();
+}

@@ -1,0 +1,84 @@
+package com.ralnotec.trade.mapper;
+
+import android.graphics.Bitmap;
+
+import com.ralnotec.appsservicemodel.data.BankData;
+import com.ralnotec.appsservicemodel.data.CashDepositRecord;
+import com.ralnotec.trade.helper.DateUtils;
+import com.ralnotec.trade.helper.DisplayFormatter;
+import com.ralnotec.trade.helper.LanguageHelper;
+import com.ralnotec.trade.model.AccountVO;
+import com.ralnotec.trade.model.CashDeposit;
+import com.ralnotec.trade.model.CashDepositRecord2;
+import com.ralnotec.trade.model.TradeSessionState;
+import com.talsavan.common.constant.AccountType;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+public class CashDepositMapper {
+	public static void clearCashDeposit(CashDeposit cashDepositVO) {
+		cashDepositVO.setCcy(null);
+		cashDepositVO.setAccountId(null);
+		cashDepositVO.setAccountType(null);
+		cashDepositVO.getDepositTypes().clear();
+		cashDepositVO.setDepositType(null);
+		cashDepositVO.setCash((BigDecimal) null);
+		cashDepositVO.setBankCode(null);
+		cashDepositVO.setSymbols((String[]) null);
+		cashDepositVO.setTickerList((ArrayList) null);
+		cashDepositVO.setImages((Bitmap[]) null);
+	}
+	
+	/**
+	 * Only the currency comes from the account. The account type is always CASH.
+	 */
+	public static void fillCashDeposit(CashDeposit cashDepositVO, AccountVO accountVO) {
+		// Account Details
+		cashDepositVO.setCcy(accountVO.getCcy());
+		
+		// Cash Deposit Details
+		cashDepositVO.setAccountType(Integer.toString(AccountType.CASH.getValue()));
+		// The deposit types come from session state set at logon, not from the account.
+		if (TradeSessionState.availableCashDepositTypes != null) {
+			// These are appended, so clear before refilling to avoid repeats.
+			cashDepositVO.getDepositTypes().addAll(TradeSessionState.availableCashDepositTypes);
+			if (!cashDepositVO.getDepositTypes().isEmpty()) {
+				// The first session type becomes the default, stored as its numeric value in
+				// decimal string form.
+				cashDepositVO.setDepositType(Integer.toString(TradeSessionState.availableCashDepositTypes.get(0).getValue()));
+			}
+		}
+	}
+	
+	public static void fillCashDepositRecord(CashDepositRecord2 target, CashDepositRecord source) {
+		try {		
+			target.setAccountId(source.getAccountId());
+			target.setAmount(source.getAmount());
+			target.setApprovedTime(source.getApprovedTime());
+			target.setBank(source.getBank());
+			target.setRequestId(source.getCashDepositRequestId());
+			target.setDestination(source.getDestination());
+			target.setStatus(source.getStatus());
+			target.setDepositType(source.getDepositType());
+			target.setCurrency(source.getCurrency());
+			target.setRefId(source.getRefId());
+			// The create time is shown as "yyyy-MM-dd HH:mm:ss".
+			target.setSCreateTime(DateUtils.formatDate(source.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+			// The pattern gives grouping and two decimals, for example 12345.6 as "12,345.60".
+			target.setSAmount(DisplayFormatter.formatNumber(source.getAmount(), "#,##0.00"));
+		
+			BankData bankData = source.getBank();
+			// Result unused; a missing bank or currency ends in the catch below
+			bankData.getCcy().getValue();
+			// The text is passed in Hk, Cn, En order.
+			String bankDisplayName = LanguageHelper.pickLocalizedText(
+					bankData.getNameHk(), bankData.getNameCn(), bankData.getNameEn());
+			target.setBankName(bankDisplayName);
+			// Destination and bank name are joined on two lines.
+			target.setDestinationAndBankName(String.format("%s\n%s", source.getDestination(), bankDisplayName));
+		} catch (NullPointerException ex) {
+			ex.printStackTrace();
+		}
+	}
+}

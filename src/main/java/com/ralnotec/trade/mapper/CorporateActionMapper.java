@@ -1,0 +1,80 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.appsservicemodel.data.CorporateAction;
+import com.ralnotec.appsservicemodel.data.CorporateActionClientOption;
+import com.ralnotec.appsservicemodel.data.CorporateActionDetails;
+import com.ralnotec.trade.model.CorporateAction2;
+import com.ralnotec.trade.model.TradeSessionState;
+
+import java.util.List;
+
+public class CorporateActionMapper {
+    public static void clearCorporateActions(List<CorporateAction2> corporateActions) {
+        corporateActions.clear();
+    }
+    
+	/**
+	 * Resets the header and empties options and details. The option type is not reset here.
+	 */
+	public static void clearCorporateAction(CorporateAction2 corporateActionVO) {
+		// Header
+		corporateActionVO.setAnnounceNumber((String) null);
+		corporateActionVO.setInstrumentCode((String) null);
+		corporateActionVO.setInstrumentName((String) null);
+		corporateActionVO.setDescription((String) null);
+		corporateActionVO.setExDividendDate((Integer) null);
+		corporateActionVO.setBookCloseDate((Integer) null);
+		corporateActionVO.setBookCloseToDate((Integer) null);
+		corporateActionVO.setElectionPeriodFrom((Integer) null);
+		corporateActionVO.setElectionPeriodTo((Integer) null);
+		corporateActionVO.setElectionPeriodEndTime((Integer) null);
+		corporateActionVO.setExpectPayDate((Integer) null);
+		
+		// Options
+		corporateActionVO.getOptions().clear();
+		
+		// details
+		corporateActionVO.getDetails().clear();
+	}
+	
+	/**
+	 * Options and details are appended, so clear first to avoid repeats. Null lists are skipped
+	 * and the header is still set.
+	 */
+	public static void fillCorporateAction(CorporateAction2 corporateActionVO, CorporateAction corporateAction) {
+		// Header
+		corporateActionVO.setAnnounceNumber(corporateAction.getAnnounceNumber());
+		corporateActionVO.setInstrumentCode(corporateAction.getInstrumentCode());
+		corporateActionVO.setInstrumentName(corporateAction.getInstrumentName());
+		corporateActionVO.setDescription(corporateAction.getDescription());
+		corporateActionVO.setExDividendDate(Integer.valueOf(corporateAction.getExDividendDate()));
+		corporateActionVO.setBookCloseDate(Integer.valueOf(corporateAction.getBookCloseDate()));
+		corporateActionVO.setBookCloseToDate(Integer.valueOf(corporateAction.getBookCloseToDate()));
+		corporateActionVO.setElectionPeriodFrom(Integer.valueOf (corporateAction.getElectionPeriodFrom()));
+		corporateActionVO.setElectionPeriodTo(Integer.valueOf (corporateAction.getElectionPeriodTo()));
+		corporateActionVO.setElectionPeriodEndTime(Integer.valueOf(corporateAction.getElectionPeriodEndTime()));
+		corporateActionVO.setExpectPayDate(Integer.valueOf (corporateAction.getExpectPayDate()));
+		
+		// Options
+		if (corporateAction.getOptionsList() != null) {
+			corporateActionVO.getOptions().addAll(corporateAction.getOptionsList());
+		}
+		
+		// details
+		if (corporateAction.getDetailList() != null) {
+			corporateActionVO.getDetails().addAll(corporateAction.getDetailList());
+		}
+	}
+	
+	/**
+	 * The client id comes from session state set at logon.
+	 */
+	public static void fillClientOption(CorporateActionClientOption clientOptionVO, CorporateAction2 corporateActionVO) {
+		clientOptionVO.setAnnounceNumber(corporateActionVO.getAnnounceNumber());
+		clientOptionVO.setClientId(TradeSessionState.clientId);
+		// Needs at least one detail. An empty list throws IndexOutOfBoundsException. Details hold
+		// the CorporateActionDetails added by fillCorporateAction.
+		clientOptionVO.setQuantity(((CorporateActionDetails) corporateActionVO.getDetails().get(0)).getBookCloseQuantity());
+		clientOptionVO.setOptionType(corporateActionVO.getOptionType());
+	}
+}

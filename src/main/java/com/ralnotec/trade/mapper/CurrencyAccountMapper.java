@@ -1,0 +1,38 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.trade.model.AccountVO;
+import com.ralnotec.trade.model.CashWithdraw2;
+import com.talsavan.common.constant.AccountType;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+public class CurrencyAccountMapper {
+	
+	public static void clearCurrencyAccounts(CashWithdraw2 cashWithdrawVO) {
+        cashWithdrawVO.getAccounts().clear();
+        cashWithdrawVO.setAccountIndex(null);
+        cashWithdrawVO.setAccountType(null);
+        cashWithdrawVO.setCcy(null);
+        cashWithdrawVO.setCash((BigDecimal) null);
+    }
+	
+	/**
+	 * Fill the CashWithdraw of all currencies in the accounts list and a selected currency 
+	 */
+    public static void fillCurrencyAccounts(CashWithdraw2 cashWithdrawVO, Map<String, AccountVO> accounts, String selectedCurrency) {
+        // Withdrawable amounts are appended in the map's iteration order, skipping entries without
+        // a currency.
+        for (AccountVO AccountVO : accounts.values()) {
+        	if (AccountVO.getCcy() == null) {
+				continue;
+			}
+            cashWithdrawVO.getAccounts().add(AccountVO.getWithdrawable());
+        }
+        // selectedCurrency must be a key in the map, otherwise getCcy throws NullPointerException.
+        // The account type is always CASH.
+        AccountVO selectedAccount = accounts.get(selectedCurrency);
+        cashWithdrawVO.setAccountType(Integer.valueOf(AccountType.CASH.getValue()));
+        cashWithdrawVO.setCcy(selectedAccount.getCcy());
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.appsservicemodel.message.DisclaimerResponse;
+import com.ralnotec.trade.model.Disclaimer;
+
+public class DisclaimerMapper {
+    public static void clearDisclaimer(Disclaimer disclaimerVO) {
+    	disclaimerVO.setDetails(null);
+    }
+    
+    /**
+     * Replaces the details; a null value leaves them empty, as clearDisclaimer does.
+     */
+    public static void fillDisclaimer(Disclaimer disclaimerVO, DisclaimerResponse sourceObject) {
+    	// Set Disclaimer details
+    	disclaimerVO.setDetails(sourceObject.getDisclaimerDetails());
+    }
+}

@@ -1,0 +1,152 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.appsservicemodel.data.Menu;
+import com.ralnotec.appsservicemodel.data.SubMenu;
+import com.ralnotec.appsservicemodel.data.client.ClientAccount;
+import com.ralnotec.appsservicemodel.message.LogonResponse;
+import com.ralnotec.trade.helper.MenuRegistry;
+import com.ralnotec.trade.model.TradeSessionState;
+
+public class LogonMapper {
+	/**
+	 * Writes static session state. A list missing from the response keeps the previous notices,
+	 * menus, spread table, trading days and devices. Exchange codes, chart types and deposit types
+	 * are emptied instead.
+	 */
+	public static void applyLogonResponse(LogonResponse response) {
+		
+	// Set basic configuration
+		// Client notifications
+		if (response.getClientNoticeList() != null) {
+			TradeSessionState.clientNotices.clear();
+			TradeSessionState.clientNotices.addAll(response.getClientNoticeList());
+		}
+		
+        // Menus and submenus
+        if (response.getMenu() != null) {
+        	TradeSessionState.menuStore.g();
+
+			for (Menu childMenu : response.getMenu()) {
+				String menuKey = childMenu.getKey();
+				
+				// A null submenu list throws NullPointerException.
+				for (SubMenu subMenu : childMenu.getSubMenuList()) {
+					String subMenuKey = subMenu.getKey();
+
+					// Only submenus known to the registry and marked shown are kept, keyed by
+					// their parent menu key. The registry text is set from that key.
+					if (MenuRegistry.hasMenuItem(subMenuKey) && subMenu.isShown()) {
+						MenuRegistry.setMenuItemText(subMenuKey, menuKey);
+						TradeSessionState.menuStore.a(menuKey, subMenuKey);
+					}
+				}
+			}
+		}
+        
+        TradeSessionState.updateClientLoginId = response.isUpdateClientLoginId();
+        TradeSessionState.changePassword = response.isChangePassword();
+        TradeSessionState.changeSecondLoginMethod = response.isChangeSecondLoginMethod();
+        TradeSessionState.loginRedirectStatus = response.getLoginRedirectStatus();
+
+		if (response.getSpreadTableMap() != null) {
+			TradeSessionState.spreadTableMap.clear();
+			TradeSessionState.spreadTableMap.putAll(response.getSpreadTableMap());
+		}
+
+		if (response.getTradingDayInWeekDayList() != null) {
+			TradeSessionState.tradingDayInWeekDays.clear();
+			TradeSessionState.tradingDayInWeekDays.addAll(response.getTradingDayInWeekDayList());
+		}
+
+		TradeSessionState.tradingHourStartTime = response.getTradingHourStartTime();
+		TradeSessionState.tradingHourEndTime = response.getTradingHourEndTime();
+		TradeSessionState.tradingGtdRange = response.getTradingGTDRange();
+		TradeSessionState.defaultOrderTypeInNonContinuousTrading = response.getDefaultOrderTypeInNonContinuousTrading();
+		TradeSessionState.defaultOrderTypeInContinuousTrading = response.getDefaultOrderTypeInContinuousTrading();
+		
+		// Set Exchange Code
+		TradeSessionState.exchangeCodes.clear();
+		if (response.getExchangeCodeList() != null) {
+			TradeSessionState.exchangeCodes.addAll(response.getExchangeCodeList());
+		}
+		
+        // Set available chart data type
+		TradeSessionState.availableChartDataTypes.clear();
+		if (response.getAvailableChartDataTypeList() != null) {
+			TradeSessionState.availableChartDataTypes.addAll(response.getAvailableChartDataTypeList());
+		}
+		
+        // Set available deposit types
+        TradeSessionState.availableCashDepositTypes.clear();
+		TradeSessionState.availableSharesDepositTypes.clear();
+		TradeSessionState.availableSharesWithdrawTypes.clear();
+		if (response.getAvailableCashDepositTypeList() != null) {
+			TradeSessionState.availableCashDepositTypes = response.getAvailableCashDepositTypeList();
+		}
+		if (response.getAvailableSharesDepositTypeList() != null) {
+			TradeSessionState.availableSharesDepositTypes = response.getAvailableSharesDepositTypeList();
+		}
+		if (response.getAvailableSharesWithdrawTypeList() != null) {
+			TradeSessionState.availableSharesWithdrawTypes = response.getAvailableSharesWithdrawTypeList();
+		}
+
+	// User's session data
+		// Basic profile
+        TradeSessionState.clientId = response.getClientId();
+        // clientAccountId starts as the client id and is replaced below by the single or default
+        // account id.
+        TradeSessionState.clientAccountId = response.getClientId();
+        TradeSessionState.displayName = response.getDisplayName();
+        TradeSessionState.email = response.getEmail();
+        TradeSessionState.loginLanguage = response.getLoginLanguage();
+        TradeSessionState.passcodePolicyHintsHk = response.getPasscodePolicyHintsHk();
+        TradeSessionState.passcodePolicyHintsCn = response.getPasscodePolicyHintsCn();
+        TradeSessionState.passcodePolicyHintsEn = response.getPasscodePolicyHintsEn();
+        TradeSessionState.maxClientDevice = response.getMaxClientDevice();
+        if (response.getClientDeviceList() != null) {
+            TradeSessionState.clientDevices.clear();
+            TradeSessionState.clientDevices.addAll(response.getClientDeviceList());
+        }
+        TradeSessionState.sequence = response.getSequence();
+        TradeSessionState.session = response.getSession();
+        
+        // Misc. session information
+        TradeSessionState.batchSellMaxValue = response.getBatchSellMaxValue();
+        TradeSessionState.systemAccount = response.isSystemAccount();
+        TradeSessionState.hasStreamingFeature = response.isHasStreamingFeature();
+        TradeSessionState.tradeDate = response.getTradeDate();
+        
+        // Client account information
+        TradeSessionState.clientAccounts = response.getClientAccountList();
+        TradeSessionState.enableOrderTwap = response.isEnableOrderTWAP();
+        TradeSessionState.enableOrderVwap = response.isEnableOrderVWAP();
+        TradeSessionState.enableOrderMultibroker = response.isEnableOrderMultibroker();
+        
+        // Primary client account handling
+        
+        // 1 client account case
+        if (response.getClientAccountList() != null && response.getClientAccountList().size() == 1) {
+            ClientAccount singleAccount = response.getClientAccountList().get(0);
+            TradeSessionState.clientAccountId = singleAccount.getAccountId();  
+            TradeSessionState.primaryClientAccount = singleAccount;
+            TradeSessionState.selectedClientAccount = singleAccount;
+        }
+        
+        // Multiple client account case
+        if (response.getClientAccountList() != null && response.getClientAccountList().size() > 1) {
+            TradeSessionState.multipleClientAccounts = true;
+            TradeSessionState.hasDefaultClientAccount = false;
+            for (ClientAccount clientAcc : response.getClientAccountList()) {
+                if (clientAcc.isDefaultClientAccount()) {
+                    TradeSessionState.hasDefaultClientAccount = true;
+                    TradeSessionState.clientAccountId = clientAcc.getAccountId();
+                    TradeSessionState.primaryClientAccount = clientAcc;
+                    TradeSessionState.selectedClientAccount = clientAcc;
+                }
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,424 @@
+package com.ralnotec.trade.mapper;
+
+import android.content.Context;
+
+import com.ralnotec.appsservicemodel.data.ClientOrder;
+import com.ralnotec.appsservicemodel.data.ClientOrderType;
+import com.ralnotec.trade.constant.MathsOperator;
+import com.ralnotec.trade.constant.OrderMode;
+import com.ralnotec.trade.constant.OrderSide;
+import com.ralnotec.trade.constant.Preference;
+import com.ralnotec.trade.helper.DateUtils;
+import com.ralnotec.trade.helper.OrderCostCalculator;
+import com.ralnotec.trade.helper.PreferenceHelper;
+import com.ralnotec.trade.model.MarketDataDTO;
+import com.ralnotec.trade.model.OrderDto;
+import com.ralnotec.trade.model.OrderTicket;
+import com.ralnotec.trade.model.TradeSessionState;
+import com.google.common.collect.Lists;
+import com.talsavan.common.constant.TriggerOrderType;
+import com.talsavan.common.constant.TriggerPriceDirection;
+import com.talsavan.common.constant.TriggerPriceType;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class OrderMapper {
+
+  private static final String EMPTY = "";
+
+  private static DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(EMPTY);
+  private static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern(EMPTY);
+
+  /**
+   * 清空{@code OrderTicket}中的數據
+   *
+   * 包括清空條件
+   *
+   * @param orderTicket 需要重置的訂單
+   */
+  public static void resetOrder(OrderTicket orderTicket) {
+    // Id & Date
+    orderTicket.setOrderId((String) null); // 订单Id
+    orderTicket.setBrokerId((String) null); // 经纪Id
+    orderTicket.setRequestId((String) null); // 请求Id
+    orderTicket.setTradeDate((DateTime) null);
+    // Instrument Code & Name
+    orderTicket.setInstrumentCode((String) null); // 股票代码
+    orderTicket.setNameCn((String) null); // 股票名称中文简体
+    orderTicket.setNameHk((String) null); // 股票名称中文繁体
+    orderTicket.setNameEn((String) null); // 股票名称英文
+    // Order Side
+    orderTicket.setOrderSide(OrderSide.BUY); // 买卖
+    orderTicket.setOrderTime((Integer) null); // 下单时间
+    orderTicket.setProductCode((String) null);
+    orderTicket.setOrderStatus(null); // 委托状态
+    // Stock Information
+    orderTicket.setBuyingPower((BigDecimal) null);
+    orderTicket.setSellableQuantity((Long) null); // 可沽数量/卖出上限
+    // Trade Limit
+    orderTicket.setOrderMode((OrderMode) null); // 基本盤類型
+    orderTicket.setClientOrderType((ClientOrderType) null); // 交易盤類型
+    // Price
+    orderTicket.setLimitPrice((BigDecimal) null); // 委托价格(限价单)
+    orderTicket.setOrderPrice((BigDecimal) null); // 调整后委托价格
+    orderTicket.setSpreadTableCode(null); // 价格表
+    orderTicket.getPriceLadder().clear();
+    // Quantity
+    orderTicket.setOrderQuantity((Long) null); // 委托数量
+    orderTicket.setLotSize((Long) null);
+    // Cost & Amount
+    orderTicket.setHkdAmount((BigDecimal) null); // 港币金额
+    orderTicket.setCustodyFee((BigDecimal) null); // 托管费用
+    orderTicket.setCommission((BigDecimal) null); // 佣金
+    orderTicket.setStampDuty((BigDecimal) null); // 印花税
+    // Trade Validity Date
+    orderTicket.setEffectiveDate((DateTime) null); // 有效起始日期
+    orderTicket.setScheduleTime((DateTime) null);
+    // Stock Trigger Price
+    orderTicket.setMaxFloor((Long) null);
+    orderTicket.setTriggerPriceType((TriggerPriceType) null); // 触发价类型
+    orderTicket.setTriggerPriceDirection((TriggerPriceDirection) null); // 条件反向
+    orderTicket.setTriggerPrice((BigDecimal) null); // 触发价
+    orderTicket.setTriggerOrderType((TriggerOrderType) null); // 触发后委托类型
+    orderTicket.setTriggerNewPrice((BigDecimal) null); // 触发后新委托价
+    // Toggle
+    orderTicket.setOtoEnabled(false); // OTO
+  }
+
+  /**
+   * 用於初始化訂單
+   */
+  public static void populateFromOrderInput(OrderTicket orderTicket, MarketDataDTO marketDataDTO, Integer latestDate, ClientOrderType clientOrderType, List<String> stringList) {
+    orderTicket.setInstrumentCode(marketDataDTO.getInstrumentCode()); // 股票代码
+    orderTicket.setNameCn(marketDataDTO.getNameCn()); // 股票名称中文简体
+    orderTicket.setNameHk(marketDataDTO.getNameHk()); // 股票名称中文繁体
+    orderTicket.setNameEn(marketDataDTO.getNameEn()); // 股票名称英文
+    orderTicket.setInstrumentType(marketDataDTO.getInstrumentType());
+
+    if (marketDataDTO.hasOrderTime()) {
+      orderTicket.setOrderTime(marketDataDTO.getOrderTime());
+    }
+    orderTicket.setProductCode(marketDataDTO.getProductCode());
+    orderTicket.setBuyingPower(marketDataDTO.getBuyingPower());
+    Long qty = marketDataDTO.getSellableQuantity();
+    orderTicket.setSellableQuantity(qty); //可沽数量/卖出上限
+    if (0 >= qty) {
+      orderTicket.setOrderSide(OrderSide.BUY);
+    } // 买卖, default to BUY
+    if (Boolean.valueOf(OrderCostCalculator.isWithinTradingHours())) {
+      orderTicket.setOrderMode(TradeSessionState.IN_SESSION_ORDER_MODE);
+    } else {
+      orderTicket.setOrderMode(TradeSessionState.OFF_SESSION_ORDER_MODE);
+    }
+
+    if (marketDataDTO.getInstrumentType() != null && marketDataDTO.getInstrumentType().contains(EMPTY)) {
+      // keep the current order type
+    } else {
+      orderTicket.setClientOrderType(clientOrderType); // 基本盤類型
+    }
+
+    orderTicket.setLimitPrice(marketDataDTO.getLimitPrice()); // 限价
+
+    // try to assign lastTradedPrice if limitPrice is still null
+    if (orderTicket.getLimitPrice() == null) {
+      //// USE LATEST TRADE PRICE
+      orderTicket.setLimitPrice(marketDataDTO.getLastTradedPrice()); // 最新价
+    }
+    if (orderTicket.getLimitPrice() == null) {
+      orderTicket.setLimitPrice(BigDecimal.ZERO);
+    }
+    orderTicket.setOrderPrice(orderTicket.getLimitPrice()); // 调整后委托价格
+    String spreadTableCode = marketDataDTO.getSpreadTableCode();
+    orderTicket.setSpreadTableCode(spreadTableCode); // 价格表
+    BigDecimal priceOfferPrice = orderTicket.getOrderPrice();
+    orderTicket.getPriceLadder().addAll(buildPriceLadder(spreadTableCode, priceOfferPrice));
+
+    Integer lotSize = marketDataDTO.getLotSize();
+    orderTicket.setOrderQuantity(Long.valueOf(lotSize.longValue()));
+    orderTicket.setLotSize(Long.valueOf(lotSize.longValue()));
+
+    /*
+     * Set the default valid date to latest date of calendar
+     */
+    if (latestDate > 0) {
+      orderTicket.setEffectiveDate(dateFormatter.parseDateTime(Integer.toString(latestDate)));
+    } else {
+      orderTicket.setEffectiveDate(DateTime.now().withZone(DateTimeZone.forID("Asia/Hong_Kong")));
+    }
+    orderTicket.setMaxFloor(0l);
+
+    //turbo ticket info
+    orderTicket.setTriggerPriceDirection(TriggerPriceDirection.DOWN);
+    orderTicket.setTriggerPrice(priceOfferPrice);
+    orderTicket.setTriggerOrderType(TriggerOrderType.MARKET);
+    orderTicket.setTriggerNewPrice(priceOfferPrice);
+  }
+    
+    public static void fillFromClientOrder(OrderDto orderDto, ClientOrder order) {
+        if (orderDto == null || order == null) {
+            return;
+        }
+        
+        orderDto.setBrokerId(order.getBrokerId());
+        orderDto.setRequestId(order.getRequestId());
+        orderDto.setInstrumentCode(order.getInstrumentCode());
+        orderDto.setSide(order.getSide());
+        orderDto.setClientOrderType(order.getClientOrderType().getValue());
+        orderDto.setPrice(order.getPrice());
+        orderDto.setQuantity(order.getQuantity());
+        orderDto.setTradeDate(order.getTradeDate());
+        orderDto.setScheduleTime(order.getScheduleTime());
+        orderDto.setMaxFloor(order.getMaxFloor());
+        orderDto.setOrderStatus(order.getOrderStatus().getValue());
+        
+        if (order.isTriggerConditionOnOff()) {
+            orderDto.setOrderMode(OrderMode.TRIGGER_BUY_ORDER);
+            orderDto.setTriggerPriceType(order.getTriggerConditionPriceType());
+            orderDto.setTriggerPriceDirection(order.getTriggerConditionInequation());
+            orderDto.setTriggerPrice(order.getTriggerConditionPrice());
+        }
+        
+        if (order.isStopLossOrderOnOff()) {
+            orderDto.setOrderMode(OrderMode.OCO);
+            orderDto.setTriggerPriceDirection(order.getStopLossOrderInequation());
+            orderDto.setTriggerPrice(order.getStopLossOrderTriggerPrice());
+            orderDto.setTriggerOrderType(order.getStopLossOrderType());
+            orderDto.setNewPrice(order.getStopLossOrderNewPrice());
+        }
+        
+        if(order.isBuyOTOOrderOnOff()) {
+            if(order.getSide().equals(OrderSide.BUY)) {
+                orderDto.setOrderMode(OrderMode.OTO_BUY_SELL);
+                orderDto.setTriggerPrice(order.getBuyOTOOrderPrice());
+            } else if(order.getSide().equals(OrderSide.SELL)) {
+                orderDto.setOrderMode(OrderMode.OTO_SELL_BUY);
+                orderDto.setTriggerPrice(order.getBuyOTOOrderPrice());
+            }
+        }
+        
+        if(order.isBuyOTOOrder2OnOff()) {
+            orderDto.setOrderMode(OrderMode.OTO_WITH_TRIGGER);
+            orderDto.setTriggerPriceDirection(order.getBuyOTOOrderInequation());
+            orderDto.setTriggerPrice(order.getBuyOTOOrderTriggerPrice());
+            orderDto.setTriggerOrderType(order.getBuyOTOOrderType());
+            orderDto.setNewPrice(order.getBuyOTOOrderNewPrice());
+        }
+    }
+
+  /**
+   * 用作於填充{@code OrderTicket}中的報價, 交易參數, 條件參數.
+   * 若是修改時, 則用作於將某些參數填充返回.
+   *
+   * @param orderTicket
+   * @param orderDto
+   * @param context
+   */
+  public static void applyOrderDraft(OrderTicket orderTicket, OrderDto orderDto, Context context) {
+    if (orderDto == null) {
+      return;
+    }
+
+    // 為空時 , 是表示原來就無值, 不需要賦值
+    // 為非空時, 是表示原有值, 現在需要更新為新的值
+
+    // --- : 基本資料
+    String orderId = orderDto.getOrderId();
+    if (orderId != null) {
+      orderTicket.setOrderId(orderId);
+    }
+
+    String brokerId = orderDto.getBrokerId();
+    if (brokerId != null) {
+      orderTicket.setBrokerId(brokerId);
+    }
+
+    String requestId = orderDto.getRequestId();
+    if (requestId != null) {
+      orderTicket.setRequestId(requestId);
+    }
+
+    try {
+      Integer tradeDateInteger = orderDto.getTradeDate();//返回的是Integer ，有可能为null，所以需要判断
+      if (tradeDateInteger != null) {
+        String tradeDateStr = Integer.toString(tradeDateInteger);
+        orderTicket.setTradeDate(dateFormatter.parseDateTime(tradeDateStr));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    try {
+      String orderSide = orderDto.getSide();
+      if (orderSide != null) {
+        orderTicket.setOrderSide(OrderSide.fromValue(orderSide));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    orderTicket.setOrderMode(orderDto.getOrderMode());
+
+    try {
+      String clientOrderType = orderDto.getClientOrderType();
+      if (clientOrderType != null) {
+        orderTicket.setClientOrderType(ClientOrderType.fromValue(clientOrderType));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    // --- : 报价 ====================================
+    BigDecimal orderPrice = orderDto.getPrice();
+    if (orderPrice != null) {
+      orderTicket.setOrderPrice(orderPrice);
+    }
+
+    Long orderQuantity = orderDto.getQuantity();
+    if (orderQuantity == null) {
+      // if qty not set, use default value based on preferences
+      String defaultSellQty = PreferenceHelper.getString(PreferenceHelper.getConfigPreferences(context), Preference.DEFAULT_SELL_QTY.getValue(), null);
+      if (EMPTY.equals(defaultSellQty)) {
+        orderTicket.setOrderQuantity(orderTicket.getLotSize());
+      }
+      if ("sellAll".equals(defaultSellQty)) {
+        orderTicket.setOrderQuantity(orderTicket.getSellableQuantity());
+      }
+    } else {
+      // if not null then assign
+      orderTicket.setOrderQuantity(orderQuantity);
+    }
+
+    Integer orderTimeInt = orderDto.getScheduleTime();
+    if (orderTimeInt != null) {
+      try {
+        String orderTimeStr = Integer.toString(orderTimeInt);
+        orderTicket.setScheduleTime(timeFormatter.parseDateTime(orderTimeStr)); // 下單時間
+      } catch (Exception e) {
+        //  convert error here
+      }
+    }
+
+    Long bn = orderDto.getMaxFloor();
+    if (bn != null) {
+      orderTicket.setMaxFloor(bn);
+    }
+
+    // --- : 条件
+    TriggerPriceType priceType = orderDto.getTriggerPriceType();
+    if (priceType != null) {
+      orderTicket.setTriggerPriceType(priceType);
+    }
+
+    TriggerPriceDirection priceDirection = orderDto.getTriggerPriceDirection();
+    if (priceDirection != null) {
+      orderTicket.setTriggerPriceDirection(priceDirection);
+    }
+
+    BigDecimal priceTrigger = orderDto.getTriggerPrice();
+    if (priceTrigger != null) {
+      orderTicket.setTriggerPrice(priceTrigger);
+    }
+
+    TriggerOrderType triggerOrderType = orderDto.getTriggerOrderType();
+    if (triggerOrderType != null) {
+      orderTicket.setTriggerOrderType(triggerOrderType);
+    }
+
+    BigDecimal priceNew = orderDto.getNewPrice();
+    if (priceNew != null) {
+      orderTicket.setTriggerNewPrice(priceNew);
+    }
+
+    // --- : 交易参数
+    int toDateInt = orderDto.getEffectiveDate();
+    try {
+      orderTicket.setEffectiveDate(DateUtils.parseDate(toDateInt));
+    } catch (Exception e) {
+      // do nothing with date error
+    }
+
+    try {
+      orderTicket.setOtoEnabled(orderDto.getOtoEnabled().booleanValue());
+    } catch (NullPointerException ne) {
+      ne.printStackTrace();
+      orderTicket.setOtoEnabled(false);
+    }
+
+
+    // if no orderId then return here.
+    if (orderId == null) {
+      // 可沽数量为0时设为买入
+      if(orderTicket.getSellableQuantity()<=0){
+        orderTicket.setOrderSide(OrderSide.BUY);
+      }
+      return;
+    } else {
+      switch (orderTicket.getOrderSide()) {
+        case BUY:
+          OrderCostCalculator.recalculateTotals();
+          // USE TOTAL WITH COSTS
+          orderTicket.setBuyingPower(orderTicket.getBuyingPower().add(orderTicket.getOrderTotal()));
+          break;
+        case SELL:
+       if(orderQuantity !=null) {
+         orderTicket.setSellableQuantity(orderTicket.getSellableQuantity() + orderQuantity);
+       }
+
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  /**
+  * Builds a sorted price ladder around the offer price, stepping down and up
+  * through the spread table at most 50 times each way.
+  *
+  * @param spreadTableCode spread table code
+  * @param offerPrice offer price
+  * @return List<BigDecimal> sortedPriceLadder
+  */
+  private static List<BigDecimal> buildPriceLadder(String spreadTableCode, BigDecimal offerPrice) {
+    List<BigDecimal> priceLadder = Lists.newArrayList();
+    if (offerPrice == null) {
+      return priceLadder;
+    }
+    // prevent negative price
+    if (offerPrice.compareTo(BigDecimal.ZERO) <= 0) {
+      return priceLadder;
+    }
+    priceLadder.add(offerPrice);
+
+    BigDecimal temp = offerPrice;
+    int i = 0;
+
+    // default safety guard
+    int spreadCodeMax = 50;
+    while (i < spreadCodeMax) {
+      temp = OrderCostCalculator.applySpread(spreadTableCode, MathsOperator.MINUS, temp);
+      if (temp.compareTo(priceLadder.get(0)) == 0) {
+        break;
+      }
+      priceLadder.add(0, temp);
+      i++;
+    }
+
+    temp = offerPrice;
+    i = 0;
+    while (i < spreadCodeMax) {
+      temp = OrderCostCalculator.applySpread(spreadTableCode, MathsOperator.PLUS, temp);
+      if (temp.compareTo(priceLadder.get(priceLadder.size() - 1)) == 0) {
+        break;
+      }
+      priceLadder.add(temp);
+      i++;
+    }
+    return priceLadder;
+  }
+}

@@ -1,0 +1,49 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.appsservicemodel.data.PriceAlert;
+import com.ralnotec.appsservicemodel.message.EnquirePriceAlertResponse;
+import com.ralnotec.trade.model.PriceAlert2;
+
+import java.util.List;
+
+public class PriceAlertMapper {
+
+    public static void clearPriceAlerts(List<PriceAlert2> priceAlerts) {
+        priceAlerts.clear();
+    }
+
+    /**
+     * Add a PriceAlert for each server alert that has an instrument code.
+     */
+    public static void addPriceAlerts(List<PriceAlert2> priceAlerts, EnquirePriceAlertResponse enquirePriceAlertResponse) {
+        for (PriceAlert serverPriceAlert : enquirePriceAlertResponse.getPriceAlertList()) {
+            if (serverPriceAlert.getInstrumentCode() == null) continue;
+
+            PriceAlert2 priceAlert = new PriceAlert2();
+            copyPriceAlert(priceAlert, serverPriceAlert);
+            priceAlerts.add(priceAlert);
+        }
+    }
+
+    public static void copyPriceAlert(PriceAlert2 target, PriceAlert source) {
+        // General data fields
+        target.setInstrumentCode(source.getInstrumentCode()); // 股票代码
+        target.setNameHk(source.getNameHk()); // 股票名称
+        target.setNameCn(source.getNameCn()); // 股票名称
+        target.setNameEn(source.getNameEn()); // 股票名称
+        target.setNominalPrice(source.getNominalPrice());
+        target.setDayLow(source.getDayLow());
+        target.setDayHigh(source.getDayHigh());
+        target.setTurnover(source.getTurnover());
+        target.setVolume(source.getVolume());
+        // Price Alert fields
+        target.setUpperLimitPrice(source.getUpperLimitPrice());
+        target.setLowerLimitPrice(source.getLowerLimitPrice());
+        target.setUpperTriggered(source.isUpperTriggered());
+        target.setLowerTriggered(source.isLowerTriggered());
+        target.setUpperTriggeredTime(source.getUpperTriggeredTime());
+        target.setLowerTriggeredTime(source.getLowerTriggeredTime());
+        target.setRepeatable(source.isRepeatable());
+    }
+
+}

@@ -1,0 +1,158 @@
+package com.ralnotec.trade.mapper;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralnotec.appsservicemodel.data.ClientVote;
+import com.ralnotec.appsservicemodel.data.ClientVoteForm;
+import com.ralnotec.appsservicemodel.data.ProxyForm;
+import com.ralnotec.appsservicemodel.data.ProxyFormQuestion;
+import com.ralnotec.trade.model.ProxyForm2;
+import com.google.common.collect.Lists;
+import com.google.common.collect.ao;
+import com.google.common.primitives.Longs;
+import com.talsavan.common.constant.ProxyFormStatus;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ProxyFormMapper {
+
+    public static void clearProxyForms(List<ProxyForm2> proxyForms) {
+        proxyForms.clear();
+    }
+
+    /**
+     * Reset {@code ProxyForm2} instance.
+     */
+    public static void resetProxyForm(ProxyForm2 proxyForm2) {
+        proxyForm2.setProxyFormId((Integer) null); // 受托表单标识
+        proxyForm2.setInstrumentCode((String) null); // 股票代码
+        proxyForm2.setInstrumentName((String) null); // 股票名称
+        proxyForm2.setVotingPeriodFrom((Integer) null); // 投票期开始
+        proxyForm2.setVotingPeriodTo((Integer) null); // 投票期结束
+        proxyForm2.setProxyFormStatus((ProxyFormStatus) null); // 受托表单状态
+        proxyForm2.setAnnouncementNumber((String) null); // 公告标号
+        proxyForm2.setAnnouncementSummary((String) null); // 公告内容
+        proxyForm2.setMeetingType((String) null); // 股东大会类别
+        proxyForm2.setMeetingDate((Integer) null); // 股东大会日期
+        proxyForm2.setMeetingTime((Integer) null); // 股东大会时间
+        proxyForm2.setMeetingPlace((String) null); // 股东大会地点
+        proxyForm2.setBookClosePeriodFrom((Integer) null); // 暂停过户开始
+        proxyForm2.setBookClosePeriodTo(null); // 暂停过户结束
+        proxyForm2.setShareholdingDate(null); // 录得股份日
+        proxyForm2.setVotingEndTime(null); // 截止投票时间
+        proxyForm2.getQuestions().clear(); // 问题选项清单
+        proxyForm2.getSelectAllFields().g(); // 受托表单全选
+        proxyForm2.getVoteFields().g(); // 受托表单
+        proxyForm2.getSubmittedVotes().g(); // 受托表单(before submission)
+        proxyForm2.getEditedVotes().g(); // 受托表单(after submission)
+    }
+
+    /**
+     * Copy from the given {@link ProxyForm} instance to the {@link ProxyForm2} instance.
+     */
+    public static void copyProxyForm(ProxyForm2 proxyForm2, ProxyForm source) {
+        proxyForm2.setProxyFormId(source.getProxyFormId()); // 受托表单标识
+        proxyForm2.setInstrumentCode(source.getInstrumentCode()); // 证券代码
+        proxyForm2.setInstrumentName(source.getInstrumentName()); // 证券名称(full)
+        proxyForm2.setVotingPeriodFrom(source.getVotingPeriodFrom()); // 投票期开始
+        proxyForm2.setVotingPeriodTo(source.getVotingPeriodTo()); // 投票期结束
+        proxyForm2.setProxyFormStatus(source.getProxyFormStatus()); // 受托表单状态
+        proxyForm2.setAnnouncementNumber(source.getAnnouncementNumber()); // 公告标号
+        proxyForm2.setAnnouncementSummary(source.getAnnouncementSummary()); // 公告内容
+        proxyForm2.setMeetingType(source.getMeetingType()); // 股东大会类别
+        proxyForm2.setMeetingDate(source.getMeetingDate()); // 股东大会日期
+        proxyForm2.setMeetingTime(source.getMeetingTime()); // 股东大会时间
+        proxyForm2.setMeetingPlace(source.getMeetingPlace()); // 股东大会地点
+        proxyForm2.setBookClosePeriodFrom(source.getBookClosePeriodFrom()); // 暂停过户开始
+        proxyForm2.setBookClosePeriodTo(source.getBookClosePeriodTo()); // 暂停过户结束
+        proxyForm2.setShareholdingDate(source.getShareholdingDate()); // 录得股份日
+        proxyForm2.setVotingEndTime(source.getVotingEndTime()); // 截止投票时间
+        List<ProxyFormQuestion> pfqs = source.getProxyFormQuestionList(); // 问题选项清单
+        if (pfqs != null) {
+            proxyForm2.getQuestions().addAll(pfqs);
+        }
+    }
+
+    /**
+     * Copy from the {@link ClientVoteForm} instance to the given {@link ProxyForm2} instance.
+     */
+    public static void copyClientVotes(ProxyForm2 proxyForm2, ClientVoteForm source) {
+        proxyForm2.setBookCloseQuantity(source.getBookCloseQuantity());
+        List<ClientVote> votes = source.getClientVoteList();
+        if (votes != null) {
+            for (ClientVote clientVote : votes) {
+                Integer questionId = clientVote.getProxyFormQuestionId();
+                Long forQty = clientVote.getForQuantity();
+                Long againstQty = clientVote.getAgainstQuantity();
+                proxyForm2.getSubmittedVotes().a(questionId, forQty);
+                proxyForm2.getSubmittedVotes().a(questionId, againstQty);
+                proxyForm2.getEditedVotes().a(questionId, forQty);
+                proxyForm2.getEditedVotes().a(questionId, againstQty);
+            }
+        }
+    }
+
+    /**
+     * Fill the {@link ClientVoteForm} instance with the given {@link ProxyForm2} instance.
+     */
+    public static void buildClientVoteForm(ClientVoteForm target, ProxyForm2 source) {
+        target.setProxyFormId(source.getProxyFormId()); // 受托表单标识
+        target.setBookCloseQuantity(source.getBookCloseQuantity()); // 股数
+        target.setClientVoteList(Lists.newArrayList()); // 客戶投票清單
+        // Write edited votes to modified copy.
+        ao beforeVotes = source.getSubmittedVotes();
+        ao afterVotes = source.getEditedVotes();
+        for (Map.Entry<Integer, EditText> entry : source.getVoteFields().k()) {
+            Integer questionId = entry.getKey();
+            EditText field = entry.getValue();
+            if (field.getVisibility() == View.GONE) {
+                continue;
+            }
+            String voteType = (String) field.getTag();
+            String votedQtyText = field.getText().toString();
+            switch (voteType) {
+                case "FOR": {
+                    if (TextUtils.isEmpty(votedQtyText)) { // empty input keeps the submitted votes
+                        ((List) afterVotes.c(questionId)).set(0, ((List) beforeVotes.c(questionId)).get(0));
+                        ((List) afterVotes.c(questionId)).set(1, ((List) beforeVotes.c(questionId)).get(1));
+                    } else {
+                        ((List) afterVotes.c(questionId)).set(0, Longs.tryParse(votedQtyText.replace(",", ""))); // For quantity
+                        ((List) afterVotes.c(questionId)).set(1, Long.parseLong("0")); // Against quantity
+                    }
+                    break;
+                }
+                case "AGAINST": {
+                    if (TextUtils.isEmpty(votedQtyText)) { // empty input keeps the submitted votes
+                        ((List) afterVotes.c(questionId)).set(0, ((List) beforeVotes.c(questionId)).get(0));
+                        ((List) afterVotes.c(questionId)).set(1, ((List) beforeVotes.c(questionId)).get(1));
+                    } else {
+                        ((List) afterVotes.c(questionId)).set(0, Long.parseLong("0")); // For quantity
+                        ((List) afterVotes.c(questionId)).set(1, Longs.tryParse(votedQtyText.replace(",", ""))); // Against quantity
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        // Pick up newly modified copy to build a ClientVoteForm.
+        for (Integer questionId : (Set<Integer>) afterVotes.p()) {
+            List<Long> modifiedVotes = Lists.newArrayList(afterVotes.c(questionId));
+            if (modifiedVotes.size() != 2) continue; // skip if invalid votes
+            // Step 01: follow above rule to assign the vote.
+            Long forQty = modifiedVotes.isEmpty() ? Long.valueOf("0") : modifiedVotes.get(0);
+            Long againstQty = modifiedVotes.isEmpty() ? Long.valueOf("0") : modifiedVotes.get(1);
+            // Step 02: send protocol object enclosed [For quantity] and [Against quantity].
+            ClientVote target_clientVote = new ClientVote();
+            target_clientVote.setProxyFormQuestionId(questionId); // 问题标识
+            target_clientVote.setForQuantity(forQty); // 赞成票数
+            target_clientVote.setAgainstQuantity(againstQty); // 反对票数
+            target.getClientVoteList().add(target_clientVote); // 客戶投票清單
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.trade.model.AccountVO;
+import com.ralnotec.trade.model.CashTransfer;
+import com.ralnotec.trade.model.TradeSessionState;
+
+import java.math.BigDecimal;
+
+public class TransferSelectionMapper {
+
+	public static void clearTransferSelection(CashTransfer cashTransferVO) {
+		cashTransferVO.setFromAccountId(null);
+		cashTransferVO.setToAccountId(null);
+		cashTransferVO.setCcy(null);
+		cashTransferVO.setAmount((BigDecimal) null);
+	}
+	
+	/**
+	 * Needs at least two client accounts in session: the first is the source and the second the
+	 * destination. The amount is left untouched.
+	 */
+	public static void fillTransferSelection(CashTransfer cashTransferVO, AccountVO accountObject) {
+		cashTransferVO.setFromAccountId(TradeSessionState.clientAccounts.get(0).getAccountId());
+		cashTransferVO.setToAccountId(TradeSessionState.clientAccounts.get(1).getAccountId());
+		cashTransferVO.setCcy(accountObject.getCcy());
+	}
+}

@@ -1,0 +1,135 @@
+package com.ralnotec.trade.mapper;
+
+import com.ralnotec.trade.constant.WarrantType;
+import com.ralnotec.trade.model.MarketDataDTO;
+import com.ralnotec.trade.model.QuoteSummary;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * 權證格式轉換, 映射器.
+ *
+ * 用於將原始數據格式, 作格式轉換, 映射.
+ */
+public class WarrantMapper {
+
+  private static final String EMPTY = "";
+
+  public static void resetWarrant(QuoteSummary quoteSummary) {
+    quoteSummary.setHandlingFee((BigDecimal) null); // 手续费
+    quoteSummary.setTradingFee((BigDecimal) null); // 交易费
+    quoteSummary.setSfcLevy((BigDecimal) null); // 证监会征费
+    quoteSummary.setStrikePrice(null); //strikePrice
+    quoteSummary.setDaysToMaturity((Integer) null);
+    quoteSummary.setWarrantType((WarrantType) null); //权证类型
+    quoteSummary.setNextCallPrice((String) null); //权证下次收回价
+    quoteSummary.setBidCallLive((String) null);
+    quoteSummary.setAskCallLive((String) null);
+    quoteSummary.setBidCallReturn((String) null);
+    quoteSummary.setAskCallReturn((String) null);
+    quoteSummary.setIpoPriceRatio((BigDecimal) null); //IpoPriceRatio
+    quoteSummary.setBuyPriceLimit((BigDecimal) null);
+    quoteSummary.setLastTradedPrice((BigDecimal) null);
+    quoteSummary.setEntitlementRatio((Long) null); //行使比率
+    quoteSummary.setPremium((BigDecimal) null);
+    quoteSummary.setLotSize((Integer) null);
+    quoteSummary.setSensitivity((BigDecimal) null); //sensitivity
+    quoteSummary.setEffectiveGearing((BigDecimal) null);
+    quoteSummary.setProductCode((String) null);
+
+    quoteSummary.getBidPrices().clear();
+    quoteSummary.getAskPrices().clear();
+    quoteSummary.setInstrumentType((String) null);
+    quoteSummary.setShortSellable((Boolean) null);
+    quoteSummary.setCasEligible((Boolean) null);
+    quoteSummary.setIssuer((String) null);
+    quoteSummary.setImpliedVolatility((BigDecimal) null);
+    quoteSummary.setDelta(null);
+    quoteSummary.setUnderlyingCode(null);
+    quoteSummary.setUnderlyingName((String) null);
+    quoteSummary.setOutstandingQuantity(null);
+    quoteSummary.setOutstandingRatio(null);
+    quoteSummary.setListingDate(null);
+    quoteSummary.setCurrency((String) null);
+    quoteSummary.setExchange((String) null);
+    quoteSummary.setVcmEligible((Boolean) null);
+    quoteSummary.setSector((String) null);
+    quoteSummary.setIndustry(null);
+    quoteSummary.setRemark(null);
+    quoteSummary.setWarrantTypeCode((String) null);
+    quoteSummary.setProductSubType(-1);
+
+  }
+
+  public static void copyWarrantFields(QuoteSummary target, MarketDataDTO marketDataDTO) {
+    target.setHandlingFee(marketDataDTO.getHandlingFee());
+    target.setTradingFee(marketDataDTO.getTradingFee());
+    target.setSfcLevy(marketDataDTO.getSfcLevy());
+
+    // product type
+    if (marketDataDTO.getProductSubType() > 0) {
+      int productType = marketDataDTO.getProductSubType();
+      if (productType == 15 && marketDataDTO.getStrikePrice() != null) {
+        BigDecimal strikePrice = marketDataDTO.getStrikePrice();// strikePrice
+        String warrantType = marketDataDTO.getWarrantTypeCode();// warrantType
+        target.setStrikePrice(strikePrice);
+        target.setProductSubType(productType);
+        target.setWarrantTypeCode(warrantType);
+      }
+    }
+
+
+    target.setExpiryDate(marketDataDTO.getExpiryDate());
+    target.setLastTradingDate(marketDataDTO.getLastTradingDate());
+    target.setDaysToMaturity(marketDataDTO.getDaysToMaturity());
+    target.setWarrantType(marketDataDTO.getWarrantType());
+    target.setNextCallPrice(marketDataDTO.getNextCallPrice());
+    target.setBidCallLive(marketDataDTO.getBidCallLive());
+    target.setAskCallLive(marketDataDTO.getAskCallLive());
+    target.setBidCallReturn(marketDataDTO.getBidCallReturn());
+    target.setAskCallReturn(marketDataDTO.getAskCallReturn());
+    target.setDayHigh(marketDataDTO.getDayHigh());
+    target.setDayLow(marketDataDTO.getDayLow());
+    target.setSuspended(marketDataDTO.getSuspended());
+    target.setLatestPrice(marketDataDTO.getLatestPrice());
+    target.setIpoPriceRatio(marketDataDTO.getIpoPriceRatio());
+    target.setBuyPriceLimit(marketDataDTO.getBuyPriceLimit());
+    target.setLastTradedPrice(marketDataDTO.getLastTradedPrice());
+    target.setEntitlementRatio(marketDataDTO.getEntitlementRatio());
+    target.setPremium(marketDataDTO.getPremium());
+    target.setLotSize(marketDataDTO.getLotSize());
+    target.setSensitivity(marketDataDTO.getSensitivity());
+    target.setEffectiveGearing(marketDataDTO.getEffectiveGearing());
+    target.setProductCode(marketDataDTO.getProductCode());
+    target.setInstrumentType(marketDataDTO.getInstrumentType());
+    target.setShortSellable(marketDataDTO.getShortSellable());
+    target.setCasEligible(marketDataDTO.getCasEligible());
+    target.setIssuer(marketDataDTO.getIssuer());
+    target.setImpliedVolatility(marketDataDTO.getImpliedVolatility());
+    target.setDelta(marketDataDTO.getDelta());
+    target.setUnderlyingCode(marketDataDTO.getUnderlyingCode());
+    target.setUnderlyingName(marketDataDTO.getUnderlyingName());
+    target.setOutstandingQuantity(marketDataDTO.getOutstandingQuantity());
+    target.setOutstandingRatio(marketDataDTO.getOutstandingRatio());
+    target.setListingDate(marketDataDTO.getListingDate());
+    target.setCurrency(marketDataDTO.getCurrency());
+    target.setExchange(marketDataDTO.getExchange());
+    target.setVcmEligible(marketDataDTO.getVcmEligible());
+    target.setSector(marketDataDTO.getSector());
+    target.setIndustry(marketDataDTO.getIndustry());
+    target.setRemark(marketDataDTO.getRemark());
+
+    List<BigDecimal> ct = marketDataDTO.getBidPrices();
+    if (ct != null) {
+      target.getBidPrices().clear();
+      target.getBidPrices().addAll(ct);
+    }
+    List<BigDecimal> nAsk = marketDataDTO.getAskPrices();
+    if (nAsk != null) {
+      target.getAskPrices().clear();
+      target.getAskPrices().addAll(nAsk);
+    }
+  }
+
+}

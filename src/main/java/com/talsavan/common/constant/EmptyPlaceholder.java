@@ -1,0 +1,7 @@
+package com.talsavan.common.constant;
+
+/**
+ * Declares no members; instances compare only by identity.
+ */
+public class EmptyPlaceholder {
+}
