@@ -128,17 +128,17 @@ public class FCMMessageReceiveListener extends FirebaseMessagingService {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_launcher));
-        builder.a(R.mipmap.icon_launcher);
-        builder.b(-1);
-        builder.d(1);
-        builder.a(true);
-        builder.c(title);
-        builder.a(title);
-        builder.b(content);
-        builder.setStyle(new NotificationCompat.b_2().a(content));
-        builder.a(pendingIntent);
+        builder.setSmallIcon(R.mipmap.icon_launcher);
+        builder.setDefaults(-1);
+        builder.setPriority(1);
+        builder.setAutoCancel(true);
+        builder.setTicker(title);
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(content));
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         // Uses the same id as the PendingIntent, so each message gets its own notification entry.

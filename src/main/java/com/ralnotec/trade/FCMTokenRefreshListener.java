@@ -14,7 +14,7 @@ public class FCMTokenRefreshListener extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         // Stores the refreshed FCM token and marks delivery as NORMAL, the same state registerFcm
         // sets at startup.
-        String refreshedToken = FirebaseInstanceId.getInstance().c();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         TradeSessionState.deviceToken = refreshedToken;
         TradeSessionState.pushNotificationType = PushNotificationType.NORMAL;
 

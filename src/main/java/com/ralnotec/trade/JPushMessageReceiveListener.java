@@ -140,18 +140,18 @@ public class JPushMessageReceiveListener extends BroadcastReceiver {
         NotificationCompat.Builder build = new NotificationCompat.Builder(context);
 
         build.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_launcher));
-        build.a(R.mipmap.icon_launcher);
-        build.b(-1);
-        build.d(1);
-        build.a(true);
+        build.setSmallIcon(R.mipmap.icon_launcher);
+        build.setDefaults(-1);
+        build.setPriority(1);
+        build.setAutoCancel(true);
 
-        build.c(title);
-        build.a(title);
-        build.b(content);
+        build.setTicker(title);
+        build.setContentTitle(title);
+        build.setContentText(content);
 
-        build.setStyle(new NotificationCompat.b_2().a(content));
+        build.setStyle(new NotificationCompat.BigTextStyle().bigText(content));
 
-        build.a(pendingIntent);
+        build.setContentIntent(pendingIntent);
 
         // Briefly wake the screen
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -161,7 +161,7 @@ public class JPushMessageReceiveListener extends BroadcastReceiver {
         wl.acquire();
         wl.release();
 
-        Notification notification = build.a();
+        Notification notification = build.build();
 
         NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
         notificationManager.notify(id, notification);

@@ -35,7 +35,7 @@ public class MainApplication extends Application {
 
     private void registerPushService() {
         GoogleApiAvailability ga = GoogleApiAvailability.getInstance();
-        int result = ga.a(this);
+        int result = ga.isGooglePlayServicesAvailable(this);
 
         // Any result other than ConnectionResult.SUCCESS falls back to JPush.
         if(Integer.valueOf(result) == ConnectionResult.SUCCESS) {
@@ -53,12 +53,12 @@ public class MainApplication extends Application {
             // unchanged.
             FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(com.google.firebase.FirebaseApp.initializeApp(this,
                     new com.google.firebase.FirebaseOptions.Builder()
-                            .a(getResources().getString(R.string.google_app_id))
-                            .b(getResources().getString(R.string.gcm_defaultSenderId))
+                            .setApplicationId(getResources().getString(R.string.google_app_id))
+                            .setGcmSenderId(getResources().getString(R.string.gcm_defaultSenderId))
                             .build(),
                     "android-client"));
 
-            TradeSessionState.deviceToken = instanceId.c();
+            TradeSessionState.deviceToken = instanceId.getToken();
             TradeSessionState.pushNotificationType = PushNotificationType.NORMAL;
         } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));

@@ -18,10 +18,9 @@ public class QuoteBuySellResponse extends AbstractQuoteResponse {
 	private String ccy;
 	private BigDecimal availableBalance;
 	/**
-	 * Primitive long, so an unset value reads as 0 and cannot be told apart from a real zero
-	 * quantity.
+	 * Boxed, so an unset value stays null and can be told apart from a real zero quantity.
 	 */
-	private long availableSellQty;
+	private Long availableSellQty;
 	/**
 	 * The list setters keep the caller's list and the getters hand back that same list. Changes
 	 * made through either side show up in this response.
@@ -53,7 +52,7 @@ public class QuoteBuySellResponse extends AbstractQuoteResponse {
 	 */
 	private int scheduleOrderFromTime;
 	private int scheduleOrderToTime;
-	private boolean showMarginAccount;
+	private Boolean showMarginAccount;
 	/**
 	 * Whole-number int, so a fractional ratio cannot be carried.
 	 */
@@ -72,10 +71,10 @@ public class QuoteBuySellResponse extends AbstractQuoteResponse {
 	public void setAvailableBalance(BigDecimal availableBalance) {
 		this.availableBalance = availableBalance;
 	}
-	public long getAvailableSellQty() {
+	public Long getAvailableSellQty() {
 		return availableSellQty;
 	}
-	public void setAvailableSellQty(long availableSellQty) {
+	public void setAvailableSellQty(Long availableSellQty) {
 		this.availableSellQty = availableSellQty;
 	}
 	public List<CCFormula> getCommissionList() {
@@ -150,10 +149,10 @@ public class QuoteBuySellResponse extends AbstractQuoteResponse {
 	public void setScheduleOrderToTime(int scheduleOrderToTime) {
 		this.scheduleOrderToTime = scheduleOrderToTime;
 	}
-	public boolean isShowMarginAccount() {
+	public Boolean isShowMarginAccount() {
 		return showMarginAccount;
 	}
-	public void setShowMarginAccount(boolean showMarginAccount) {
+	public void setShowMarginAccount(Boolean showMarginAccount) {
 		this.showMarginAccount = showMarginAccount;
 	}
 	public int getMarginRatioPercentage() {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.i;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.ralnotec.trade.format.LoadingDialog;
@@ -21,9 +21,9 @@ import java.net.HttpURLConnection;
 
 /**
  * Shared loading dialog, error-code handling and navigation for the app's screens; subclasses
- * receive request results through onResult.
+ * receive request results through onResponse.
  */
-public abstract class BaseActivity extends i implements RequestTask.ResultCallback {
+public abstract class BaseActivity extends FragmentActivity implements RequestTask.ResultCallback {
 
 	protected LoadingDialog loadingDialog;
 
@@ -71,8 +71,8 @@ public abstract class BaseActivity extends i implements RequestTask.ResultCallba
 			case -12:
 			case -2:
 				// clear the stored sleep-mode session
-				PreferenceHelper.putString(TradeSessionState.configPreferences, "sleep_mode_session", null);
-				PreferenceHelper.putString(TradeSessionState.configPreferences, "sleep_mode_client_id", null);
+				PreferenceHelper.putString(TradeSessionState.settingsPrefs, "sleep_mode_session", null);
+				PreferenceHelper.putString(TradeSessionState.settingsPrefs, "sleep_mode_client_id", null);
 				DialogHelper.showUnauthorizedDialog(this, null);
 				return true;
 

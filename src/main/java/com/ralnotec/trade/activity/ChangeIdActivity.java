@@ -80,7 +80,7 @@ public class ChangeIdActivity extends BaseActivity {
     }
 
     @Override
-    public void onTaskFinished(Object result) {
+    public void onResponse(Object result) {
 
         // Only a ChangeLoginIdResponse produces a dialog. hideLoading still runs for any result,
         // so the spinner never stays up.

@@ -88,21 +88,21 @@ public class ChangePwActivity extends BaseActivity {
 
         // A non-empty setupPassword means setup mode. The header changes and the old-password row
         // is hidden, because buildRequest supplies that value itself.
-        if (!TextUtils.isEmpty(TradeSessionState.setupPassword)) {
+        if (!TextUtils.isEmpty(TradeSessionState.firstLoginPassword)) {
             headerView.setText(resources.getString(R.string.login_setup_password));
             oldPwLabelView.setVisibility(View.GONE);
             oldPwEdit.setVisibility(View.GONE);
         }
 
-        String hintsI18n = TradeSessionState.passwordHint1;
-        String hints2 = TradeSessionState.passwordHint2;
-        String hints3 = TradeSessionState.passwordHint3;
+        String hintsI18n = TradeSessionState.passcodePolicyHintsHk;
+        String hints2 = TradeSessionState.passcodePolicyHintsCn;
+        String hints3 = TradeSessionState.passcodePolicyHintsEn;
         // The three hints go to pickLocalizedText in the order 1, 2, 3.
         hintsView.setText(LanguageHelper.pickLocalizedText(hintsI18n, hints2, hints3));
     }
 
     @Override
-    public void onTaskFinished(Object result) {
+    public void onResponse(Object result) {
 
         // Only a ChangePasswordResponse produces a dialog. hideLoading still runs for any result,
         // so the spinner never stays up.
@@ -135,7 +135,7 @@ public class ChangePwActivity extends BaseActivity {
         String confirmNewPassword = confirmPwEdit.getText().toString();
 
         // The typed old password is required only outside setup mode.
-        if (TextUtils.isEmpty(TradeSessionState.setupPassword) && TextUtils.isEmpty(oldPassword)) {
+        if (TextUtils.isEmpty(TradeSessionState.firstLoginPassword) && TextUtils.isEmpty(oldPassword)) {
             showError(R.string.change_password_error_old_password_empty);
             return;
         }
@@ -187,8 +187,8 @@ public class ChangePwActivity extends BaseActivity {
 
         // In setup mode setupPassword is sent as the current password in place of the hidden
         // field.
-        String oldPassword = TextUtils.isEmpty(TradeSessionState.setupPassword) ? oldPwEdit.getText().toString()
-                : TradeSessionState.setupPassword;
+        String oldPassword = TextUtils.isEmpty(TradeSessionState.firstLoginPassword) ? oldPwEdit.getText().toString()
+                : TradeSessionState.firstLoginPassword;
         String newPassword = newPwEdit.getText().toString();
 
         request.setPassword(oldPassword);
@@ -218,7 +218,7 @@ public class ChangePwActivity extends BaseActivity {
                 // setupPassword is cleared before moving on, so later screens no longer see setup
                 // mode.
                 if(result >= 0) {
-                    TradeSessionState.setupPassword = null;
+                    TradeSessionState.firstLoginPassword = null;
                     proceedAfterChange();
                 }
             }

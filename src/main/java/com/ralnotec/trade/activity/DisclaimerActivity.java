@@ -129,7 +129,7 @@ public class DisclaimerActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof DisclaimerResponse) {
             DisclaimerResponse response = (DisclaimerResponse) result;
             Integer code = response.getResult();

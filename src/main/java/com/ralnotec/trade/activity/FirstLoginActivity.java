@@ -101,7 +101,7 @@ public class FirstLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof FirstLoginResponse) {
             FirstLoginResponse response = (FirstLoginResponse) result;
             Integer code = response.getResult();
@@ -112,7 +112,7 @@ public class FirstLoginActivity extends BaseActivity {
                     // them as they were.
                     TradeSessionState.clientId = clientId;
                     TradeSessionState.quickLoginSequence = response.getQuickLoginSequence();
-                    TradeSessionState.quickLoginPassword = response.getQuickLoginPassword();
+                    TradeSessionState.firstLoginPassword = response.getQuickLoginPassword();
                     showLoginResult(code, reason);
                 } else
                     showLoginResult(code, reason);

@@ -24,7 +24,7 @@ import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.UpdateDefaultAccountIdTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.pcs.R;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public class ForceDefaultAccountActivity extends BaseActivity {
             setTheme(R.style.lightTheme);
         }
 
-        accounts = am.a();
+        accounts = Lists.newArrayList();
         accountAdapter = new ForceDefaultAccountAdapter(this, ForceDefaultAccountActivity.this, accounts);
         // An empty ClientAccount stands for "nothing selected". submitSelection checks its account
         // ID for null.
@@ -123,7 +123,7 @@ public class ForceDefaultAccountActivity extends BaseActivity {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof UpdateDefaultAccountIdResponse) {
             UpdateDefaultAccountIdResponse response = (UpdateDefaultAccountIdResponse) result;
             Integer code = response.getResult();
@@ -137,9 +137,9 @@ public class ForceDefaultAccountActivity extends BaseActivity {
     }
 
     private void refreshAccountList() {
-        accounts = TradeSessionState.accounts;
+        accounts = TradeSessionState.clientAccounts;
         // A null session list is replaced so the adapter never receives null.
-        accounts = (accounts != null) ? accounts : am.<ClientAccount> a();
+        accounts = (accounts != null) ? accounts : Lists.<ClientAccount> newArrayList();
         // Refreshing drops any earlier selection.
         selectedAccount = new ClientAccount();
         accountAdapter.clearAccounts();
@@ -149,11 +149,11 @@ public class ForceDefaultAccountActivity extends BaseActivity {
 
     /**
      * index must be within the current accounts list. The choice is written to
-     * TradeSessionState.selectedAccount at once, before submit.
+     * TradeSessionState.currentAccount at once, before submit.
      */
     public void selectAccount(int index) {
         selectedAccount = accounts.get(index);
-        TradeSessionState.selectedAccount = accounts.get(index);
+        TradeSessionState.currentAccount = accounts.get(index);
     }
 
     private void submitSelection() {
@@ -162,9 +162,9 @@ public class ForceDefaultAccountActivity extends BaseActivity {
         else {
             // The session default is set whether or not the box is ticked. Only a ticked box also
             // sends it to the server and marks it as changed.
-            TradeSessionState.defaultAccountId = selectedAccount.getAccountId();
+            TradeSessionState.accountId = selectedAccount.getAccountId();
             if (defaultCheckBox.isChecked()) {
-                TradeSessionState.defaultAccountChanged = true;
+                TradeSessionState.setDefaultAccount = true;
                 updateDefaultAccount();
             } else
                 proceedAfterDefault();

@@ -25,7 +25,7 @@ import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.ProfileTask;
 import com.ralnotec.trade.task.UpdateSecondLoginMethodTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.SecondLoginMethod;
 import com.talsavan.pcs.R;
 
@@ -87,7 +87,7 @@ public class ForcePw2Activity extends BaseActivity {
             setTheme(R.style.lightTheme);
         }
 
-        methods = am.a();
+        methods = Lists.newArrayList();
         methodAdapter = new ForcePw2Adapter(this, ForcePw2Activity.this, methods);
         // NIL stands for "no method chosen". confirmChange will not submit while it holds.
         selectedMethod = SecondLoginMethod.NIL;
@@ -110,13 +110,13 @@ public class ForcePw2Activity extends BaseActivity {
 
     private void loadMethods() {
         // The indicator stays up until the profile result arrives. hideLoading is called at the
-        // end of onResult.
+        // end of onResponse.
         showLoading();
         requestProfile();
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof ProfileResponse) {
             ProfileResponse response = (ProfileResponse) result;
             Integer code = response.getResult();
@@ -156,7 +156,7 @@ public class ForcePw2Activity extends BaseActivity {
     private void applyProfile(ProfileResponse response) {
         methods = response.getAvailableSecondLoginMethodList();
         // A null list from the server is replaced so the adapter never receives null.
-        methods = (methods != null) ? methods : am.<SecondLoginMethod> a();
+        methods = (methods != null) ? methods : Lists.<SecondLoginMethod> newArrayList();
         // A new list invalidates any earlier choice, so the selection resets to NIL.
         selectedMethod = SecondLoginMethod.NIL;
         methodAdapter.clearMethods();
@@ -232,9 +232,9 @@ public class ForcePw2Activity extends BaseActivity {
      * or the disclaimer, depending on the skip flag.
      */
     private void proceedAfterChange() {
-        if (TradeSessionState.passwordChangeRequired)
+        if (TradeSessionState.changePasswordRequired)
             openChangePassword();
-        else if (TradeSessionState.idChangeRequired)
+        else if (TradeSessionState.mustChangeLoginId)
             openChangeId();
         else if (preferences.getBoolean(Preference.SKIP_DISCLAIMER.getValue(), false))
             openHome();

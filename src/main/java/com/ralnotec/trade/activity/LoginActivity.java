@@ -51,8 +51,8 @@ import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.LanguageHelper;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.helper.ThemeHelper;
-import com.google.common.collect.ak;
-import com.google.common.collect.ao;
+import com.google.common.collect.LinkedListMultimap;
+import com.google.common.collect.ListMultimap;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talsavan.common.constant.DevicePlatform;
@@ -125,19 +125,19 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private boolean restoreSleepMode() {
-		String sessionId = PreferenceHelper.getString(TradeSessionState.sessionPreferences,
+		String sessionId = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				"sleep_mode_session", null);
-		String clientId = PreferenceHelper.getString(TradeSessionState.sessionPreferences,
+		String clientId = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				"sleep_mode_client_id", null);
 		if (sessionId != null && clientId != null) {
-			TradeSessionState.sessionId = sessionId;
+			TradeSessionState.session = sessionId;
 			TradeSessionState.clientId = clientId;
-			String json = PreferenceHelper.getString(TradeSessionState.sessionPreferences,
+			String json = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 					"sleep_mode_menus", null);
 			if (!TextUtils.isEmpty(json)) {
-				Type type = new TypeToken<ak<String, String>>() {
+				Type type = new TypeToken<LinkedListMultimap<String, String>>() {
 				}.getType();
-				((com.google.common.collect.e) TradeSessionState.menus).a((ao) gson.fromJson(json, type));
+				TradeSessionState.settings.putAll((ListMultimap) gson.fromJson(json, type));
 			}
 			return true;
 		}
@@ -145,14 +145,14 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void saveSleepMode() {
-		String sessionId = TradeSessionState.sessionId;
+		String sessionId = TradeSessionState.session;
 		String clientId = TradeSessionState.clientId;
-		PreferenceHelper.putString(TradeSessionState.sessionPreferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				"sleep_mode_session", sessionId);
-		PreferenceHelper.putString(TradeSessionState.sessionPreferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				"sleep_mode_client_id", clientId);
-		PreferenceHelper.putString(TradeSessionState.sessionPreferences,
-				"sleep_mode_menus", gson.toJson(TradeSessionState.menus));
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
+				"sleep_mode_menus", gson.toJson(TradeSessionState.settings));
 	}
 
 	private void initTheme() {
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity {
 				return;
 			}
 
-			TradeSessionState.loginId = clientId;
+			TradeSessionState.loginName = clientId;
 			startLogonTask(null, null, null);
 		}
 	};
@@ -319,7 +319,7 @@ public class LoginActivity extends BaseActivity {
 	};
 
 	@Override
-	public void onResult(Object result) {
+	public void onResponse(Object result) {
 		if (result instanceof VersionStatusResponse) {
 			VersionStatusResponse response = (VersionStatusResponse) result;
 			Integer resultCode = response.getResult();
@@ -367,21 +367,21 @@ public class LoginActivity extends BaseActivity {
 			savePwCheckBox.setChecked(false);
 			return;
 		}
-		boolean saveId = PreferenceHelper.getBoolean(TradeSessionState.appPreferences,
+		boolean saveId = PreferenceHelper.getBoolean(TradeSessionState.settingsPrefs,
 				Preference.SAVE_LOGIN_ID.getValue(), true);
 		if (saveId) {
-			String loginId = PreferenceHelper.getString(TradeSessionState.appPreferences,
+			String loginId = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 					Preference.SAVED_LOGIN_ID.getValue(), null);
 			if (loginId != null) {
 				loginIdEdit.setText(loginId);
 			}
 			saveIdCheckBox.setChecked(true);
 		}
-		boolean savePw = PreferenceHelper.getBoolean(TradeSessionState.appPreferences,
+		boolean savePw = PreferenceHelper.getBoolean(TradeSessionState.settingsPrefs,
 				Preference.SAVE_LOGIN_PW.getValue(), false);
 		if (savePw) {
 			String password = PreferenceHelper.getString(
-					TradeSessionState.appPreferences,
+					TradeSessionState.settingsPrefs,
 					Preference.SAVED_LOGIN_PW.getValue(), null);
 			if (password != null) {
 				passwordEdit.setText(password);
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity {
 		if (response.isForceToUpdate()) {
 			showForceUpdateDialog();
 		} else if (response.isRecommendToUpdate()) {
-			String localVersion = TradeSessionState.appPreferences.getString(
+			String localVersion = TradeSessionState.settingsPrefs.getString(
 					Preference.LATEST_VERSION.getValue(), null);
 			if (localVersion == null || !localVersion.equals(serverVersion)) {
 				showRecommendUpdateDialog(serverVersion);
@@ -448,7 +448,7 @@ public class LoginActivity extends BaseActivity {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.dismiss();
-						PreferenceHelper.putString(TradeSessionState.appPreferences,
+						PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 								Preference.LATEST_VERSION.getValue(),
 								serverVersion);
 					}
@@ -554,12 +554,12 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void applyFeatureFlags(VersionStatusResponse response) {
-		TradeSessionState.enableCashDeposit = response.isEnableCashDeposit();
-		TradeSessionState.enableSharesDeposit = response.isEnableSharesDeposit();
-		TradeSessionState.enableCashWithdraw = response.isEnableCashWithdraw();
-		TradeSessionState.enableSharesWithdraw = response.isEnableSharesWithdraw();
+		TradeSessionState.cashDepositEnabled = response.isEnableCashDeposit();
+		TradeSessionState.sharesDepositEnabled = response.isEnableSharesDeposit();
+		TradeSessionState.cashWithdrawEnabled = response.isEnableCashWithdraw();
+		TradeSessionState.sharesWithdrawEnabled = response.isEnableSharesWithdraw();
 		TradeSessionState.enableAutoPaidCurrency = response.isEnableAutoPaidCurrency();
-		TradeSessionState.enableInternalTransfer = response.isEnableInternalTransfer();
+		TradeSessionState.cashTransferEnabled = response.isEnableInternalTransfer();
 	}
 
 	// Download game banners
@@ -859,9 +859,9 @@ public class LoginActivity extends BaseActivity {
 			View view = inflater.inflate(R.layout.dialog_pw_2_pattern, null);
 			final PatternLockView patternView = (PatternLockView) view
 					.findViewById(R.id.patternPassword);
-			patternView.a(new com.andrognito.patternlockview.a.a_2() {
-				public void b(List<PatternLockView.a_2> pattern) {
-					String password = com.andrognito.patternlockview.b.a_2.a(
+			patternView.addPatternLockListener(new com.andrognito.patternlockview.listener.PatternLockViewListener() {
+				public void onComplete(List<PatternLockView.Dot> pattern) {
+					String password = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(
 							patternView, pattern);
 					// Store the pattern as 1-based digits
 					String tag = "";
@@ -873,14 +873,14 @@ public class LoginActivity extends BaseActivity {
 					patternView.setTag(tag);
 				}
 
-				public void b() {
+				public void onCleared() {
 					patternView.setTag(null);
 				}
 
-				public void a() {
+				public void onStarted() {
 				}
 
-				public void a(List<PatternLockView.a_2> pattern) {
+				public void onProgress(List<PatternLockView.Dot> pattern) {
 				}
 			});
 			AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -1006,26 +1006,26 @@ public class LoginActivity extends BaseActivity {
 	private void saveLoginCredentials() {
 		if (saveIdCheckBox.isChecked()) {
 			String loginId = loginIdEdit.getText().toString();
-			PreferenceHelper.putString(TradeSessionState.appPreferences,
+			PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 					Preference.SAVED_LOGIN_ID.getValue(), loginId);
-			PreferenceHelper.putBoolean(TradeSessionState.appPreferences,
+			PreferenceHelper.putBoolean(TradeSessionState.settingsPrefs,
 					Preference.SAVE_LOGIN_ID.getValue(), true);
 		} else {
-			PreferenceHelper.putString(TradeSessionState.appPreferences,
+			PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 					Preference.SAVED_LOGIN_ID.getValue(), null);
-			PreferenceHelper.putBoolean(TradeSessionState.appPreferences,
+			PreferenceHelper.putBoolean(TradeSessionState.settingsPrefs,
 					Preference.SAVE_LOGIN_ID.getValue(), false);
 		}
 		if (savePwCheckBox.isChecked()) {
 			String password = passwordEdit.getText().toString();
-			PreferenceHelper.putString(TradeSessionState.appPreferences,
+			PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 					Preference.SAVED_LOGIN_PW.getValue(), password);
-			PreferenceHelper.putBoolean(TradeSessionState.appPreferences,
+			PreferenceHelper.putBoolean(TradeSessionState.settingsPrefs,
 					Preference.SAVE_LOGIN_PW.getValue(), true);
 		} else {
-			PreferenceHelper.putString(TradeSessionState.appPreferences,
+			PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 					Preference.SAVED_LOGIN_PW.getValue(), null);
-			PreferenceHelper.putBoolean(TradeSessionState.appPreferences,
+			PreferenceHelper.putBoolean(TradeSessionState.settingsPrefs,
 					Preference.SAVE_LOGIN_PW.getValue(), false);
 		}
 	}
@@ -1072,12 +1072,12 @@ public class LoginActivity extends BaseActivity {
 	private void checkNotificationRegistration() {
 		sharedPreferences = PreferenceHelper
 				.getConfigPreferences(this);
-		registeredClientId = PreferenceHelper.getString(TradeSessionState.appPreferences,
+		registeredClientId = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), null);
-		registeredSession = PreferenceHelper.getString(TradeSessionState.appPreferences,
+		registeredSession = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), null);
 		registeredPushType = PreferenceHelper.getString(
-				TradeSessionState.appPreferences,
+				TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_PUSH_NOTIFICATION_TYPE
 						.getValue(), null);
 		Boolean gcmFailed = TextUtils.isEmpty(TradeSessionState.deviceToken)
@@ -1143,8 +1143,8 @@ public class LoginActivity extends BaseActivity {
 			}
 		}
 		if (registeredDevice == null) {
-			Boolean registerAll = TradeSessionState.maxDeviceCount > 1;
-			Boolean allowRegister = TradeSessionState.maxDeviceCount <= TradeSessionState.clientDevices.size();
+			Boolean registerAll = TradeSessionState.maxDevices > 1;
+			Boolean allowRegister = TradeSessionState.maxDevices <= TradeSessionState.clientDevices.size();
 			if (registerAll && allowRegister) {
 				Intent intent = new Intent(this, ManageDeviceActivity.class);
 				startActivity(intent);
@@ -1159,7 +1159,7 @@ public class LoginActivity extends BaseActivity {
 				device.setPushNotificationType(TradeSessionState.pushNotificationType);
 				device.setDeviceToken(TradeSessionState.deviceToken);
 				device.setLastUpdatedTime(System.currentTimeMillis());
-				if (TradeSessionState.maxDeviceCount == 1) {
+				if (TradeSessionState.maxDevices == 1) {
 					TradeSessionState.clientDevices.clear();
 				}
 				TradeSessionState.clientDevices.add(device);
@@ -1199,14 +1199,14 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void saveRegisteredNotification() {
-		PreferenceHelper.putString(TradeSessionState.appPreferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(),
 				TradeSessionState.clientId);
-		PreferenceHelper.putString(TradeSessionState.appPreferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_SESSION.getValue(),
 				TradeSessionState.deviceToken);
 		PreferenceHelper.putString(
-				TradeSessionState.appPreferences,
+				TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_PUSH_NOTIFICATION_TYPE
 						.getValue(), TradeSessionState.pushNotificationType.toString());
 	}
@@ -1219,7 +1219,7 @@ public class LoginActivity extends BaseActivity {
 			openForcePassword();
 		} else if (TradeSessionState.changePasswordRequired) {
 			openChangePassword();
-		} else if (TradeSessionState.forceDefaultAccount && !TradeSessionState.hasDefaultAccount) {
+		} else if (TradeSessionState.multipleAccountEnabled && !TradeSessionState.hasDefaultAccount) {
 			openForceDefaultAccount();
 		} else if (sharedPreferences.getBoolean(
 				Preference.SKIP_DISCLAIMER.getValue(), false)) {

@@ -66,7 +66,7 @@ import com.ralnotec.trade.helper.GroupExpandHelper;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.helper.BookmarkHelper;
 import com.ralnotec.trade.helper.MenuRegistry;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talsavan.pcs.R;
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
 
       // Blank or whitespace-only queries are consumed and ignored.
       if(TextUtils.getTrimmedLength(query) > 0) {
-        TradeSessionState.currentInstrumentCode = query;
+        TradeSessionState.instrumentCode = query;
 
         openSecurityScreen();
 
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
 
       // Set before branching, because openSecurityScreen and the add flows read the current
       // instrument code.
-      TradeSessionState.currentInstrumentCode = instrument.getInstrumentCode();
+      TradeSessionState.instrumentCode = instrument.getInstrumentCode();
 
       Boolean newWatchlist = PreferenceHelper.getBoolean(prefs,
           Argument.NEW_WATCHLIST_ITEM.getValue(),
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
       // Spinner entry 0 is the "all exchanges" label, so positions are shifted by one: pos 0
       // clears the filter to null, pos 1 selects exchangeCodes[0].
-      TradeSessionState.selectedExchangeCode = (pos == 0) ? null : TradeSessionState.exchangeCodes.get(pos - 1);
+      TradeSessionState.selectedExchange = (pos == 0) ? null : TradeSessionState.exchangeCodes.get(pos - 1);
     }
 
     @Override
@@ -423,30 +423,30 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
     }
 
     searchAdapter = new SearchAutocompleteAdapter(this, new ArrayList<InstrumentCode>());
-    searchResults = am.a();
+    searchResults = Lists.newArrayList();
 
     BookmarkHelper.loadBookmarks(prefs);
     GroupExpandHelper.restoreGroupState(prefs);
     GroupExpandHelper.loadExpandedGroups(prefs);
 
     // Obtain first instrument code from latest searches
-    if(TextUtils.isEmpty(TradeSessionState.currentInstrumentCode)) {
-      // Stored as a JSON map; LinkedHashMap keeps the saved order, so the first value is the first
-      // saved search.
+    if(TextUtils.isEmpty(TradeSessionState.instrumentCode)) {
+      // Stored as a JSON map; LinkedHashMap keeps the saved order, so the reversed list starts
+      // with the latest search.
       String instrumentsStr = PreferenceHelper.getString(prefs, "searchHistories", null);
 
       if(!TextUtils.isEmpty(instrumentsStr)) {
         Map<String, InstrumentDTO> instruments = new Gson().fromJson(instrumentsStr,
             new TypeToken<LinkedHashMap<String, InstrumentDTO>>() {}.getType());
-        InstrumentDTO firstInstrument = (InstrumentDTO) am.a(am.a(instruments.values())).get(0);
-        TradeSessionState.currentInstrumentCode = firstInstrument.getInstrumentCode();
+        InstrumentDTO firstInstrument = (InstrumentDTO) Lists.reverse(Lists.newArrayList(instruments.values())).get(0);
+        TradeSessionState.instrumentCode = firstInstrument.getInstrumentCode();
       }
 
       // Without a current code or saved history, a fixed default code is used so later requests
       // always have an instrument.
-      if(TextUtils.isEmpty(TradeSessionState.currentInstrumentCode)) {
+      if(TextUtils.isEmpty(TradeSessionState.instrumentCode)) {
         // There is no available instruments, use default
-        TradeSessionState.currentInstrumentCode = "388";
+        TradeSessionState.instrumentCode = "388";
       }
     }
   }
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
     int iconResource = 0;
 
     // iconResource stays 0 if the current theme is neither LIGHT nor DARK.
-    switch(TradeSessionState.currentTheme) {
+    switch(TradeSessionState.theme) {
       case LIGHT:
         iconResource = R.drawable.icon_overflow_light;
         break;
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
     ((AutoCompleteTextView) searchView.findViewById(searchTextId)).setThreshold(1);
 
     // Inflate the exchanges to spinner
-    List<String> exchanges = am.a(new String[] {resources.getString(R.string.exchange_code_all)});
+    List<String> exchanges = Lists.newArrayList(new String[] {resources.getString(R.string.exchange_code_all)});
     // Only the four listed exchange codes get a label; other codes add no spinner entry.
     for(String exchangeCode : TradeSessionState.exchangeCodes) {
       switch(exchangeCode) {
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
    * @param response the response
    */
   @Override
-  public void onTaskComplete(Object response) {
+  public void onResponse(Object response) {
     if(response instanceof StreamingDataResponse) {
       StreamingDataResponse streamingResponse = (StreamingDataResponse) response;
       Integer result = streamingResponse.getResult();
@@ -610,8 +610,8 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
         // Re-poll the data
         pollStreamingData(false);
       } else if(!handleErrorCode(result, reason, true)) {
-        if(TradeSessionState.currentCallback instanceof StreamingDataListener) {
-          ((StreamingDataListener) TradeSessionState.currentCallback).onStreamingData(streamingResponse);
+        if(TradeSessionState.fragmentManager instanceof StreamingDataListener) {
+          ((StreamingDataListener) TradeSessionState.fragmentManager).onStreamingData(streamingResponse);
         }
       }
     }
@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
    * @param keyword the keyword
    */
   private void searchInstruments(String keyword) {
-    SearchInstrumentCodeTask<MainActivity> task = new SearchInstrumentCodeTask<MainActivity>(MainActivity.this);
+    SearchInstrumentCodeTask task = new SearchInstrumentCodeTask<>(MainActivity.this);
     Log.i(TAG, "Executing SearchInstrumentTask...");
     task.execute(buildSearchRequest(keyword));
   }
@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
     // Asks for at most 100 matches.
     request.setMaxResult(100);
     // Null when "all exchanges" is selected in the spinner.
-    request.setExchangeCode(TradeSessionState.selectedExchangeCode);
+    request.setExchangeCode(TradeSessionState.selectedExchange);
 
     return request;
   }
@@ -760,8 +760,8 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
   private void openSecurityScreen() {
     // A screen that handles searches itself reloads for the new current code; otherwise the
     // security screen is opened.
-    if(TradeSessionState.currentCallback instanceof ActionListener) {
-      ((ActionListener) TradeSessionState.currentCallback).searchCurrentInstrument();
+    if(TradeSessionState.fragmentManager instanceof ActionListener) {
+      ((ActionListener) TradeSessionState.fragmentManager).searchCurrentInstrument();
     } else {
       NavigationHelper.navigateTo("Security");
       NavigationHelper.showCurrentFeature(MainActivity.this);
@@ -815,9 +815,9 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
    * Update market data provider.
    */
   private void updateMarketDataProvider() {
-    String marketDataProviderNameHk = TradeSessionState.marketDataName;
-    String marketDataProviderNameCn = TradeSessionState.marketDataCode;
-    String marketDataProviderNameEn = TradeSessionState.marketDataNote;
+    String marketDataProviderNameHk = TradeSessionState.marketDataProviderHk;
+    String marketDataProviderNameCn = TradeSessionState.marketDataProviderCn;
+    String marketDataProviderNameEn = TradeSessionState.marketDataProviderEn;
 
     marketDataText.setText(LanguageHelper.pickLocalizedText(marketDataProviderNameHk,
         marketDataProviderNameCn,
@@ -973,9 +973,9 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
    * @param referenceId the reference id of the offer
    */
   private void markNewOfferNotified(String referenceId) {
-    UpdateParamTask<MainActivity> task = new UpdateParamTask<MainActivity>(MainActivity.this);
+    UpdateParamTask task = new UpdateParamTask<>(MainActivity.this);
     Log.i(TAG, "Executing UpdateParamTask...");
-    // The loading indicator is hidden in onTaskComplete.
+    // The loading indicator is hidden in onResponse.
     showLoading();
     task.execute(buildUpdateParamRequest(referenceId));
   }
@@ -1005,7 +1005,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
       return;
     }
 
-    StreamingDataTask<MainActivity> task = new StreamingDataTask<MainActivity>(MainActivity.this);
+    StreamingDataTask task = new StreamingDataTask<>(MainActivity.this);
     Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
     StreamingDataRequest request = createStreamingRequest(updateAll);
 
@@ -1021,7 +1021,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
    */
   private StreamingDataRequest createStreamingRequest(boolean updateAll) {
     StreamingDataRequest request = new StreamingDataRequest();
-    request.setInstrumentCode(TradeSessionState.currentInstrumentCode);
+    request.setInstrumentCode(TradeSessionState.instrumentCode);
     request.setUpdateAll(updateAll);
     // Use the current time as the streaming key
     request.setStreamingKey(System.currentTimeMillis());
@@ -1057,7 +1057,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
    * Logout. Terminate current trade session
    */
   public void logout() {
-    LogoutTask<MainActivity> task = new LogoutTask<MainActivity>(MainActivity.this);
+    LogoutTask task = new LogoutTask<>(MainActivity.this);
     Log.i(TAG, "Executing LogoutTask...");
     showLoading();
     task.execute(createLogoutRequest());
@@ -1078,7 +1078,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
   private void goToEntryScreen() {
     // Session state is cleared before the entry screen starts, and finish removes this activity
     // from the back stack.
-    TradeSessionState.clearSession();
+    TradeSessionState.reset();
 
     Intent goEntryActivity = new Intent(MainActivity.this, NormalEntryActivity.class);
     startActivity(goEntryActivity);
@@ -1113,14 +1113,14 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
       searchView.setIconified(true);
     } else if(drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
       drawerLayout.closeDrawer(Gravity.RIGHT);
-    } else if(!TextUtils.isEmpty(TradeSessionState.pendingRedirect)) {
+    } else if(!TextUtils.isEmpty(TradeSessionState.pendingNavigation)) {
       // Needs at least two entries on the stack: the current screen and the one before it are both
       // dropped before going to the pending redirect.
       TradeSessionState.navigationStack.pop(); // Current screen
       TradeSessionState.navigationStack.pop();
-      NavigationHelper.navigateTo(TradeSessionState.pendingRedirect);
+      NavigationHelper.navigateTo(TradeSessionState.pendingNavigation);
       NavigationHelper.showCurrentFeature(MainActivity.this);
-      TradeSessionState.pendingRedirect = null;
+      TradeSessionState.pendingNavigation = null;
     } else if(TradeSessionState.navigationStack.size() == 1) {
       DialogHelper.showQuitDialog(MainActivity.this);
     } else {

@@ -26,9 +26,9 @@ import com.ralnotec.trade.helper.LanguageHelper;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.model.TradeSessionState;
-import com.ralnotec.trade.task.ClientDevicesTask;
+import com.ralnotec.trade.task.EnquireClientDevicesTask;
 import com.ralnotec.trade.task.UpdateClientDevicesTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.DevicePlatform;
 import com.talsavan.pcs.R;
 
@@ -76,14 +76,14 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 			setTheme(R.style.lightTheme);
 		}
 		
-		notificationClient = PreferenceHelper.getString(TradeSessionState.preferences,
+		notificationClient = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), null);
-		notificationSession = PreferenceHelper.getString(TradeSessionState.preferences,
+		notificationSession = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), null);
 
-		clientDevices = am.a();
+		clientDevices = Lists.newArrayList();
 		this.deviceAdapter = new ManageDeviceAdapter(this, this, clientDevices);
-		selectedDevices = am.a(); 
+		selectedDevices = Lists.newArrayList(); 
 	}
 	
 	private void initViews() {
@@ -133,7 +133,7 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	private void fetchDevices() {
-		ClientDevicesTask deviceTask = new ClientDevicesTask(this);
+		EnquireClientDevicesTask deviceTask = new EnquireClientDevicesTask(this);
 		Log.i(logTag, "Executing EnquireDevicesTask...");
 		deviceTask.execute(new EnquireClientDevicesRequest[]{buildEnquireRequest()});
 	}
@@ -152,7 +152,7 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 		
 		clientDevices = res.getClientDeviceList();
 		if (clientDevices == null) {
-			clientDevices = am.a();
+			clientDevices = Lists.newArrayList();
 		}
 		
 		selectedDevices.clear();
@@ -233,11 +233,11 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	private void saveRegistration() {
-		PreferenceHelper.putString(TradeSessionState.preferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), TradeSessionState.clientId);
-		PreferenceHelper.putString(TradeSessionState.preferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), TradeSessionState.deviceToken);
-		PreferenceHelper.putString(TradeSessionState.preferences,
+		PreferenceHelper.putString(TradeSessionState.settingsPrefs,
 				Preference.REGISTERED_NOTIFICATION_PUSH_NOTIFICATION_TYPE.getValue(),
 				TradeSessionState.pushNotificationType.toString());
 	}
@@ -260,11 +260,11 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 
 				if (result >= 0) {
 					// Continue with the first pending step, in this order
-					if (TradeSessionState.forcePasswordPending) {
+					if (TradeSessionState.forcePasswordRequired) {
 						openForcePassword();
-					} else if (TradeSessionState.changePasswordPending) {
+					} else if (TradeSessionState.changePasswordRequired) {
 						openChangePassword();
-					} else if (TradeSessionState.preferences.getBoolean(
+					} else if (TradeSessionState.settingsPrefs.getBoolean(
 							Preference.SKIP_DISCLAIMER.getValue(), false)) {
 						openHome();
 					} else {

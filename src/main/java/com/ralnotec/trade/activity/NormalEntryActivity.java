@@ -51,15 +51,15 @@ public class NormalEntryActivity extends BaseActivity {
 	private void initState() {
 		this.resources = getResources();
 		// Initialize preferences
-		TradeSessionState.preferences = PreferenceHelper.getAppPreferences(this);
-		TradeSessionState.sharedPreferences = PreferenceHelper.getAppPreferences(this);
+		TradeSessionState.settingsPrefs = PreferenceHelper.getAppPreferences(this);
+		TradeSessionState.settingsPrefs = PreferenceHelper.getAppPreferences(this);
 		
 		// Language
-		TradeSessionState.selectedLanguage = LanguageHelper.getSelectedLanguage();
+		TradeSessionState.language = LanguageHelper.getSelectedLanguage();
 		LanguageHelper.applyLanguage(resources);
 		
 		// Theme
-		TradeSessionState.currentTheme = ThemeHelper.getCurrentTheme();
+		TradeSessionState.theme = ThemeHelper.getCurrentTheme();
 		ThemeHelper.applyTheme(this, false);
 		
 		if (appConfig.containsKey("company-code")) {

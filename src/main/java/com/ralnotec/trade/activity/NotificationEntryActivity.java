@@ -31,7 +31,7 @@ public class NotificationEntryActivity extends BaseActivity {
 		String notificationId = intent.getStringExtra(Argument.NOTIFICATION_ID.getValue());
 		if (!TextUtils.isEmpty(notificationId)) {
 			try {
-				TradeSessionState.notificationId = Integer.parseInt(notificationId);	
+				TradeSessionState.pendingNotificationId = Integer.parseInt(notificationId);	
 			} catch (NumberFormatException e) {
 				Log.e(logTag, Log.getStackTraceString(e));
 			}
@@ -42,10 +42,10 @@ public class NotificationEntryActivity extends BaseActivity {
 		if(!TextUtils.isEmpty(clientId) && 
 				!TextUtils.isEmpty(orderDate) && orderDate.length() == 8) {
 			a.a.a.a.a_2.a(this);
-			org.joda.time.b_2 tradeDate = org.joda.time.b_2.a(orderDate, org.joda.time.format.a_2.a(""));
-			TradeSessionState.orderDate = tradeDate;
-			TradeSessionState.orderFromDate = tradeDate;
-			TradeSessionState.orderToDate = tradeDate;
+			org.joda.time.DateTime tradeDate = org.joda.time.DateTime.parse(orderDate, org.joda.time.format.DateTimeFormat.forPattern("yyyyMMdd"));
+			TradeSessionState.selectedDate = tradeDate;
+			TradeSessionState.fromDate = tradeDate;
+			TradeSessionState.toDate = tradeDate;
 		}
 		
 		String instrumentCode = intent.getStringExtra(Argument.INSTRUMENT_CODE.getValue());

@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -39,9 +39,9 @@ import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.OpenAccountFormGenerateTask;
 import com.ralnotec.trade.task.OpenAccountFormTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.google.common.io.Files;
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.talsavan.pcs.R;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class OpenAccountActivity extends BaseActivity {
     private Button submitButton;
 
     private List<String> tabTitles;
-    private List<h> pageFragments;
+    private List<Fragment> pageFragments;
     private List<String> pageTitles;
     private List<List<FormComponent>> formComponentLists;
 
@@ -124,10 +124,10 @@ public class OpenAccountActivity extends BaseActivity {
         LanguageHelper.applyLanguage(resources);
         ThemeHelper.applyTheme(this, true);
 
-        tabTitles = am.a();
-        pageFragments = am.a();
-        pageTitles = am.a();
-        formComponentLists = am.a();
+        tabTitles = Lists.newArrayList();
+        pageFragments = Lists.newArrayList();
+        pageTitles = Lists.newArrayList();
+        formComponentLists = Lists.newArrayList();
 
         // This is null when the activity is started without this extra, as the skip button in
         // ReferIdActivity does.
@@ -139,16 +139,16 @@ public class OpenAccountActivity extends BaseActivity {
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         pagerTabStrip = (PagerTabStrip) findViewById(R.id.pagerTabStrip);
-        pagerTabStrip.a(0, resources.getDimension(R.dimen.font_l));
-        ViewPager.c params = (ViewPager.c) pagerTabStrip.getLayoutParams();
-        params.a = true;
+        pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+        ViewPager.LayoutParams params = (ViewPager.LayoutParams) pagerTabStrip.getLayoutParams();
+        params.isDecor = true;
 
         submitButton = (Button) findViewById(R.id.submitButton);
         submitButton.setOnClickListener(submitClickListener);
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof OpenAccountFormResponse) {
             OpenAccountFormResponse res = (OpenAccountFormResponse) result;
             Integer errorCode = res.getResult();
@@ -345,11 +345,11 @@ public class OpenAccountActivity extends BaseActivity {
         ApplicationInfo appInfo = context.getApplicationInfo();
         CharSequence appName = appInfo.loadLabel(pm);
 
-        // The target folder is <external storage>/<app label passed through b_2>/download, created
+        // The target folder is <external storage>/<app label, whitespace trimmed>/download, created
         // on first use.
         File dir = new File(Environment.getExternalStorageDirectory()
                 + File.separator
-                + com.google.common.base.b_2.c().b(appName)
+                + com.google.common.base.CharMatcher.whitespace().trimFrom(appName)
                 + File.separator + "download");
 
         if (!dir.exists() && !dir.mkdirs()) {
@@ -370,7 +370,7 @@ public class OpenAccountActivity extends BaseActivity {
         // still started if the write throws.
         if (!file.exists()) {
             try {
-                Files.a(res.getPdfByteArrays(), file);
+                Files.write(res.getPdfByteArrays(), file);
             } catch (IOException e) {
                 Log.e(logTag, Log.getStackTraceString(e));
             }
@@ -442,15 +442,15 @@ public class OpenAccountActivity extends BaseActivity {
 
             Bundle args = new Bundle();
             // Each page's components reach its fragment as a string under "formComponentList".
-            args.putString("formComponentList", new d().a(formComponentList.toArray()));
+            args.putString("formComponentList", new Gson().toJson(formComponentList.toArray()));
 
             OpenAccountDetailsFragment openAccountDetailsFragment = new OpenAccountDetailsFragment();
-            openAccountDetailsFragment.g(args);
+            openAccountDetailsFragment.setArguments(args);
 
             tabTitles.add(tabTitle);
             pageFragments.add(openAccountDetailsFragment);
         }
 
-        return new FragmentTabAdapter(f(), tabTitles, pageFragments);
+        return new FragmentTabAdapter(getSupportFragmentManager(), tabTitles, pageFragments);
     }
 }

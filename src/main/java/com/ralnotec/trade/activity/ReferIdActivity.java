@@ -87,7 +87,7 @@ public class ReferIdActivity extends BaseActivity {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof ValidateClientIdResponse) {
             ValidateClientIdResponse res = (ValidateClientIdResponse) result;
             Integer errorCode = res.getResult();

@@ -14,7 +14,7 @@ import com.ralnotec.trade.adapter.SearchResultAdapter;
 import com.ralnotec.trade.constant.Theme;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.task.SearchInstrumentCodeTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.pcs.R;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
         searchView.setIconified(false);
 
         resultAdapter = new SearchResultAdapter(this, new ArrayList<>());
-        instrumentCodes = am.a();
+        instrumentCodes = Lists.newArrayList();
 
         searchView.setOnCloseListener(closeListener);
         searchView.setOnQueryTextListener(queryListener);
@@ -131,7 +131,7 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof SearchInstrumentCodeResponse) {
             SearchInstrumentCodeResponse res = (SearchInstrumentCodeResponse) result;
             Integer errorCode = res.getResult();

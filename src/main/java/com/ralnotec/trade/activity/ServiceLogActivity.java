@@ -27,7 +27,7 @@ public class ServiceLogActivity extends BaseActivity {
 	 * Static, so timings recorded through the static methods outlive any instance of this screen;
 	 * entries are never removed here.
 	 */
-	private static Map<String, RequestTiming> timings = Maps.c();
+	private static Map<String, RequestTiming> timings = Maps.newHashMap();
 	
 	private TableLayout logContainer;
 	private Resources resources;	
@@ -182,5 +182,5 @@ public class ServiceLogActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onResult(Object body) {}
+	public void onResponse(Object body) {}
 }

@@ -17,7 +17,7 @@ import com.ralnotec.trade.constant.Theme;
 import com.ralnotec.trade.helper.LanguageHelper;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.model.TradeSessionState;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.pcs.R;
 
 import java.util.List;
@@ -40,11 +40,11 @@ public class SettingActivity extends BaseActivity {
 	 * Label and value lists are parallel: spinner position i shows label i and selects value i, so
 	 * both must be filled in the same order.
 	 */
-	private static final List<String> languageLabels = am.a();
-	private static final List<Language> languages = am.a();
+	private static final List<String> languageLabels = Lists.newArrayList();
+	private static final List<Language> languages = Lists.newArrayList();
 	
-	private static final List<String> themeLabels = am.a();
-	private static final List<Theme> themes = am.a();
+	private static final List<String> themeLabels = Lists.newArrayList();
+	private static final List<Theme> themes = Lists.newArrayList();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity {
 	}
 	
 	@Override
-	public void onResult(Object body) {
+	public void onResponse(Object body) {
 	}
 	
 	private OnItemSelectedListener languageListener = new OnItemSelectedListener () {

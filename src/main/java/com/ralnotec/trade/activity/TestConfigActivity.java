@@ -117,13 +117,13 @@ public class TestConfigActivity extends BaseActivity {
 	 * value points to. -1 means nothing saved.
 	 */
 	private void restoreSettings() {
-		int lastEnvironment = PreferenceHelper.getInt(TradeSessionState.sharedPreferences,
+		int lastEnvironment = PreferenceHelper.getInt(TradeSessionState.settingsPrefs,
 				Preference.TESTING_ENVIRONMENT.getValue(), -1);
 		if (lastEnvironment > -1) {
 			environmentSpinner.setSelection(lastEnvironment);
 		}
 		
-		String lastDomain = PreferenceHelper.getString(TradeSessionState.sharedPreferences,
+		String lastDomain = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 				Preference.TESTING_DOMAIN.getValue(), null);
 		// The saved domain is filled in regardless of environment; the field is shown only while
 		// the custom entry is selected.
@@ -131,7 +131,7 @@ public class TestConfigActivity extends BaseActivity {
 			domainInput.setText(lastDomain);
 		}
 		
-		int lastCompany = PreferenceHelper.getInt(TradeSessionState.sharedPreferences,
+		int lastCompany = PreferenceHelper.getInt(TradeSessionState.settingsPrefs,
 				Preference.TESTING_COMPANY.getValue(), -1);
 		if (lastCompany > -1) {
 			companySpinner.setSelection(lastCompany);
@@ -139,7 +139,7 @@ public class TestConfigActivity extends BaseActivity {
 	}
 	
 	private void saveSettings() {
-		SharedPreferences.Editor editor = TradeSessionState.sharedPreferences.edit();
+		SharedPreferences.Editor editor = TradeSessionState.settingsPrefs.edit();
 		
 		int environment = environmentSpinner.getSelectedItemPosition();
 		editor.putInt(Preference.TESTING_ENVIRONMENT.getValue(), environment);
@@ -168,7 +168,7 @@ public class TestConfigActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onResult(Object body) {}
+	public void onResponse(Object body) {}
 	
 	private OnItemSelectedListener environmentListener = new OnItemSelectedListener () {
 

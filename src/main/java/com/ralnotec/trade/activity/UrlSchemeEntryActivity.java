@@ -23,7 +23,7 @@ public class UrlSchemeEntryActivity extends BaseActivity {
 	private void routeToEntry() {
 		// Always finishes itself, so it never stays on the back stack; forwards to
 		// NormalEntryActivity unless skipNormalEntry is set.
-		if (!TradeSessionState.skipNormalEntry) {
+		if (!TradeSessionState.appStarted) {
 			Intent nextIntent = new Intent(this, NormalEntryActivity.class);
 			startActivity(nextIntent);
 		}
@@ -31,6 +31,6 @@ public class UrlSchemeEntryActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onResult(Object body) {
+	public void onResponse(Object body) {
 	}
 }

@@ -1,25 +1,25 @@
 package com.ralnotec.trade.adapter;
 
-import android.support.v4.app.h;
-import android.support.v4.app.m;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
-public class FragmentTabAdapter extends r {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 	private List<String> titles;
-	private List<h> fragments;
+	private List<Fragment> fragments;
 
-	public FragmentTabAdapter(m fm, List<String> titles,
-			List<h> fragments) {
+	public FragmentTabAdapter(FragmentManager fm, List<String> titles,
+			List<Fragment> fragments) {
 		super(fm);
 		// When fragments is null, the given titles are ignored as well, so both lists come from
-		// am.a() together.
+		// Lists.newArrayList() together.
 		if (fragments == null) {
-			this.titles = am.a();
-			this.fragments = am.a();
+			this.titles = Lists.newArrayList();
+			this.fragments = Lists.newArrayList();
 		} else {
 			this.titles = titles;
 			this.fragments = fragments;
@@ -27,12 +27,12 @@ public class FragmentTabAdapter extends r {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public h a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
@@ -40,7 +40,7 @@ public class FragmentTabAdapter extends r {
 	 * Titles share positions with fragments, so titles needs at least as many entries.
 	 */
 	@Override
-	public CharSequence b(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles.get(position);
 	}
 

@@ -182,7 +182,7 @@ public class LatestSearchAdapter extends BaseAdapter {
             NavigationHelper.showCurrentFeatureWith(context, bundle);
 
             // Only this listener records previousPage. It runs after the navigation calls.
-            TradeSessionState.previousPage = "LatestSearch";
+            TradeSessionState.pendingNavigation = "LatestSearch";
         }
     };
 

@@ -260,7 +260,7 @@ public class PortfolioAdapter extends BaseAdapter {
             NavigationHelper.showCurrentFeatureWith(context, args);
             // Only the price-alert action records "EnquirePortfolio" as the previous feature, and
             // it does so after navigating.
-            TradeSessionState.previousFeature = "EnquirePortfolio";
+            TradeSessionState.pendingNavigation = "EnquirePortfolio";
         }
     };
 

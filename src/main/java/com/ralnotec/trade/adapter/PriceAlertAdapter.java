@@ -20,7 +20,7 @@ import com.ralnotec.trade.model.PriceAlert2;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 import java.math.BigDecimal;
 
@@ -212,7 +212,7 @@ public class PriceAlertAdapter extends BaseAdapter {
             // A triggered date is appended only for a non-repeatable alert with a positive
             // triggered time. With repeatable false, a null time throws on unboxing.
             if (!repeatable && upperTriggeredTime > 0) {
-                b_2 upperTriggeredStart = new b_2(upperTriggeredTime);
+                DateTime upperTriggeredStart = new DateTime(upperTriggeredTime);
                 boolean isTodayInHongKong = DateUtils.isTodayInHongKong(upperTriggeredStart);
                 if (isTodayInHongKong) {
                     upperLimitStr += " (" + DisplayFormatter.formatDateTime(upperTriggeredTime,
@@ -231,7 +231,7 @@ public class PriceAlertAdapter extends BaseAdapter {
         if (lowerLimitPrice != null && lowerLimitPrice.compareTo(BigDecimal.ZERO) > 0 && lowerLimitPrice.compareTo(new BigDecimal("9999.9")) < 0) {
             lowerLimitStr = DisplayFormatter.formatNumber(lowerLimitPrice, "#,##0");
             if (!repeatable && lowerTriggeredTime > 0) {
-                b_2 lowerTriggeredStart = new b_2(lowerTriggeredTime);
+                DateTime lowerTriggeredStart = new DateTime(lowerTriggeredTime);
                 boolean isTodayInHongKong = DateUtils.isTodayInHongKong(lowerTriggeredStart);
                 if (isTodayInHongKong) {
                     lowerLimitStr += " (" + DisplayFormatter.formatDateTime(lowerTriggeredTime,

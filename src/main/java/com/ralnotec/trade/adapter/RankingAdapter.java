@@ -15,7 +15,7 @@ import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 /**
- * Adapter over TradeSessionState.rankings, read on every call. Each row shows rank, name and
+ * Adapter over TradeSessionState.ranks, read on every call. Each row shows rank, name and
  * value.
  */
 public class RankingAdapter extends BaseAdapter {
@@ -32,12 +32,12 @@ public class RankingAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return TradeSessionState.rankings.size();
+        return TradeSessionState.ranks.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return TradeSessionState.rankings.get(position);
+        return TradeSessionState.ranks.get(position);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class RankingAdapter extends BaseAdapter {
     }
 
     private void bindItem(Integer position) {
-        Rank ranking = TradeSessionState.rankings.get(position);
+        Rank ranking = TradeSessionState.ranks.get(position);
 
         Integer rankValue = ranking.getRank();
         String format = "string";

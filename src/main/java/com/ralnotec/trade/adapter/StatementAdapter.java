@@ -33,16 +33,16 @@ public class StatementAdapter extends BaseAdapter {
     public int getCount() {
         // The count and the items follow the current report type, so switching the type needs
         // notifyDataSetChanged().
-        StatementVO statementVO = TradeSessionState.statementVO;
+        StatementVO statementVO = TradeSessionState.statement;
         ReportType reportType = statementVO.getReportType();
-        return statementVO.getReports().c(reportType).size();
+        return statementVO.getReports().get(reportType).size();
     }
 
     @Override
     public Object getItem(int position) {
-        StatementVO statementVO = TradeSessionState.statementVO;
+        StatementVO statementVO = TradeSessionState.statement;
         ReportType reportType = statementVO.getReportType();
-        return ((List) statementVO.getReports().c(reportType)).get(position);
+        return ((List) statementVO.getReports().get(reportType)).get(position);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class StatementAdapter extends BaseAdapter {
     }
 
     private void bindDate(Integer position) {
-        StatementVO statementVO = TradeSessionState.statementVO;
+        StatementVO statementVO = TradeSessionState.statement;
         ReportType reportType = statementVO.getReportType();
         // Entries are Integer dates handed to the formatter.
-        Integer reportDate = (Integer) ((List) statementVO.getReports().c(reportType)).get(position);
+        Integer reportDate = (Integer) ((List) statementVO.getReports().get(reportType)).get(position);
 
         // Daily reports show a full date and monthly reports show year-month only.
         switch (reportType) {

@@ -18,7 +18,7 @@ import com.talsavan.pcs.R;
 import java.math.BigDecimal;
 
 /**
- * Lists the rows of TradeSessionState.tradeAnalysisResult, which is read again on every call. That
+ * Lists the rows of TradeSessionState.tradeAnalysis, which is read again on every call. That
  * result must be set before the list asks for its count, and later changes show only on the next
  * refresh.
  */
@@ -56,12 +56,12 @@ public class TradeAnalysisAdapter extends BaseAdapter {
     
 	@Override
 	public int getCount() {
-		return TradeSessionState.tradeAnalysisResult.getTradeAnalysisList().size();
+		return TradeSessionState.tradeAnalysis.getTradeAnalysisList().size();
 	}
 	
 	@Override
 	public Object getItem(int position) {
-		return TradeSessionState.tradeAnalysisResult.getTradeAnalysisList().get(position);
+		return TradeSessionState.tradeAnalysis.getTradeAnalysisList().get(position);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class TradeAnalysisAdapter extends BaseAdapter {
 	}
 	
 	private void bindAnalysis(int position) {
-		TradeAnalysis item = TradeSessionState.tradeAnalysisResult.getTradeAnalysisList().get(position);
+		TradeAnalysis item = TradeSessionState.tradeAnalysis.getTradeAnalysisList().get(position);
 		
 		// instrument code
         String instrumentCode = item.getInstrumentCode();

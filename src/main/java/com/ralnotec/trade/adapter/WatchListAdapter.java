@@ -108,7 +108,7 @@ public class WatchListAdapter extends BaseAdapter {
             NavigationHelper.showCurrentFeatureWith(context, args);
 
             // price alert returns to the watch list
-            TradeSessionState.priceAlertOrigin = "WatchList";
+            TradeSessionState.pendingNavigation = "WatchList";
         }
     };
     

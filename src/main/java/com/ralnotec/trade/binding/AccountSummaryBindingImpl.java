@@ -148,6 +148,18 @@ public class AccountSummaryBindingImpl extends AccountSummaryBinding {
   }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is ever set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is handled.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reads and clears the flags under the same lock as invalidateAll, so an invalidation made
         // meanwhile is not lost. The value read is never used, because nothing is bound.

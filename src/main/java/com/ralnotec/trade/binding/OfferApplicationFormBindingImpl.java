@@ -127,6 +127,18 @@ public class OfferApplicationFormBindingImpl extends OfferApplicationFormBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so none is ever set.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is registered, so no change is handled.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Read and clear happen under one lock, so an invalidation made meanwhile is kept. The value
     // read is not used.

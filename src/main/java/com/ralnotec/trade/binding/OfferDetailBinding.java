@@ -18,7 +18,7 @@ public abstract class OfferDetailBinding extends android.databinding.ViewDataBin
    * Handling fee is the only fee that comes with a row reference; the other fee percentages are
    * bare TextViews.
    */
-  public final android.widget.TableRow handlingFeeValueRow;
+  public final android.widget.TableRow handlingFeeRow;
   public final android.widget.TextView handlingFeeValueTextView;
   public final android.widget.TextView hongKongOfferSharesTextView;
   public final android.widget.TextView internationalOfferSharesTextView;
@@ -46,7 +46,7 @@ public abstract class OfferDetailBinding extends android.databinding.ViewDataBin
   public final android.widget.TableRow marginStatusRow;
   public final android.widget.TextView marginStatusValue;
   public final android.widget.TableRow marginTierFeeListRow;
-  public final android.widget.TableLayout marginTierFeeListTable;
+  public final android.widget.TableLayout marginTierFeeTable;
   public final android.widget.TableRow maxMarginRatioRow;
   public final android.widget.TextView maxMarginRatioValue;
   public final android.widget.TextView minSharesTextView;
@@ -57,12 +57,12 @@ public abstract class OfferDetailBinding extends android.databinding.ViewDataBin
   public final android.widget.TextView offerPriceTextView;
   public final android.widget.TextView offerStatusTextView;
   public final android.widget.TableRow offerUrlListRow;
-  public final android.widget.TableLayout offerUrlListTable;
+  public final android.widget.TableLayout offerUrlTable;
   public final android.widget.TextView sharesSettlementDateTextView;
   public final android.widget.TextView stampDutyPercentageTextView;
   public final android.widget.TextView startDateTimeTextView;
   public final android.widget.TableRow tierFeeListRow;
-  public final android.widget.TableLayout tierFeeListTable;
+  public final android.widget.TableLayout tierFeeTable;
   public final android.widget.TextView totalOfferSharesTextView;
   public final android.widget.TextView tradingFeePercentageTextView;
   public final android.widget.TextView typeTextView;
@@ -111,7 +111,7 @@ public abstract class OfferDetailBinding extends android.databinding.ViewDataBin
     this.expectedListingDateTextView = expectedListingDateTextView;
     this.frcLevyPercentageTextView = frcLevyPercentageTextView;
     this.gemTextView = gemTextView;
-    this.handlingFeeValueRow = handlingFeeValueRow;
+    this.handlingFeeRow = handlingFeeValueRow;
     this.handlingFeeValueTextView = handlingFeeValueTextView;
     this.hongKongOfferSharesTextView = hongKongOfferSharesTextView;
     this.internationalOfferSharesTextView = internationalOfferSharesTextView;
@@ -134,7 +134,7 @@ public abstract class OfferDetailBinding extends android.databinding.ViewDataBin
     this.marginStatusRow = marginStatusRow;
     this.marginStatusValue = marginStatusValue;
     this.marginTierFeeListRow = marginTierFeeListRow;
-    this.marginTierFeeListTable = marginTierFeeListTable;
+    this.marginTierFeeTable = marginTierFeeListTable;
     this.maxMarginRatioRow = maxMarginRatioRow;
     this.maxMarginRatioValue = maxMarginRatioValue;
     this.minSharesTextView = minSharesTextView;
@@ -145,12 +145,12 @@ public abstract class OfferDetailBinding extends android.databinding.ViewDataBin
     this.offerPriceTextView = offerPriceTextView;
     this.offerStatusTextView = offerStatusTextView;
     this.offerUrlListRow = offerUrlListRow;
-    this.offerUrlListTable = offerUrlListTable;
+    this.offerUrlTable = offerUrlListTable;
     this.sharesSettlementDateTextView = sharesSettlementDateTextView;
     this.stampDutyPercentageTextView = stampDutyPercentageTextView;
     this.startDateTimeTextView = startDateTimeTextView;
     this.tierFeeListRow = tierFeeListRow;
-    this.tierFeeListTable = tierFeeListTable;
+    this.tierFeeTable = tierFeeListTable;
     this.totalOfferSharesTextView = totalOfferSharesTextView;
     this.tradingFeePercentageTextView = tradingFeePercentageTextView;
     this.typeTextView = typeTextView;

@@ -11,51 +11,51 @@ public abstract class TradeApplicationBinding extends android.databinding.ViewDa
   public final android.widget.TextView allocatedAmountTextView;
   public final android.widget.LinearLayout allocatedSharesRow;
   public final android.widget.TextView allocatedSharesTextView;
-  public final android.widget.TableRow applicationCostRow;
-  public final android.widget.TextView applicationCostTextView;
+  public final android.widget.TableRow applicationLayout;
+  public final android.widget.TextView estimatedTotalAmountText;
   public final android.widget.CheckBox appliedAmountCheckBox;
   public final android.widget.TableRow appliedAmountRow;
   /**
    * This value is an EditText rather than a TextView like most other value fields, so the user can
    * type into it.
    */
-  public final android.widget.EditText appliedAmountValue;
-  public final android.widget.EditText appliedSharesEditText;
+  public final android.widget.EditText appliedAmountEdit;
+  public final android.widget.EditText appliedSharesEdit;
   public final android.widget.TableRow appliedSharesRow;
   public final android.widget.Spinner appliedSharesSpinner;
   public final android.widget.LinearLayout borrowedAmountRow;
   public final android.widget.TextView borrowedAmountValue;
   public final android.widget.TableRow depositAmountRow;
-  public final android.widget.TextView depositAmountValue;
-  public final android.widget.CheckBox enableFixValueCheckBox;
-  public final android.widget.TableRow enableFixValueRow;
+  public final android.widget.TextView estimatedDepositText;
+  public final android.widget.CheckBox marginByValueCheckBox;
+  public final android.widget.TableRow marginTypeRow;
   public final android.widget.TableRow endDateRow;
-  public final android.widget.TextView endDateValue;
+  public final android.widget.TextView offerEndDateText;
   public final android.widget.TableRow holdingSharesRow;
   /**
    * Also an EditText, so the holding shares value is editable, unlike the read-only amount fields.
    */
-  public final android.widget.EditText holdingSharesValue;
+  public final android.widget.EditText holdingQuantityEdit;
   public final android.widget.LinearLayout interestAmountRow;
   public final android.widget.TextView interestAmountValue;
   public final android.widget.TableRow interestRateRow;
-  public final android.widget.TextView interestRateValue;
+  public final android.widget.TextView estimatedInterestRateText;
   public final android.widget.TableRow marginBorrowedAmountRow;
-  public final android.widget.TextView marginBorrowedAmountValue;
+  public final android.widget.TextView estimatedBorrowedAmountText;
   public final android.widget.CheckBox marginCheckBox;
-  public final android.widget.EditText marginFixValueEditText;
-  public final android.widget.LinearLayout marginFixValueLayout;
+  public final android.widget.EditText marginValueEdit;
+  public final android.widget.LinearLayout marginValueRow;
   public final android.widget.TableRow marginInterestAmountRow;
-  public final android.widget.TextView marginInterestAmountValue;
+  public final android.widget.TextView estimatedInterestAmountText;
   /**
    * Filled from the view whose id is marginLable; the field name and the id are spelled
    * differently.
    */
   public final android.widget.TextView marginLabel;
-  public final android.widget.LinearLayout marginPercentageLayout;
-  public final android.widget.TableRow marginRow;
-  public final android.widget.Spinner marginSpinner;
-  public final android.widget.Button maxAppliedSharesButton;
+  public final android.widget.LinearLayout marginRatioRow;
+  public final android.widget.TableRow marginLayout;
+  public final android.widget.Spinner marginRatioSpinner;
+  public final android.widget.Button maxSharesButton;
   /**
    * The names ending in 1 are separate views from their unsuffixed counterparts, such as
    * moneySettlementDateRow and moneySettlementDateRow1, and must not be swapped.
@@ -94,7 +94,7 @@ public abstract class TradeApplicationBinding extends android.databinding.ViewDa
   /**
    * Filled from the view with id priceLimitValue, not an id named priceLimitEditText.
    */
-  public final android.widget.EditText priceLimitEditText;
+  public final android.widget.EditText priceLimitEdit;
   public final android.widget.TableRow purchasingPowerRow;
   public final android.widget.TextView purchasingPowerValue;
   public final android.widget.LinearLayout totalAmountRow;
@@ -148,40 +148,40 @@ public abstract class TradeApplicationBinding extends android.databinding.ViewDa
     this.allocatedAmountTextView = allocatedAmountTextView;
     this.allocatedSharesRow = allocatedSharesRow;
     this.allocatedSharesTextView = allocatedSharesTextView;
-    this.applicationCostRow = applicationCostRow;
-    this.applicationCostTextView = applicationCostTextView;
+    this.applicationLayout = applicationCostRow;
+    this.estimatedTotalAmountText = applicationCostTextView;
     this.appliedAmountCheckBox = appliedAmountCheckBox;
     this.appliedAmountRow = appliedAmountRow;
-    this.appliedAmountValue = appliedAmountValue;
-    this.appliedSharesEditText = appliedSharesEditText;
+    this.appliedAmountEdit = appliedAmountValue;
+    this.appliedSharesEdit = appliedSharesEditText;
     this.appliedSharesRow = appliedSharesRow;
     this.appliedSharesSpinner = appliedSharesSpinner;
     this.borrowedAmountRow = borrowedAmountRow;
     this.borrowedAmountValue = borrowedAmountValue;
     this.depositAmountRow = depositAmountRow;
-    this.depositAmountValue = depositAmountValue;
-    this.enableFixValueCheckBox = enableFixValueCheckBox;
-    this.enableFixValueRow = enableFixValueRow;
+    this.estimatedDepositText = depositAmountValue;
+    this.marginByValueCheckBox = enableFixValueCheckBox;
+    this.marginTypeRow = enableFixValueRow;
     this.endDateRow = endDateRow;
-    this.endDateValue = endDateValue;
+    this.offerEndDateText = endDateValue;
     this.holdingSharesRow = holdingSharesRow;
-    this.holdingSharesValue = holdingSharesValue;
+    this.holdingQuantityEdit = holdingSharesValue;
     this.interestAmountRow = interestAmountRow;
     this.interestAmountValue = interestAmountValue;
     this.interestRateRow = interestRateRow;
-    this.interestRateValue = interestRateValue;
+    this.estimatedInterestRateText = interestRateValue;
     this.marginBorrowedAmountRow = marginBorrowedAmountRow;
-    this.marginBorrowedAmountValue = marginBorrowedAmountValue;
+    this.estimatedBorrowedAmountText = marginBorrowedAmountValue;
     this.marginCheckBox = marginCheckBox;
-    this.marginFixValueEditText = marginFixValueEditText;
-    this.marginFixValueLayout = marginFixValueLayout;
+    this.marginValueEdit = marginFixValueEditText;
+    this.marginValueRow = marginFixValueLayout;
     this.marginInterestAmountRow = marginInterestAmountRow;
-    this.marginInterestAmountValue = marginInterestAmountValue;
+    this.estimatedInterestAmountText = marginInterestAmountValue;
     this.marginLabel = marginLabel;
-    this.marginPercentageLayout = marginPercentageLayout;
-    this.marginRow = marginRow;
-    this.marginSpinner = marginSpinner;
-    this.maxAppliedSharesButton = maxAppliedSharesButton;
+    this.marginRatioRow = marginPercentageLayout;
+    this.marginLayout = marginRow;
+    this.marginRatioSpinner = marginSpinner;
+    this.maxSharesButton = maxAppliedSharesButton;
     this.maxMarginRatioRow1 = maxMarginRatioRow1;
     this.maxMarginRatioValue1 = maxMarginRatioValue1;
     this.moneySettlementDateRow = moneySettlementDateRow;
@@ -209,7 +209,7 @@ public abstract class TradeApplicationBinding extends android.databinding.ViewDa
     this.paidAmountValue = paidAmountValue;
     this.priceLimitCheckBox = priceLimitCheckBox;
     this.priceLimitRow = priceLimitRow;
-    this.priceLimitEditText = priceLimitEditText;
+    this.priceLimitEdit = priceLimitEditText;
     this.purchasingPowerRow = purchasingPowerRow;
     this.purchasingPowerValue = purchasingPowerValue;
     this.totalAmountRow = totalAmountRow;

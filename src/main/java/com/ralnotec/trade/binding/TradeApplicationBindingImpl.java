@@ -209,6 +209,18 @@ public class TradeApplicationBindingImpl extends TradeApplicationBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is ever set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered, so no change is handled.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the same lock, so an invalidation arriving after

@@ -21,7 +21,7 @@ public enum Argument {
      * Filled once at class load from each constant's string. fromValue returns null for any string
      * not listed.
      */
-    private static Map<String, Argument> args = Maps.c();
+    private static Map<String, Argument> args = Maps.newHashMap();
 
     static {
         for (Argument arg : values()) {

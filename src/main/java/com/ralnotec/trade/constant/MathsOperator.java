@@ -11,7 +11,7 @@ public enum MathsOperator {
     /**
      * Keyed by the symbol, so fromValue("+") gives PLUS and any other string gives null.
      */
-    private static Map<String, MathsOperator> MATHS_OPERATOR_MAP = Maps.c();
+    private static Map<String, MathsOperator> MATHS_OPERATOR_MAP = Maps.newHashMap();
 
     static {
         for (MathsOperator operator : values()) {

@@ -16,7 +16,7 @@ public enum OrderMode {
     OTO_SELL_BUY("5"),
     OTO_WITH_TRIGGER("6");
 
-    private static Map<String, OrderMode> ORDER_MODE_MAP = Maps.c();
+    private static Map<String, OrderMode> ORDER_MODE_MAP = Maps.newHashMap();
 
     static {
         for (OrderMode mode : values()) {

@@ -12,7 +12,7 @@ public enum OrderSide {
      */
     SHORT_SELL("5");
 
-    private static Map<String, OrderSide> ORDER_SIDE_MAP = Maps.c();
+    private static Map<String, OrderSide> ORDER_SIDE_MAP = Maps.newHashMap();
 
     static {
         for (OrderSide side : values()) {

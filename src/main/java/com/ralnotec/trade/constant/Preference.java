@@ -36,7 +36,7 @@ public enum Preference {
      * Built once at class load. Strings must stay unique, since a repeat would replace the earlier
      * constant in the map.
      */
-    private static Map<String, Preference> prefs = Maps.c();
+    private static Map<String, Preference> prefs = Maps.newHashMap();
 
     static {
         for (Preference pref : values()) {

@@ -12,7 +12,7 @@ public enum WarrantType {
      * Only the exact strings "warrant" and "cbbc" are registered, and fromValue returns null for
      * anything else.
      */
-    private static Map<String, WarrantType> WARRANT_TYPE_MAP = Maps.c();
+    private static Map<String, WarrantType> WARRANT_TYPE_MAP = Maps.newHashMap();
 
     static {
         for (WarrantType type : values()) {

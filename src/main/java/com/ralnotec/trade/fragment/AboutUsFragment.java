@@ -37,7 +37,7 @@ public class AboutUsFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		resources = getActivity().getResources();
 
-		switch(TradeSessionState.uiTheme) {
+		switch(TradeSessionState.theme) {
 			case DARK:
 				int colorGrey = resources.getColor(R.color.regular_grey);
 				String colorStringGrey = Integer.toHexString(colorGrey);

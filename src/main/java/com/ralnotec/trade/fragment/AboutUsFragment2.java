@@ -35,7 +35,7 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 		}
 
 		@Override
-		public void a_(int position) {
+		public void onPageSelected(int position) {
 			// Maps the page index back to its menu item, so navigation, currentTab and market-data
 			// visibility all follow the page.
 			String menuItem = MenuHelper.getMenuItem("MenuAboutUs", Integer.valueOf(position));
@@ -45,14 +45,14 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 		}
 
 		@Override
-		public void b(int state) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	};
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		resources = l().getResources();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		resources = getActivity().getResources();
 		String title = "MenuAboutUs";
 		// Built before onCreateView, which attaches it to the pager.
 		pagerAdapter = MenuHelper.createMenuAdapter(this, title);
@@ -62,13 +62,13 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View fragmentView = inflater.inflate(R.layout.fragment_about_us_group, container, false);
 		// The top of the menu stack decides which page opens first.
-		String menuItem = TradeSessionState.menuStack.peek();
-		mainActivity = (MainActivity) l();
+		String menuItem = TradeSessionState.navigationStack.peek();
+		mainActivity = (MainActivity) getActivity();
 		mainActivity.updateMarketDataVisibility(menuItem);
 		
 		viewPager = (ViewPager) fragmentView.findViewById(R.id.viewPager);
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(pageChangeListener);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 		viewPager.setCurrentItem(MenuHelper.indexOfMenuItem("MenuAboutUs", menuItem));
 
 		pagerTabStrip = (PagerTabStrip) fragmentView.findViewById(R.id.pagerTabStrip);
@@ -77,7 +77,7 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 		pagerTabStrip.setTextColor(resources.getColor(ThemeHelper.getTopMenuTitleRes()));
 		pagerTabStrip.setTabIndicatorColorResource(ThemeHelper.getTopMenuTitleRes());
 
-		((ViewPager.LayoutParams) pagerTabStrip.getLayoutParams()).a = true;
+		((ViewPager.LayoutParams) pagerTabStrip.getLayoutParams()).isDecor = true;
 		// Read after setCurrentItem so it names the page actually shown.
 		TradeSessionState.currentTab = pagerAdapter.getFragment(viewPager.getCurrentItem());
         return fragmentView;
@@ -90,7 +90,7 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 	@Override
 	public void onAction() {
 		String menuItem = "MenuAboutUs";
-		int position = MenuHelper.indexOfMenuItem(menuItem, TradeSessionState.menuStack.peek());
+		int position = MenuHelper.indexOfMenuItem(menuItem, TradeSessionState.navigationStack.peek());
 		// If the target page is already shown, setCurrentItem would not reload it, so that page's
 		// onVisible is called directly instead.
 		if (viewPager.getCurrentItem() == position) {

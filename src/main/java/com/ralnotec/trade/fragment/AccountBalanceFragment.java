@@ -43,7 +43,7 @@ import com.ralnotec.trade.mapper.OrderFormReset;
 import com.ralnotec.trade.mapper.SecondOrderFormReset;
 import com.ralnotec.trade.mapper.TransferSelectionMapper;
 import com.ralnotec.trade.task.AccountBalanceTask;
-import com.ralnotec.trade.task.BaseTask.ResultCallback;
+import com.ralnotec.trade.task.RequestTask.ResultCallback;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -61,8 +61,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import static com.ralnotec.trade.helper.FormatHelper.formatNumber;
-import static com.ralnotec.trade.helper.ResourceHelper.getStringResource;
+import static com.ralnotec.trade.helper.DisplayFormatter.formatNumber;
+import static com.ralnotec.trade.helper.UpDownColorHelper.getStringResource;
 import static com.google.common.collect.Lists.newArrayList;
 
 public class AccountBalanceFragment extends BaseFragment implements ResultCallback {
@@ -76,28 +76,28 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
     private AccountBalanceResponse response;
 
     @Override
-    public void e(boolean visibleToUser) {
-        super.e(visibleToUser);
+    public void setUserVisibleHint(boolean visibleToUser) {
+        super.setUserVisibleHint(visibleToUser);
         this.visibleToUser = visibleToUser;
 
-        // Loads only when the flag is true and u() returns non-null. Otherwise the flag is kept,
+        // Loads only when the flag is true and getView() returns non-null. Otherwise the flag is kept,
         // so the view-creation path can load once the view exists.
-        if (visibleToUser && u() != null) {
+        if (visibleToUser && getView() != null) {
             onVisible();
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Cached for the getIdentifier lookups and the resource-key string lookups made with the
         // package name.
-        resources = l().getResources();
-        packageName = l().getPackageName();
+        resources = getActivity().getResources();
+        packageName = getActivity().getPackageName();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_balance,
                 container, false);
@@ -152,19 +152,19 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         // The single transfer button shows only when transfer is enabled and deposit and withdraw
         // are not both available.
         if (!((TradeSessionState.cashDepositEnabled || TradeSessionState.sharesDepositEnabled)
-                && (TradeSessionState.cashWithdrawEnabled || TradeSessionState.sharesWithdrawEnabled)) && TradeSessionState.transferEnabled)
+                && (TradeSessionState.cashWithdrawEnabled || TradeSessionState.sharesWithdrawEnabled)) && TradeSessionState.cashTransferEnabled)
             binding.transferButton.setVisibility(View.VISIBLE);
         // When deposit, withdraw and transfer are all available, the first row's exchange button
         // is hidden. The second row, with its own exchange and transfer buttons, is shown instead.
         if ((TradeSessionState.cashDepositEnabled || TradeSessionState.sharesDepositEnabled)
-                && (TradeSessionState.cashWithdrawEnabled || TradeSessionState.sharesWithdrawEnabled) && TradeSessionState.transferEnabled){
+                && (TradeSessionState.cashWithdrawEnabled || TradeSessionState.sharesWithdrawEnabled) && TradeSessionState.cashTransferEnabled){
             binding.exchangeButton.setVisibility(View.GONE);
             binding.buttonTR2.setVisibility(View.VISIBLE);
         }
 
         // This runs last, so a disabled or unavailable transfer hides both transfer buttons
         // whatever the rules above decided.
-        if (!TradeSessionState.transferEnabled || !TradeSessionState.transferAvailable){
+        if (!TradeSessionState.cashTransferEnabled || !TradeSessionState.multipleAccountEnabled){
             binding.transferButton2.setVisibility(View.GONE);
             binding.transferButton.setVisibility(View.GONE);
         }
@@ -173,7 +173,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         if (visibleToUser) {
             onVisible();
         }
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         // Runs for every result, success or error, so the progress indicator and pull-to-refresh
         // state always end.
         hideProgress();
-        binding.pullToRefreshScrollView.j();
+        binding.pullToRefreshScrollView.onRefreshComplete();
     }
 
     private PullToRefreshBase.OnRefreshListener refreshListener
@@ -229,8 +229,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         public void onItemSelected(AdapterView<?> dropdown, View view, int i, long l) {
             // i indexes accountSpinnerKeys, which is built in the same order as the spinner
             // labels.
-            updateRateVisibility(TradeSessionState.accountSpinnerKeys.get(i));
-            updateAccountDetails(TradeSessionState.accountSpinnerKeys.get(i));
+            updateRateVisibility(TradeSessionState.accountCodes.get(i));
+            updateAccountDetails(TradeSessionState.accountCodes.get(i));
             onAction();
         }
 
@@ -372,40 +372,40 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             // A colour and an entry are always added together, so colors.get(k) stays the colour
             // of values.get(k).
             if(cashRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_cash));
-                values.add(new PieEntry(cashRate, a(R.string.balance_cash_label)));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_cash));
+                values.add(new PieEntry(cashRate, getString(R.string.balance_cash_label)));
             }
             if(stockRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_stock));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_stock));
 
-                values.add(new PieEntry(stockRate, a(R.string.account_stock_stock)));
+                values.add(new PieEntry(stockRate, getString(R.string.account_stock_stock)));
             }
             if(warrantsRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_warrants));
-                values.add(new PieEntry(warrantsRate, a(R.string.account_stock_warrants)));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_warrants));
+                values.add(new PieEntry(warrantsRate, getString(R.string.account_stock_warrants)));
             }
             if(fundsRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_funds));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_funds));
 
-                values.add(new PieEntry(fundsRate, a(R.string.account_stock_funds)));
+                values.add(new PieEntry(fundsRate, getString(R.string.account_stock_funds)));
             }
 
             if(bondsRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_bonds));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_bonds));
 
-                values.add(new PieEntry(bondsRate, a(R.string.account_stock_bonds)));
+                values.add(new PieEntry(bondsRate, getString(R.string.account_stock_bonds)));
             }
 
             if(otherInvestmentRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_other_investment));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_other_investment));
 
-                values.add(new PieEntry(otherInvestmentRate, a(R.string.account_stock_other_investment)));
+                values.add(new PieEntry(otherInvestmentRate, getString(R.string.account_stock_other_investment)));
             }
 
             if(othersRate > 0) {
-                colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_others));
+                colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_others));
 
-                values.add(new PieEntry(othersRate, a(R.string.common_others)));
+                values.add(new PieEntry(othersRate, getString(R.string.common_others)));
             }
 
 
@@ -416,10 +416,10 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             // When the total is zero or negative, a placeholder pie is drawn so the chart is never
             // empty. With percent values on, 99.90 and 0.01 show as about 99.99% and 0.01%. The
             // small slice is white.
-            colors.add(ContextCompat.getColor(j(), R.color.account_balance_chart_others));
-            values.add(new PieEntry(99.90f, a(R.string.common_others)));
-            colors.add(ContextCompat.getColor(j(), R.color.white));
-            values.add(new PieEntry(0.01f, a(R.string.balance_cash_label)));
+            colors.add(ContextCompat.getColor(getContext(), R.color.account_balance_chart_others));
+            values.add(new PieEntry(99.90f, getString(R.string.common_others)));
+            colors.add(ContextCompat.getColor(getContext(), R.color.white));
+            values.add(new PieEntry(0.01f, getString(R.string.balance_cash_label)));
 
         }
          PieDataSet dataSet = new PieDataSet(values, "");
@@ -465,7 +465,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
 
     private void cacheBalanceData(AccountBalanceResponse response) {
         // save account balances
-        Map<String, AccountVO> balanceMap = TradeSessionState.accountBalanceMap;
+        Map<String, AccountVO> balanceMap = TradeSessionState.accountBalances;
         // The shared TradeSessionState collections are cleared and refilled in place rather than
         // reassigned. They stay the same objects, and each holds only this response's data.
         AccountBalanceMapper.clearBalances(balanceMap);
@@ -479,12 +479,12 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         bankList.clear();
         bankList.addAll(response.getBankDataList());
         // Saving reference broker data list
-        List<BrokerData> brokerlist = TradeSessionState.referenceBrokerDataList;
+        List<BrokerData> brokerlist = TradeSessionState.brokers;
         brokerlist.clear();
         brokerlist.addAll(response.getReferenceBrokerDataList());
 
         // save cash deposits
-        List<CashDepositRecord2> cashDepositRecordList = TradeSessionState.cashDepositRecordList;
+        List<CashDepositRecord2> cashDepositRecordList = TradeSessionState.cashDepositRecords;
         cashDepositRecordList.clear();
         // Each server record is copied field by field into a new CashDepositRecord2 before it is
         // cached.
@@ -495,32 +495,32 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         }
 
         // save cash withdraws
-        List<CashWithdraw> cashWithdrawList = TradeSessionState.cashWithdrawList;
+        List<CashWithdraw> cashWithdrawList = TradeSessionState.cashWithdrawals;
         cashWithdrawList.clear();
         cashWithdrawList.addAll(response.getCashWithdrawList());
 
         // save shares deposits
-        List<SharesDepositRecord> sharesDepositList = TradeSessionState.sharesDepositRecordList;
+        List<SharesDepositRecord> sharesDepositList = TradeSessionState.sharesDepositRecords;
         sharesDepositList.clear();
         sharesDepositList.addAll(response.getSharesDepositRecordList());
 
         // save shares withdraws
-        List<SharesWithdrawRecord> sharesWithdrawList = TradeSessionState.sharesWithdrawRecordList;
+        List<SharesWithdrawRecord> sharesWithdrawList = TradeSessionState.sharesWithdrawals;
         sharesWithdrawList.clear();
         sharesWithdrawList.addAll(response.getSharesWithdrawRecordList());
 
         // save portfolio list
-        List<Portfolio> portfolioList = TradeSessionState.portfolioList;
+        List<Portfolio> portfolioList = TradeSessionState.portfolios;
         portfolioList.clear();
         portfolioList.addAll(response.getPortfolioList());
 
         // save available exchange currency list
-        List<String> exchangeCurrencyKeys = TradeSessionState.availableExchangeCurrencyList;
+        List<String> exchangeCurrencyKeys = TradeSessionState.currencies;
         exchangeCurrencyKeys.clear();
         exchangeCurrencyKeys.addAll(response.getAvailableExchangeCurrencyList());
 
         // save exchange rate map
-        Map<String, BigDecimal> exchangeRateMap = TradeSessionState.exchangeRateMap;
+        Map<String, BigDecimal> exchangeRateMap = TradeSessionState.exchangeRates;
         exchangeRateMap.clear();
         exchangeRateMap.putAll(response.getExchangeRateMap());
 
@@ -539,9 +539,9 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
     }
 
     private void updateCurrencySpinner() {
-        Map<String, AccountVO> balanceMap = TradeSessionState.accountBalanceMap;
+        Map<String, AccountVO> balanceMap = TradeSessionState.accountBalances;
         List<String> spinnerValues = TradeSessionState.accountSpinnerLabels;
-        List<String> spinnerKeys = TradeSessionState.accountSpinnerKeys;
+        List<String> spinnerKeys = TradeSessionState.accountCodes;
         spinnerValues.clear();
         spinnerKeys.clear();
 
@@ -560,12 +560,12 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             spinnerValues.add(getStringResource(resources, "account_type.", accountType, packageName) + " - " + getStringResource(resources, "ccy.", accountCurrency, packageName));
             spinnerKeys.add(accountCurrency);
         }
-        binding.currencySpinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, spinnerValues));
+        binding.currencySpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, spinnerValues));
     }
 
     // show the exchange rates of up to 4 currency accounts against HKD
     private void updateExchangeRates() {
-        List<AccountVO> accountVOList = newArrayList(TradeSessionState.accountBalanceMap.values());
+        List<AccountVO> accountVOList = newArrayList(TradeSessionState.accountBalances.values());
         // The entry with a null currency is the total. It is removed so only currency accounts are
         // given rate rows.
         for (Iterator<AccountVO> it = accountVOList.iterator(); it.hasNext(); ) {
@@ -578,8 +578,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         // Row i shows entry i of the filtered list. When the list has fewer entries, get throws,
         // and the catch blanks that row's label and value.
         for (int i = 1; i <= 4; i++) {
-            TextView rateLabel = (TextView) binding.e().findViewById(resources.getIdentifier("rate" + i + "Label", "id", packageName));
-            TextView rateValue = (TextView) binding.e().findViewById(resources.getIdentifier("rate" + i + "Value", "id", packageName));
+            TextView rateLabel = (TextView) binding.getRoot().findViewById(resources.getIdentifier("rate" + i + "Label", "id", packageName));
+            TextView rateValue = (TextView) binding.getRoot().findViewById(resources.getIdentifier("rate" + i + "Value", "id", packageName));
             try {
                 AccountVO accountVO = accountVOList.get(i);
             //set text to label x : HKD
@@ -617,14 +617,14 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             if(TradeSessionState.cashWithdrawEnabled || TradeSessionState.sharesWithdrawEnabled)
                 binding.withdrawButton.setVisibility(View.VISIBLE);
             try {
-                List<String> accountList = newArrayList(TradeSessionState.accountBalanceMap.keySet());
+                List<String> accountList = newArrayList(TradeSessionState.accountBalances.keySet());
                 // The loop bound comes from the map size, not the four rate rows. A row id that
                 // does not exist gives getIdentifier 0 and a null view. The NullPointerException
                 // is then caught and logged, and rows after that point keep their previous
                 // visibility.
                 for (int i = 1; i < accountList.size(); i++) {
-                    TextView rateLabel = (TextView) binding.e().findViewById(resources.getIdentifier("rate" + i + "Label", "id", packageName));
-                    TextView rateValue = (TextView) binding.e().findViewById(resources.getIdentifier("rate" + i + "Value", "id", packageName));
+                    TextView rateLabel = (TextView) binding.getRoot().findViewById(resources.getIdentifier("rate" + i + "Label", "id", packageName));
+                    TextView rateValue = (TextView) binding.getRoot().findViewById(resources.getIdentifier("rate" + i + "Value", "id", packageName));
                     // rate row i belongs to the key after it, as the key list also holds the total entry
                     if (i + 1 == accountList.indexOf(currency)) {
                         rateLabel.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
     private void updateAccountDetails(String currency) {
         // The currency must be a key of accountBalanceMap ("TOTAL" or a currency code), because
         // the lookup result is used without a null check.
-        AccountVO accountVO = TradeSessionState.accountBalanceMap.get(currency);
+        AccountVO accountVO = TradeSessionState.accountBalances.get(currency);
 
         //cash
         BigDecimal cash = accountVO.getCash();
@@ -692,7 +692,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             // The spinner position maps to a key in accountSpinnerKeys. The "TOTAL" key returns
             // the total AccountVO.
             Integer index = binding.currencySpinner.getSelectedItemPosition();
-            AccountVO accountVO = TradeSessionState.accountBalanceMap.get(TradeSessionState.accountSpinnerKeys.get(index));
+            AccountVO accountVO = TradeSessionState.accountBalances.get(TradeSessionState.accountCodes.get(index));
             CashDeposit cashDeposit = TradeSessionState.cashDeposit;
             // Both forms are cleared before being refilled, so values from an earlier visit never
             // carry into the exchange screen.
@@ -702,7 +702,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             OrderFormReset.resetOrderForm(sharesDeposit);
             OrderFormReset.applyDefaults(sharesDeposit);
             NavigationHelper.navigateTo("ExchangeCurrency");
-            NavigationHelper.showCurrentFeature(l());
+            NavigationHelper.showCurrentFeature(getActivity());
         }
     };
 
@@ -710,7 +710,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         @Override
         public void onClick(View view) {
             Integer index = binding.currencySpinner.getSelectedItemPosition();
-            AccountVO accountVO = TradeSessionState.accountBalanceMap.get(TradeSessionState.accountSpinnerKeys.get(index));
+            AccountVO accountVO = TradeSessionState.accountBalances.get(TradeSessionState.accountCodes.get(index));
             // Only the forms of enabled features are reset. A disabled deposit type keeps whatever
             // state it had.
             if (TradeSessionState.cashDepositEnabled) {
@@ -724,7 +724,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
                 OrderFormReset.applyDefaults(sharesDeposit);
             }
             NavigationHelper.navigateTo("Deposit");
-            NavigationHelper.showCurrentFeature(l());
+            NavigationHelper.showCurrentFeature(getActivity());
         }
     };
 
@@ -732,8 +732,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         @Override
         public void onClick(View view) {
             Integer index = binding.currencySpinner.getSelectedItemPosition();
-            Map<String, AccountVO> accountMap = TradeSessionState.accountBalanceMap;
-            String cashAccountId = TradeSessionState.accountSpinnerKeys.get(index);
+            Map<String, AccountVO> accountMap = TradeSessionState.accountBalances;
+            String cashAccountId = TradeSessionState.accountCodes.get(index);
             // The cash withdraw form is filled from the whole account map, with the selected key
             // passed as the chosen account.
             if (TradeSessionState.cashWithdrawEnabled) {
@@ -747,7 +747,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
                 SecondOrderFormReset.applySecondDefaults(sharesWithdraw);
             }
             NavigationHelper.navigateTo("Withdrawal");
-            NavigationHelper.showCurrentFeature(l());
+            NavigationHelper.showCurrentFeature(getActivity());
         }
     };
 
@@ -755,7 +755,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         @Override
         public void onClick(View view) {
             Integer index = binding.currencySpinner.getSelectedItemPosition();
-            AccountVO accountVO = TradeSessionState.accountBalanceMap.get(TradeSessionState.accountSpinnerKeys.get(index));
+            AccountVO accountVO = TradeSessionState.accountBalances.get(TradeSessionState.accountCodes.get(index));
             CashTransfer cashTransfer = TradeSessionState.cashTransfer;
             // The cash transfer is rebuilt from the selected account, and the shares transfer form
             // is reset before navigating.
@@ -765,7 +765,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             AccountFormReset.resetAccountForm(sharesTransfer);
             AccountFormReset.setAccountIds(sharesTransfer);
             NavigationHelper.navigateTo("Transfer");
-            NavigationHelper.showCurrentFeature(l());
+            NavigationHelper.showCurrentFeature(getActivity());
         }
     };
 }

@@ -52,7 +52,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 																						"MenuAccount",
 																						position);
 																		NavigationHelper.navigateTo(menuItem);
-																		TradeSessionState.currentAccountTab =
+																		TradeSessionState.fragmentManager =
 																				pagerAdapter.getItem(position);
 
 																		mainActivity.updateMarketDataVisibility(
@@ -81,13 +81,13 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 
 		// The top of the menu stack picks the initial tab, so the stack is expected to hold an
 		// entry.
-		String currentMenu = TradeSessionState.menuStack.peek();
+		String currentMenu = TradeSessionState.navigationStack.peek();
 		mainActivity = (MainActivity) getActivity();
 		mainActivity.updateMarketDataVisibility(currentMenu);
 
 		viewPager = (ViewPager) view.findViewById(R.id.viewPager);
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(pageListener);
+		viewPager.addOnPageChangeListener(pageListener);
 		viewPager.setCurrentItem(MenuHelper.indexOfMenuItem("MenuAccount", currentMenu));
 
 		tabS = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
@@ -97,7 +97,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 		((ViewPager.LayoutParams) tabS.getLayoutParams()).isDecor = true;
 
 		// Set here as well because onPageSelected does not run for a tab that is already current.
-		TradeSessionState.currentAccountTab = pagerAdapter.getItem(viewPager.getCurrentItem());
+		TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
 
 		return view;
 	}
@@ -107,7 +107,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 	{
 		// Moving to another tab refreshes through onPageSelected. If the requested tab is already
 		// shown, no page change fires, so its onVisible is called directly.
-		int index = MenuHelper.indexOfMenuItem("MenuAccount", TradeSessionState.menuStack.peek());
+		int index = MenuHelper.indexOfMenuItem("MenuAccount", TradeSessionState.navigationStack.peek());
 
 		if (viewPager.getCurrentItem() == index)
 		{
@@ -122,7 +122,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 	}
 
 	@Override
-	public void onResult(Object result)
+	public void onResponse(Object result)
 	{
 	}
 

@@ -15,7 +15,7 @@ import com.ralnotec.trade.task.RequestTask;
 import com.talsavan.pcs.R;
 
 /**
- * Base for screens that run request tasks. Results come back through onResult, and each subclass
+ * Base for screens that run request tasks. Results come back through onResponse, and each subclass
  * defines onVisible.
  */
 public abstract class BaseFragment extends android.support.v4.app.Fragment implements RequestTask.ResultCallback

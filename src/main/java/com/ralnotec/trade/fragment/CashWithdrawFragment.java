@@ -87,9 +87,9 @@ public class CashWithdrawFragment extends BaseFragment {
 		currencySpinner = (Spinner) vContentView.findViewById(R.id.currencySpinner);
 		// Entry 0 of the labels is skipped, so spinner position p matches currencyCodes index p+1.
 		// For example, a currency at code index 3 selects position 2.
-		currencySpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, TradeSessionState.currencyLabels.subList(1, TradeSessionState.currencyLabels.size())));
+		currencySpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, TradeSessionState.accountSpinnerLabels.subList(1, TradeSessionState.accountSpinnerLabels.size())));
 		// Subtracting 1 applies the same one-place offset to the saved currency.
-		currencySpinner.setSelection(TradeSessionState.currencyCodes.indexOf(cashWithdraw.getCurrency()) - 1);
+		currencySpinner.setSelection(TradeSessionState.accountCodes.indexOf(cashWithdraw.getCurrency()) - 1);
 		currencySpinner.setOnItemSelectedListener(currencyListener);
 
 		statusRow = (TableRow) vContentView.findViewById(R.id.statusRow);
@@ -202,12 +202,12 @@ public class CashWithdrawFragment extends BaseFragment {
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			// The same one-place offset as the label list, so the position lines up with the
 			// codes.
-			List<String> currencyCodes = TradeSessionState.currencyCodes.subList(1, TradeSessionState.currencyCodes.size());
+			List<String> currencyCodes = TradeSessionState.accountCodes.subList(1, TradeSessionState.accountCodes.size());
 			CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
 			cashWithdraw.setCurrency(currencyCodes.get(position));
 			// The first pending withdrawal in the chosen currency switches the form to read-only
 			// view-and-cancel mode and stops here.
-			for (CashWithdraw pendingWithdraw : TradeSessionState.cashWithdrawList) {
+			for (CashWithdraw pendingWithdraw : TradeSessionState.cashWithdrawals) {
 				if (cashWithdraw.getCurrency().equals(pendingWithdraw.getCcy().getValue())) {
 					// The id is stored so buildCancelRequest can name this request.
 					cashWithdraw.setCashWithdrawRequestId(pendingWithdraw.getCashWithdrawRequestId());

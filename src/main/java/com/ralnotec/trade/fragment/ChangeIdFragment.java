@@ -53,16 +53,16 @@ public class ChangeIdFragment extends BaseFragment {
     // --------------------------------------------------------------------------------
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The resources and package name are kept for the by-name string lookup in showResult.
-        super.a(savedInstanceState);
-        Activity activity = l();
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
         resources = activity.getResources();
         packageName = activity.getPackageName();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.common_change_id, container, false);
 
         newIdView = (TextView) v.findViewById(R.id.newIdValue);
@@ -143,7 +143,7 @@ public class ChangeIdFragment extends BaseFragment {
     } // onAction
 
     private void showMessage(int msgResId) {
-        Activity activity = l();
+        Activity activity = getActivity();
 
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.login_change_login_id);
@@ -176,7 +176,7 @@ public class ChangeIdFragment extends BaseFragment {
      * result is final because the OK listener reads it after the dialog is shown.
      */
     private void showResult(final Integer result, String errorMsg) {
-        Activity activity = l();
+        Activity activity = getActivity();
 
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.login_change_login_id);
@@ -193,9 +193,9 @@ public class ChangeIdFragment extends BaseFragment {
                 // Only a non-negative result clears the forced-change flag and leaves the screen.
                 // After a negative result the user stays here to try again.
                 if (result.intValue() >= 0) {
-                    TradeSessionState.forceChangeId = false;
+                    TradeSessionState.mustChangeLoginId = false;
                     hideKeyboard(submitButton);
-                    l().onBackPressed();
+                    getActivity().onBackPressed();
                 }
             }
         });

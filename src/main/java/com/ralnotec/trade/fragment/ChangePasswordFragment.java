@@ -58,16 +58,16 @@ public class ChangePasswordFragment extends BaseFragment {
     // --------------------------------------------------------------------------------
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Kept for the by-name string lookups in showResult.
-        super.a(savedInstanceState);
-        Activity activity = l();
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
         resources = activity.getResources();
         packageName = activity.getPackageName();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.common_change_pw, container, false);
 
         oldPwView = (EditText) v.findViewById(R.id.oldPwValue);
@@ -83,9 +83,9 @@ public class ChangePasswordFragment extends BaseFragment {
 
         // The hint texts come from the session state, so the view shows whatever the session holds
         // when it is built.
-        String hintOne = TradeSessionState.hintOne;
-        String hintTwo = TradeSessionState.hintTwo;
-        String hintThree = TradeSessionState.hintThree;
+        String hintOne = TradeSessionState.passcodePolicyHintsHk;
+        String hintTwo = TradeSessionState.passcodePolicyHintsCn;
+        String hintThree = TradeSessionState.passcodePolicyHintsEn;
         String combinedHints = LanguageHelper.pickLocalizedText(hintOne, hintTwo, hintThree);
         hintsView.setText(combinedHints);
         return v;
@@ -152,7 +152,7 @@ public class ChangePasswordFragment extends BaseFragment {
     } // onAction
 
     private void showMessage(int msgResId) {
-        Activity activity = l();
+        Activity activity = getActivity();
 
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.login_change_password);
@@ -186,7 +186,7 @@ public class ChangePasswordFragment extends BaseFragment {
     } // buildRequest
 
     private void showResult(final Integer result, String errorMsg) {
-        Activity activity = l();
+        Activity activity = getActivity();
 
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(R.string.login_change_password);
@@ -206,7 +206,7 @@ public class ChangePasswordFragment extends BaseFragment {
                 // session flag is cleared here.
                 if (result.intValue() >= 0) {
                     hideKeyboard(submitButton);
-                    l().onBackPressed();
+                    getActivity().onBackPressed();
                 }
             }
         });

@@ -40,12 +40,12 @@ public class ContactUsFragment extends BaseFragment {
     private boolean visible;
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Same pattern as the view-building method: whichever of the two runs last with the flag
         // set sends the request.
         visible = isVisibleToUser;
-        if (visible && u() != null) {
+        if (visible && getView() != null) {
             onVisible();
         }
     }
@@ -55,14 +55,14 @@ public class ContactUsFragment extends BaseFragment {
     // --------------------------------------------------------------------------------
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The theme banner is resolved once here and applied when the view is built.
         bannerResId = ThemeHelper.getBannerRes();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_contact_us, container, false);
 
         bannerImage = (ImageView) v.findViewById(R.id.bannerImage);

@@ -39,7 +39,7 @@ import com.talsavan.pcs.R;
 import java.util.List;
 
 /**
- * Lists corporate actions from TradeSessionState.corporateActionList. It opens the option dialog
+ * Lists corporate actions from TradeSessionState.corporateActions. It opens the option dialog
  * for a chosen announcement and submits the client's selected option. Replies from all three tasks
  * come back through onResponse.
  */
@@ -157,14 +157,14 @@ public class CorporateActionFragment extends BaseFragment {
     private void showSearchResults(SearchCorporateActionResponse response) {
         // The shared list is emptied before refilling, so a null list from the server leaves it
         // empty rather than holding earlier rows.
-        TradeSessionState.corporateActionList.clear();
+        TradeSessionState.corporateActions.clear();
 
         List<CorporateAction> caList = response.getCorporateActionList();
         if (caList != null) {
             for (CorporateAction ca : caList) {
                 CorporateAction2 entry = new CorporateAction2();
                 CorporateActionMapper.fillCorporateAction(entry, ca);
-                TradeSessionState.corporateActionList.add(entry);
+                TradeSessionState.corporateActions.add(entry);
             }
         }
         adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class CorporateActionFragment extends BaseFragment {
         }
         // If no entry matches, pendingAnnounceNumber stays set and is tried again on the next
         // search.
-        for (CorporateAction2 entry : TradeSessionState.corporateActionList) {
+        for (CorporateAction2 entry : TradeSessionState.corporateActions) {
             String announceNumber = entry.getAnnounceNumber();
             if (TradeSessionState.pendingAnnounceNumber.equals(announceNumber)) {
                 loadCorporateActionDetails(announceNumber);
@@ -220,7 +220,7 @@ public class CorporateActionFragment extends BaseFragment {
             return;
         }
 
-        for (CorporateAction2 entry : TradeSessionState.corporateActionList) {
+        for (CorporateAction2 entry : TradeSessionState.corporateActions) {
             // List entries must carry a non-null announce number here.
             if (entry.getAnnounceNumber().equals(ca.getAnnounceNumber())) {
                 CorporateActionMapper.clearCorporateAction(entry);
@@ -380,7 +380,7 @@ public class CorporateActionFragment extends BaseFragment {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The pull-to-refresh header occupies the first position
-            String announceNumber = TradeSessionState.corporateActionList.get(position - 1).getAnnounceNumber();
+            String announceNumber = TradeSessionState.corporateActions.get(position - 1).getAnnounceNumber();
             loadCorporateActionDetails(announceNumber);
         }
     };

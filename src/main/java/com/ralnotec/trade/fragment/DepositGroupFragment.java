@@ -70,15 +70,15 @@ public class DepositGroupFragment extends BaseFragment {
         ArrayList<String> pageNameList = Lists.newArrayList();
         ArrayList<Fragment> fragmentList = Lists.newArrayList();
 
-        if (TradeSessionState.cdEnabled) {
+        if (TradeSessionState.cashDepositEnabled) {
             pageNameList.add(resources.getString(R.string.transaction_history_type_CD));
             fragmentList.add(new CdHistoryFragment());
         }
-        if (TradeSessionState.sdEnabled) {
+        if (TradeSessionState.sharesDepositEnabled) {
             pageNameList.add(resources.getString(R.string.transaction_history_type_SD));
             fragmentList.add(new SharesDepositFragment());
         }
 
-        return new FragmentTabAdapter(n(), pageNameList, fragmentList);
+        return new FragmentTabAdapter(getFragmentManager(), pageNameList, fragmentList);
     }
 }

@@ -27,7 +27,7 @@ import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.EnquireClientDevicesTask;
 import com.ralnotec.trade.task.UpdateClientDevicesTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.DevicePlatform;
 import com.talsavan.pcs.R;
 
@@ -47,7 +47,7 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
     private Resources resources;
     private String packageName;
     private ManageDeviceAdapter adapter;
-    private List<ClientDevice> devices = am.a();
+    private List<ClientDevice> devices = Lists.newArrayList();
     private List<ClientDevice> selectedDevices = new LinkedList<ClientDevice>();
     private SharedPreferences prefs;
     private SharedPreferences notificationPrefs;
@@ -59,21 +59,21 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
      * lists until the enquiry returns.
      */
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        resources = l().getResources();
-        packageName = l().getPackageName();
-        prefs = PreferenceHelper.getPreferences(l());
-        notificationPrefs = PreferenceHelper.getNotificationPreferences(l());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        resources = getActivity().getResources();
+        packageName = getActivity().getPackageName();
+        prefs = PreferenceHelper.getPreferences(getActivity());
+        notificationPrefs = PreferenceHelper.getNotificationPreferences(getActivity());
         registeredClient = PreferenceHelper.getString(prefs, Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), null);
         registeredSession = PreferenceHelper.getString(prefs, Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), null);
-        devices = am.a();
+        devices = Lists.newArrayList();
         selectedDevices = new LinkedList<ClientDevice>();
-        adapter = new ManageDeviceAdapter(l(), this, devices);
+        adapter = new ManageDeviceAdapter(getActivity(), this, devices);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.common_manage_devices, container, false);
         listView = (ListView) fragmentView.findViewById(R.id.listView);
         backButton = (Button) fragmentView.findViewById(R.id.btnBack);
@@ -81,7 +81,7 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
         listView.setAdapter(adapter);
         backButton.setOnClickListener(backClickListener);
         updateButton.setOnClickListener(this);
-        if (t()) {
+        if (getUserVisibleHint()) {
             refresh();
         }
         return fragmentView;
@@ -89,14 +89,14 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void refresh() {
-        // The progress shown here is hidden in onTaskResult once the enquiry answers.
+        // The progress shown here is hidden in onResponse once the enquiry answers.
         showProgress();
         enquireDevices();
     }
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onTaskResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof EnquireClientDevicesResponse) {
             EnquireClientDevicesResponse response = (EnquireClientDevicesResponse) result;
             Integer resultCode = response.getResult();
@@ -144,7 +144,7 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
         boolean noDuplicate = false;
         devices = response.getClientDeviceList();
         if (devices == null) {
-            devices = am.a();
+            devices = Lists.newArrayList();
         }
         selectedDevices.clear();
         // Every device the server lists starts selected; the user narrows the list by deselecting.
@@ -255,7 +255,7 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void showResultDialog(Integer errorCode, String msg) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.client_devices_push_notification);
         if (errorCode.intValue() >= 0) {
             // The message comes from a string resource named after the code, e.g. code 3 looks up
@@ -272,7 +272,7 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Closing the dialog also leaves this screen.
-                l().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
         DialogHelper.showDialog(builder);

@@ -334,7 +334,7 @@ public class ExchangeCurrencyFragment extends BaseFragment {
             }
 
             //set account type
-            for (Map.Entry<String, AccountVO> me : TradeSessionState.accounts.entrySet()) {
+            for (Map.Entry<String, AccountVO> me : TradeSessionState.accountBalances.entrySet()) {
 
                 String accountV = me.getValue().getType();
 
@@ -437,7 +437,7 @@ public class ExchangeCurrencyFragment extends BaseFragment {
     }
 
     @Override
-    public void onTaskResult(Object object) {
+    public void onResponse(Object object) {
 
         if (object instanceof ExchangeCurrencyResponse) {
             ExchangeCurrencyResponse exchangeCurrencyResponse = (ExchangeCurrencyResponse) object;

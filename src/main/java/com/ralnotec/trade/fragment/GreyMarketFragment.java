@@ -49,10 +49,10 @@ public class GreyMarketFragment extends BaseFragment {
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.a("");
+            org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("yyyyMMdd");
             TextView dateView = (TextView) view.findViewById(R.id.dateValue);
 
-            if(position > 0 && DateUtils.isTodayInHongKong(dtf.b(dateView.getText().toString()))) {
+            if(position > 0 && DateUtils.isTodayInHongKong(dtf.parseDateTime(dateView.getText().toString()))) {
                 GreyMarketInstrument genKey = instruments.get(position - 1);
                 OrderDto anOrder = new OrderDto();
                 anOrder.setInstrumentCode(genKey.getInstrumentCode());
@@ -95,7 +95,7 @@ public class GreyMarketFragment extends BaseFragment {
     }
 
     @Override
-    public void onTaskResult(Object object) {
+    public void onResponse(Object object) {
 
         if (object instanceof SearchInstrumentGreyMarketResponse) {
             SearchInstrumentGreyMarketResponse searchInstrumentGreyMarketResponse = (SearchInstrumentGreyMarketResponse) object;
@@ -122,14 +122,14 @@ public class GreyMarketFragment extends BaseFragment {
     }
 
     private SearchInstrumentGreyMarketRequest buildSearchRequest() {
-        GreyMarketInstrumentHolder gmInstrumentHolder = TradeSessionState.greyMarketInstrumentHolder;
+        GreyMarketInstrumentHolder gmInstrumentHolder = TradeSessionState.greyMarketHolder;
         SearchInstrumentGreyMarketRequest searchInstrumentGreyMarketRequest = new SearchInstrumentGreyMarketRequest();
 
         return searchInstrumentGreyMarketRequest;
     }
 
     private void updateInstruments(SearchInstrumentGreyMarketResponse response) {
-        GreyMarketInstrumentHolder gmInstrumentHolder = TradeSessionState.greyMarketInstrumentHolder;
+        GreyMarketInstrumentHolder gmInstrumentHolder = TradeSessionState.greyMarketHolder;
 
         instruments = response.getInstrumentList();
 

@@ -169,7 +169,7 @@ public class LatestSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void onTaskResult(Object object) {
+    public void onResponse(Object object) {
         if (object instanceof EnquireInstrumentCodeResponse) {
             EnquireInstrumentCodeResponse enquireSearchHistoriesResponse = (EnquireInstrumentCodeResponse) object;
 

@@ -32,26 +32,26 @@ public class MarginDetailsFragment extends BaseFragment {
     private boolean visibleToUser;
 
     /**
-     * Records the flag and reloads only when it is true and u() returns non-null.
+     * Records the flag and reloads only when it is true and getView() returns non-null.
      */
     @Override
-    public void e(boolean isVisible) {
-        super.e(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         visibleToUser = isVisible;
-        if (visibleToUser && u() != null) {
+        if (visibleToUser && getView() != null) {
             refresh();
         }
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
-        resources = l().getResources();
-        adapter = new MarginDetailsAdapter(l());
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        resources = getActivity().getResources();
+        adapter = new MarginDetailsAdapter(getActivity());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_margin_details, container, false);
         listView = (PullToRefreshListView) fragmentView.findViewById(R.id.listView);
         listView.setAdapter(adapter);
@@ -80,7 +80,7 @@ public class MarginDetailsFragment extends BaseFragment {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onTaskResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof SearchInstrumentMarginDetailsResponse) {
             SearchInstrumentMarginDetailsResponse response = (SearchInstrumentMarginDetailsResponse) result;
             Integer resultCode = response.getResult();
@@ -93,7 +93,7 @@ public class MarginDetailsFragment extends BaseFragment {
         }
         // Runs for errors too, so the progress does not stay visible after a failed load.
         hideProgress();
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -117,7 +117,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
     private ImageView snapshotButton;
 
     private MainActivity mainActivity;
-    private MenuSecurityFragment menuSecurityFragment;
+    private SecurityGroupFragment menuSecurityFragment;
     private String packageName;
     private Resources resources;
     private TableRow.LayoutParams bidQuantityParams;
@@ -128,12 +128,12 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
     private boolean snapshotDataEnabled;
     private boolean showBrokerNumber=false;
     @Override
-    public void e(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // enter or exit current screen
-        super.e(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         // will invoke this method when view already been created
-        if (this.isVisibleToUser && u() != null) {
+        if (this.isVisibleToUser && getView() != null) {
             onVisible();
         }
         // Every visibility change sets showBrokerNumber back to false. The checkbox itself is not
@@ -142,10 +142,10 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        resources = l().getResources();
-        packageName = l().getPackageName();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resources = getActivity().getResources();
+        packageName = getActivity().getPackageName();
         // pre-init table row layout params
         final int scale = (int) (resources.getDisplayMetrics().density + 0.5f);
         int marginLeft = 0;
@@ -188,7 +188,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_market_depth, container, false);
 
         // init control variable
@@ -197,8 +197,8 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             snapshotDataEnabled = true;
         }
 
-        mainActivity = (MainActivity)l();
-        menuSecurityFragment = (MenuSecurityFragment)n().a("MenuSecurity");
+        mainActivity = (MainActivity)getActivity();
+        menuSecurityFragment = (SecurityGroupFragment)getFragmentManager().findFragmentByTag("MenuSecurity");
         pullToRefreshScrollView = (PullToRefreshScrollView)view.findViewById(R.id.scrollView);
         pullToRefreshScrollView.setOnRefreshListener(pullRefreshListener);
         // market depth tab
@@ -263,7 +263,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         int rowNumber = 10;
         for (int index = 0; index < rowNumber; index++) {
             // build data row
-            final TextView quantity = new TextView(l());
+            final TextView quantity = new TextView(getActivity());
             quantity.setLayoutParams(bidQuantityParams);
             quantity.setBackgroundResource(R.drawable.text_view_blue);
             quantity.setGravity(Gravity.CENTER);
@@ -273,7 +273,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             // The "quantity" and "price" tags tell fillDepthTable which list feeds each cell.
             quantity.setTag("quantity");
             quantity.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            final TextView price = new TextView(l());
+            final TextView price = new TextView(getActivity());
             price.setLayoutParams(bidPriceParams);
             price.setBackgroundResource(R.drawable.text_view_blue);
             price.setGravity(Gravity.CENTER);
@@ -282,7 +282,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             price.setText("-");
             price.setTag("price");
             price.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            TableRow row = new TableRow(l());
+            TableRow row = new TableRow(getActivity());
             row.addView(quantity);
             row.addView(price);
 
@@ -303,7 +303,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         }
         for (int index = 0; index < rowNumber; index++) {
             // build data row
-            final TextView price = new TextView(l());
+            final TextView price = new TextView(getActivity());
             price.setLayoutParams(askPriceParams);
             price.setBackgroundResource(R.drawable.text_view_red);
             price.setGravity(Gravity.CENTER);
@@ -312,7 +312,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             price.setText("-");
             price.setTag("price");
             price.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            final TextView quantity = new TextView(l());
+            final TextView quantity = new TextView(getActivity());
             quantity.setLayoutParams(askQuantityParams);
             quantity.setBackgroundResource(R.drawable.text_view_red);
             quantity.setGravity(Gravity.CENTER);
@@ -321,7 +321,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             quantity.setText("-");
             quantity.setTag("quantity");
             quantity.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
-            TableRow row = new TableRow(l());
+            TableRow row = new TableRow(getActivity());
             row.addView(price);
             row.addView(quantity);
 
@@ -347,7 +347,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         rowNumber = 40;
         // init bid broker queue
         for (int index = 0; index < rowNumber; index++) {
-            final TextView brokerNumber = new TextView(l());
+            final TextView brokerNumber = new TextView(getActivity());
             brokerNumber.setLayoutParams(brokerRowParams);
             brokerNumber.setBackgroundResource(R.drawable.text_view_blue);
             brokerNumber.setGravity(Gravity.CENTER);
@@ -355,14 +355,14 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             brokerNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
             brokerNumber.setText("-");
 
-            TableRow row = new TableRow(l());
+            TableRow row = new TableRow(getActivity());
             row.addView(brokerNumber);
 
             bidBrokerQueue.addView(row);
         }
         // init ask broker queue
         for (int index = 0; index < rowNumber; index++) {
-            final TextView brokerNumber = new TextView(l());
+            final TextView brokerNumber = new TextView(getActivity());
             brokerNumber.setLayoutParams(brokerRowParams);
             brokerNumber.setBackgroundResource(R.drawable.text_view_red);
             brokerNumber.setGravity(Gravity.CENTER);
@@ -370,7 +370,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             brokerNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
             brokerNumber.setText("-");
 
-            TableRow row = new TableRow(l());
+            TableRow row = new TableRow(getActivity());
             row.addView(brokerNumber);
 
             askBrokerQueue.addView(row);
@@ -447,7 +447,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
 
             // switch to security tab
             NavigationHelper.navigateTo("Security");
-            NavigationHelper.showCurrentFeatureWith(l(), bundle);
+            NavigationHelper.showCurrentFeatureWith(getActivity(), bundle);
         }
     };
     private View.OnClickListener quantityClickListener  = new View.OnClickListener() {
@@ -463,7 +463,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
 
             // switch to security tab
             NavigationHelper.navigateTo("Security");
-            NavigationHelper.showCurrentFeatureWith(l(), bundle);
+            NavigationHelper.showCurrentFeatureWith(getActivity(), bundle);
         }
     };
     private View.OnClickListener addQuoteClickListener = new View.OnClickListener() {
@@ -542,7 +542,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         // These run after every response type, including errors and ignored ones, so the spinner
         // and the pull-to-refresh state are always ended.
         hideProgress();
-        pullToRefreshScrollView.j();
+        pullToRefreshScrollView.onRefreshComplete();
     }
 
     // request quote summary
@@ -582,7 +582,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
 
         MarketDepthVO depth = TradeSessionState.marketDepth;
         QuoteDepthMapper.resetDepth(depth);
-        QuoteDepthMapper.fillDepth(depth, marketData, TradeSessionState.depthContext, false);
+        QuoteDepthMapper.fillDepth(depth, marketData, TradeSessionState.language, false);
 
     }
     // refresh menu
@@ -590,8 +590,8 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         // refresh menu only when response valid data
         if (menuSecurityFragment != null) {
 
-            menuSecurityFragment.refreshViews();
-            menuSecurityFragment.refreshMarketData(isPollingData);
+            menuSecurityFragment.updateQuoteStyle();
+            menuSecurityFragment.refreshFields(isPollingData);
         }
     }
     // init market data views
@@ -894,7 +894,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         Boolean needUpdate = !TextUtils.isEmpty(existingText) && !existingText.equals(text);
 
         if (isAnimated && needUpdate) {
-            int greenColorId = ContextCompat.getColor(l(), R.color.regular_green);
+            int greenColorId = ContextCompat.getColor(getActivity(), R.color.regular_green);
             // Starts from 0, a fully transparent ARGB colour, and runs 1000 ms.
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), 0, greenColorId);
             colorAnimation.setDuration(1000);
@@ -907,7 +907,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             colorAnimation.start();
         }
         if (isAnimated && needUpdate) {
-            int greenColorId = ContextCompat.getColor(l(), R.color.regular_green);
+            int greenColorId = ContextCompat.getColor(getActivity(), R.color.regular_green);
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), greenColorId, 0);
             colorAnimation.setDuration(1000);
             colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -940,7 +940,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         Boolean isAuthStreamingData = response.isAuthStreamingData();
         Boolean isEndStreaming = response.isEndStreaming();
         // pass validation result to menu fragment
-        menuSecurityFragment.setAuthStreamingData(isAuthStreamingData);
+        menuSecurityFragment.setStreamingIndicator(isAuthStreamingData);
         // do not refresh when response is abnormal
         if (!isAuthStreamingData || isEndStreaming) {
             return;
@@ -969,7 +969,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         MarketDepthVO depth = TradeSessionState.marketDepth;
         // Streaming updates are merged into the existing depth without resetting it first, and
         // with the flag set to true. Full summaries reset the depth and pass false.
-        QuoteDepthMapper.fillDepth(depth, marketData, TradeSessionState.depthContext, true);
+        QuoteDepthMapper.fillDepth(depth, marketData, TradeSessionState.language, true);
     }
 
     // build an order model for the security tab from the clicked depth cell
@@ -1057,8 +1057,8 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
 
     // dialog
     private void showQuoteMeterPlanDialog() {
-        LayoutInflater factory = l().getLayoutInflater();
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        LayoutInflater factory = getActivity().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.quote_meter_plan_add_quote);
         builder.setView(factory.inflate(R.layout.dialog_join_quote_meter_plan, null));
         builder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -1089,7 +1089,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         TableLayout tableLayout = (TableLayout) dialog.findViewById(R.id.tableLayout);
         MarketDepthVO depth = TradeSessionState.marketDepth;
         List<QuoteMeterPlan> planList = depth.getQuoteMeterPlans();
-        final List<RadioButton> radioButtons = com.google.common.collect.am.a();
+        final List<RadioButton> radioButtons = com.google.common.collect.Lists.newArrayList();
 
         // available balance
         TextView availableBalance = (TextView) tableLayout.findViewById(R.id.availableBalance);
@@ -1103,17 +1103,17 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
             TableRow.LayoutParams buttonCellParams = new TableRow.LayoutParams(0,
                     ViewGroup.LayoutParams.WRAP_CONTENT, 1);
             // price
-            TextView price = new TextView(l());
+            TextView price = new TextView(getActivity());
             price.setLayoutParams(cellParams);
             price.setText("HKD$" + DisplayFormatter.formatNumber(plan.getValue(), "#,##0"));
             price.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
             // quota
-            TextView quota = new TextView(l());
+            TextView quota = new TextView(getActivity());
             quota.setLayoutParams(quotaCellParams);
             quota.setText(DisplayFormatter.formatNumber(plan.getQuota(), "#,##0"));
             quota.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
             // radio button
-            final RadioButton radioButton = new RadioButton(l());
+            final RadioButton radioButton = new RadioButton(getActivity());
             radioButton.setTag(plan);
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1131,14 +1131,14 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
                     }
                 }
             });
-            LinearLayout radioLayout = new LinearLayout(l());
+            LinearLayout radioLayout = new LinearLayout(getActivity());
             radioLayout.setLayoutParams(buttonCellParams);
             radioLayout.setGravity(Gravity.CENTER);
             radioLayout.setOrientation(LinearLayout.HORIZONTAL);
             radioLayout.addView(radioButton);
             radioButtons.add(radioButton);
             // build row
-            TableRow row = new TableRow(l());
+            TableRow row = new TableRow(getActivity());
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.addView(price);
             row.addView(quota);
@@ -1151,7 +1151,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
     // steps of confirm joining plan
     private void confirmJoinPlan() {
         QuoteMeterPlan plan = TradeSessionState.marketDepth.getSelectedQuoteMeterPlan();
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // show warning message when no selected plan
         if (plan == null) {
             builder.setTitle(R.string.quote_meter_plan_add_quote);
@@ -1202,7 +1202,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         final Integer resultCode = response.getResult();
         String reason = response.getReason();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.quote_meter_plan_add_quote);
         if (resultCode >= 0) {
             // The message resource name is built from the code, with "-" written as "n", e.g. 12
@@ -1224,7 +1224,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
 
                     MarketDepthVO depth = TradeSessionState.marketDepth;
                     QuoteDepthMapper.resetDepth(depth);
-                    QuoteDepthMapper.fillDepth(depth, marketData, TradeSessionState.depthContext, false);
+                    QuoteDepthMapper.fillDepth(depth, marketData, TradeSessionState.language, false);
 
                     Integer usedQuota = depth.getUsedQuota();
                     Integer totalQuota = depth.getTotalQuota();
@@ -1244,7 +1244,7 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
     @Override
     public void onAction() {
         // force re-flash when visible
-        if (isVisibleToUser && u() != null) {
+        if (isVisibleToUser && getView() != null) {
             onVisible();
         }
     }

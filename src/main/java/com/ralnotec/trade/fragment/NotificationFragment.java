@@ -48,13 +48,13 @@ public class NotificationFragment extends BaseFragment {
     private boolean visibleToUser;
     private List<Notification> notifications;
     private NotificationAdapter adapter;
-    private org.joda.time.format.b_2 dateFormatter;
+    private org.joda.time.format.DateTimeFormatter dateFormatter;
     private String packageName;
     private Resources resources;
 
-    private PullToRefreshBase.c refreshListener = new PullToRefreshBase.c() {
+    private PullToRefreshBase.OnRefreshListener refreshListener = new PullToRefreshBase.OnRefreshListener() {
         @Override
-        public void a(final PullToRefreshBase refreshView) {
+        public void onRefresh(final PullToRefreshBase refreshView) {
             onAction();
         }
     };
@@ -131,9 +131,9 @@ public class NotificationFragment extends BaseFragment {
                 resources.getString(R.string.CORPORATE_ACTION_announceNumber)
         );
 
-        notifications = com.google.common.collect.am.a();
+        notifications = com.google.common.collect.Lists.newArrayList();
         adapter = new NotificationAdapter(getActivity(), notifications);
-        dateFormatter = org.joda.time.format.a_2.a("yyyy/MM/dd");
+        dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy/MM/dd");
     }
 
     @Override
@@ -183,7 +183,7 @@ public class NotificationFragment extends BaseFragment {
         // Runs for every response, including errors and other response types, so the progress
         // indicator and refresh state are always reset.
         hideProgress();
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     private void onAction() {
@@ -266,10 +266,10 @@ public class NotificationFragment extends BaseFragment {
         try{
             // Slot 3 is parsed as yyyy/MM/dd. An unparsable value or a short list leaves canVote
             // false instead of failing the dialog.
-            org.joda.time.b_2 expectedPayDate = dateFormatter.b(String.valueOf(substituteList.get(3)));
-            org.joda.time.b_2 now = org.joda.time.b_2.a().a(org.joda.time.f.a("Asia/Hong_Kong"));
+            org.joda.time.DateTime expectedPayDate = dateFormatter.parseDateTime(String.valueOf(substituteList.get(3)));
+            org.joda.time.DateTime now = org.joda.time.DateTime.now().withZone(org.joda.time.DateTimeZone.forID("Asia/Hong_Kong"));
             // Voting also requires the CORPORATE_ACTION_VOTING message key.
-            if ("CORPORATE_ACTION_VOTING".equals(messageKey) && now.a(expectedPayDate)) {
+            if ("CORPORATE_ACTION_VOTING".equals(messageKey) && now.isBefore(expectedPayDate)) {
                 canVote = true;
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
@@ -424,7 +424,7 @@ public class NotificationFragment extends BaseFragment {
         }
         // Set before navigating, so the corporate action screen is opened with this id already in
         // the session state.
-        TradeSessionState.pendingCorporateActionId = code;
+        TradeSessionState.pendingAnnounceNumber = code;
         NavigationHelper.navigateTo("EnquireCorporateAction");
         NavigationHelper.showCurrentFeature(getActivity());
     }
@@ -441,7 +441,7 @@ public class NotificationFragment extends BaseFragment {
         }
         // Uses the same slot and the same session field as openCorporateAction. Only the
         // destination differs.
-        TradeSessionState.pendingCorporateActionId = code;
+        TradeSessionState.pendingAnnounceNumber = code;
         NavigationHelper.navigateTo("EnquireProxyForm");
         NavigationHelper.showCurrentFeature(getActivity());
     }
@@ -457,12 +457,12 @@ public class NotificationFragment extends BaseFragment {
         if (TextUtils.isEmpty(date) || date.length() != 8) {
             return;
         }
-        org.joda.time.b_2 pendingOrderStatusDate = org.joda.time.b_2.a(date, org.joda.time.format.a_2.a("yyyyMMdd"));
+        org.joda.time.DateTime pendingOrderStatusDate = org.joda.time.DateTime.parse(date, org.joda.time.format.DateTimeFormat.forPattern("yyyyMMdd"));
         // The one date becomes the from, to and single date, so the order status screen opens on
         // that day only.
-        TradeSessionState.orderStatusFromDate = pendingOrderStatusDate;
-        TradeSessionState.orderStatusToDate = pendingOrderStatusDate;
-        TradeSessionState.orderStatusDate = pendingOrderStatusDate;
+        TradeSessionState.fromDate = pendingOrderStatusDate;
+        TradeSessionState.toDate = pendingOrderStatusDate;
+        TradeSessionState.selectedDate = pendingOrderStatusDate;
         NavigationHelper.navigateTo("EnquireOrderStatus");
         NavigationHelper.showCurrentFeature(getActivity());
     }

@@ -115,7 +115,7 @@ public class OfferDetailsFragment extends BaseFragment {
     userVisible = visible;
     // This covers the hint arriving after the view exists. onCreateView covers the hint arriving
     // first. Each visible event sends a new enquiry.
-    if (userVisible && u() != null) {
+    if (userVisible && getView() != null) {
       onVisible();
     }
   }
@@ -124,8 +124,8 @@ public class OfferDetailsFragment extends BaseFragment {
   public void onCreate(Bundle inst) {
     super.onCreate(inst);
 
-    resources = l().getResources();
-    packageName = l().getPackageName();
+    resources = getActivity().getResources();
+    packageName = getActivity().getPackageName();
 
     // Density is rounded to the nearest whole multiplier: 2.625 becomes 3 and 1.5 becomes 2. Row
     // heights then become 30 × 3 = 90 pixels at density 3.
@@ -149,10 +149,10 @@ public class OfferDetailsFragment extends BaseFragment {
 
     totalAmount = new BigDecimal(0);
     marginRangeMax = new BigDecimal(0);
-    marginValues = com.google.common.collect.am.a();
-    shortcutLabels = com.google.common.collect.am.a();
+    marginValues = com.google.common.collect.Lists.newArrayList();
+    shortcutLabels = com.google.common.collect.Lists.newArrayList();
 
-    Bundle args = h();
+    Bundle args = getArguments();
     if (args != null) {
       // The position defaults to 0 when the bundle lacks "position". Every lookup in
       // TradeSessionState.offers uses this index.
@@ -415,7 +415,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void onAction() {
-    final OfferClientApplicationTask<OfferDetailsFragment> task =
+    final OfferClientApplicationTask task =
             new OfferClientApplicationTask<>(this);
     Log.i(TAG, "Executing EnquireOfferApplicationTask...");
     // Progress is shown here and hidden at the end of onResponse.
@@ -468,7 +468,7 @@ public class OfferDetailsFragment extends BaseFragment {
       //
       Boolean acceptApply = offer.getAcceptApply();
       BigDecimal purchasingPower = offer.getPurchasingPower();
-      binding.applicationForm.purchasingPowerText.setText(DisplayFormatter.formatNumber(purchasingPower, "#,##0"));
+      binding.applicationForm.purchasingPowerValue.setText(DisplayFormatter.formatNumber(purchasingPower, "#,##0"));
       binding.applicationForm.purchasingPowerRow.setVisibility(acceptApply ? View.VISIBLE : View.GONE);
 
       BigDecimal minOfferPrice = offer.getMinOfferPrice();
@@ -507,7 +507,7 @@ public class OfferDetailsFragment extends BaseFragment {
       for (Long v : selectableShares) {
         i.add(DisplayFormatter.formatNumber(v, "#,##0"));
       }
-      binding.applicationForm.appliedSharesSpinner.setAdapter(new ArrayAdapter<>(l(), R.layout.spinner_item_theme, i));
+      binding.applicationForm.appliedSharesSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, i));
       binding.applicationForm.appliedSharesSpinner.setVisibility(acceptApply && !selectableShares.isEmpty() ? View.VISIBLE : View.GONE);
 
       binding.applicationForm.appliedSharesRow.setVisibility(acceptApply ? View.VISIBLE : View.GONE);
@@ -521,16 +521,16 @@ public class OfferDetailsFragment extends BaseFragment {
         binding.applicationForm.offerEndDateText.setText(DisplayFormatter.formatDateTime(offerEndDate, "yyyy-MM-dd"));
       }
       Integer moneySettlementDate = offer.getMoneySettlementDate();
-      binding.applicationForm.moneySettlementDateText.setText(DisplayFormatter.formatDateTime(moneySettlementDate, "yyyy-MM-dd"));
+      binding.applicationForm.moneySettlementDateValue.setText(DisplayFormatter.formatDateTime(moneySettlementDate, "yyyy-MM-dd"));
 
       // For a new application the total and holding quantity are reset on every bind. The holding
       // field is cleared, which also sets holdingQuantity to null through holdingWatcher.
       totalAmount = new BigDecimal(0);
-      binding.applicationForm.allotmentLayout.setVisibility(View.GONE);
+      binding.applicationForm.orderExpiredGroup.setVisibility(View.GONE);
       holdingQuantity = null;
       binding.applicationForm.holdingQuantityEdit.setText("");
       binding.applicationForm.holdingQuantityEdit.setEnabled(askHoldingQuantity);
-      binding.applicationForm.holdingQuantityRow.setVisibility(askHoldingQuantity ? View.VISIBLE : View.GONE);
+      binding.applicationForm.holdingSharesRow.setVisibility(askHoldingQuantity ? View.VISIBLE : View.GONE);
     } else {
       //
       // Already applied
@@ -542,7 +542,7 @@ public class OfferDetailsFragment extends BaseFragment {
       Boolean enableReactivate = own.isEnableReactivate();
 
       BigDecimal purchasingPower = offer.getPurchasingPower();
-      binding.applicationForm.purchasingPowerText.setText(DisplayFormatter.formatNumber(purchasingPower, "#,##0"));
+      binding.applicationForm.purchasingPowerValue.setText(DisplayFormatter.formatNumber(purchasingPower, "#,##0"));
       binding.applicationForm.purchasingPowerRow.setVisibility(ClientOfferStatus.EXPIRED.equals(offerStatus) ? View.GONE : View.VISIBLE);
 
       OfferType offerType = offer.getOfferType();
@@ -597,48 +597,48 @@ public class OfferDetailsFragment extends BaseFragment {
         binding.applicationForm.offerEndDateText.setText(DisplayFormatter.formatDateTime(offerEndDate, "yyyy-MM-dd"));
       }
       Integer moneySettlementDate = offer.getMoneySettlementDate();
-      binding.applicationForm.moneySettlementDateText.setText(DisplayFormatter.formatDateTime(moneySettlementDate, "yyyy-MM-dd"));
+      binding.applicationForm.moneySettlementDateValue.setText(DisplayFormatter.formatDateTime(moneySettlementDate, "yyyy-MM-dd"));
 
       BigDecimal totalAppliedAmount = own.getTotalAppliedAmount();
-      binding.applicationForm.totalAppliedAmountText.setText(DisplayFormatter.formatNumber(totalAppliedAmount, "#,##0"));
+      binding.applicationForm.totalAmountTextView.setText(DisplayFormatter.formatNumber(totalAppliedAmount, "#,##0"));
       // For an existing application the total comes from the application, not from an estimate.
       // Any later estimate response overwrites it.
       totalAmount = totalAppliedAmount;
       Long allocatedShares = own.getAllocatedShares();
-      binding.applicationForm.allocatedSharesText.setText(DisplayFormatter.formatNumber(allocatedShares, "#,##0"));
+      binding.applicationForm.allocatedSharesTextView.setText(DisplayFormatter.formatNumber(allocatedShares, "#,##0"));
       BigDecimal totalAllocatedAmount = own.getTotalAllocatedAmount();
-      binding.applicationForm.totalAllocatedAmountText.setText(DisplayFormatter.formatNumber(totalAllocatedAmount, "#,##0"));
+      binding.applicationForm.offerClientAllocatedAmountValue.setText(DisplayFormatter.formatNumber(totalAllocatedAmount, "#,##0"));
       BigDecimal allocatedAmount = own.getAllocatedAmount();
-      binding.applicationForm.allocatedAmountText.setText(DisplayFormatter.formatNumber(allocatedAmount, "#,##0"));
+      binding.applicationForm.allocatedAmountTextView.setText(DisplayFormatter.formatNumber(allocatedAmount, "#,##0"));
       BigDecimal brokerage = own.getBrokerage();
-      binding.applicationForm.brokerageText.setText(DisplayFormatter.formatNumber(brokerage, "#,##0"));
+      binding.applicationForm.offerClientBrokerageAmountValue.setText(DisplayFormatter.formatNumber(brokerage, "#,##0"));
       BigDecimal stampDuty = own.getStampDuty();
-      binding.applicationForm.stampDutyText.setText(DisplayFormatter.formatNumber(stampDuty, "#,##0"));
+      binding.applicationForm.offerClientStampDutyAmountValue.setText(DisplayFormatter.formatNumber(stampDuty, "#,##0"));
       BigDecimal levy = own.getLevy();
-      binding.applicationForm.levyText.setText(DisplayFormatter.formatNumber(levy, "#,##0"));
+      binding.applicationForm.offerClientLevyAmountValue.setText(DisplayFormatter.formatNumber(levy, "#,##0"));
       BigDecimal frcLevy = own.getFrcLevy();
-      binding.applicationForm.frcLevyText.setText(DisplayFormatter.formatNumber(frcLevy, "#,##0"));
+      binding.applicationForm.offerClientFrcLevyAmountValue.setText(DisplayFormatter.formatNumber(frcLevy, "#,##0"));
       BigDecimal ccass = own.getCcass();
-      binding.applicationForm.ccassText.setText(DisplayFormatter.formatNumber(ccass, "#,##0"));
+      binding.applicationForm.offerClientCcassAmountValue.setText(DisplayFormatter.formatNumber(ccass, "#,##0"));
       BigDecimal tradingFee = own.getTradingFee();
-      binding.applicationForm.tradingFeeText.setText(DisplayFormatter.formatNumber(tradingFee, "#,##0"));
+      binding.applicationForm.offerClientTradingFeeAmountValue.setText(DisplayFormatter.formatNumber(tradingFee, "#,##0"));
       BigDecimal handlingFee = own.getHandlingFee();
-      binding.applicationForm.handlingFeeText.setText(DisplayFormatter.formatNumber(handlingFee, "#,##0"));
+      binding.applicationForm.offerClientHandlingFeeAmountValue.setText(DisplayFormatter.formatNumber(handlingFee, "#,##0"));
       BigDecimal interestAmount = own.getInterestAmount();
-      binding.applicationForm.interestAmountText.setText(DisplayFormatter.formatNumber(interestAmount, "#,##0"));
+      binding.applicationForm.interestAmountValue.setText(DisplayFormatter.formatNumber(interestAmount, "#,##0"));
       BigDecimal borrowedAmount = own.getBorrowedAmount();
-      binding.applicationForm.borrowedAmountText.setText(DisplayFormatter.formatNumber(borrowedAmount, "#,##0"));
+      binding.applicationForm.borrowedAmountValue.setText(DisplayFormatter.formatNumber(borrowedAmount, "#,##0"));
       BigDecimal paidAmount = own.getPaidAmount();
-      binding.applicationForm.paidAmountText.setText(DisplayFormatter.formatNumber(paidAmount, "#,##0"));
+      binding.applicationForm.paidAmountValue.setText(DisplayFormatter.formatNumber(paidAmount, "#,##0"));
 
       // Allotment figures are shown only once the offer status is EXPIRED. Before that, the
       // application form is shown instead.
-      binding.applicationForm.allotmentLayout.setVisibility(ClientOfferStatus.EXPIRED.equals(offerStatus) ? View.VISIBLE : View.GONE);
+      binding.applicationForm.orderExpiredGroup.setVisibility(ClientOfferStatus.EXPIRED.equals(offerStatus) ? View.VISIBLE : View.GONE);
       holdingQuantity = own.getHoldingQuantity();
       binding.applicationForm.holdingQuantityEdit.setText(DisplayFormatter.formatNumber(holdingQuantity, "#,##0"));
       binding.applicationForm.holdingQuantityEdit.setEnabled(
           (enableCancel || enableUpdate || enableReactivate) && askHoldingQuantity);
-      binding.applicationForm.holdingQuantityRow.setVisibility(askHoldingQuantity ? View.VISIBLE : View.GONE);
+      binding.applicationForm.holdingSharesRow.setVisibility(askHoldingQuantity ? View.VISIBLE : View.GONE);
     }
   }
 
@@ -663,7 +663,7 @@ public class OfferDetailsFragment extends BaseFragment {
         && marginValues.get(marginValues.size() - 1).compareTo(maxClientMarginRatio) != 0) {
       marginValues.add(maxClientMarginRatio);
     }
-    binding.applicationForm.marginRatioSpinner.setAdapter(new ArrayAdapter<>(l(), R.layout.spinner_item_theme, marginValues));
+    binding.applicationForm.marginRatioSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, marginValues));
     // The last entry, the highest ratio, is the default selection. For an existing application the
     // loop below moves it to the saved margin value when one matches.
     binding.applicationForm.marginRatioSpinner.setSelection(marginValues.size() - 1);
@@ -745,7 +745,7 @@ public class OfferDetailsFragment extends BaseFragment {
       }
     }
 
-    binding.applicationForm.maxMarginRatioText.setText(DisplayFormatter.formatNumber(maxClientMarginRatio, "percentage"));
+    binding.applicationForm.maxMarginRatioValue1.setText(DisplayFormatter.formatNumber(maxClientMarginRatio, "percentage"));
   }
 
   private void bindShortcuts() {
@@ -802,7 +802,7 @@ public class OfferDetailsFragment extends BaseFragment {
       binding.actionButtons.updateButton.setVisibility(View.GONE);
       binding.actionButtons.reactivateButton.setVisibility(View.GONE);
 
-      binding.actionButtons.buttonLayout.setVisibility(acceptApply ? View.VISIBLE : View.GONE);
+      binding.actionButtons.rootLayout.setVisibility(acceptApply ? View.VISIBLE : View.GONE);
     } else {
       Boolean enabledCancel = own.isEnableCancel();
       Boolean enabledUpdate = own.isEnableUpdate();
@@ -813,7 +813,7 @@ public class OfferDetailsFragment extends BaseFragment {
       binding.actionButtons.updateButton.setVisibility(enabledUpdate ? View.VISIBLE : View.GONE);
       binding.actionButtons.reactivateButton.setVisibility(enabledReactivate ? View.VISIBLE : View.GONE);
 
-      binding.actionButtons.buttonLayout.setVisibility(enabledCancel || enabledUpdate || enabledReactivate ? View.VISIBLE : View.GONE);
+      binding.actionButtons.rootLayout.setVisibility(enabledCancel || enabledUpdate || enabledReactivate ? View.VISIBLE : View.GONE);
     }
   }
 
@@ -821,20 +821,20 @@ public class OfferDetailsFragment extends BaseFragment {
     OfferVo offer = TradeSessionState.offers.get(offerPosition);
 
     String offerInstrumentCode = offer.getInstrumentCode();
-    binding.contentTable.instrumentCodeText.setText(DisplayFormatter.formatIdentifier(offerInstrumentCode, "code"));
+    binding.contentTable.codeTextView.setText(DisplayFormatter.formatIdentifier(offerInstrumentCode, "code"));
     String offerInstrumentNameHk = offer.getInstrumentNameHk();
     String offerInstrumentNameCn = offer.getInstrumentNameCn();
     String offerInstrumentNameEn = offer.getInstrumentNameEn();
     String offerInstrumentName =
         LanguageHelper.pickLocalizedText(
             offerInstrumentNameHk, offerInstrumentNameCn, offerInstrumentNameEn);
-    binding.contentTable.instrumentNameText.setText(offerInstrumentName);
+    binding.contentTable.nameTextView.setText(offerInstrumentName);
 
     OfferType offerType = offer.getOfferType();
-    binding.contentTable.offerTypeText.setText(UpDownColorHelper.getStringResource(
+    binding.contentTable.typeTextView.setText(UpDownColorHelper.getStringResource(
             resources, "offer_type.", offerType.getValueStr(), packageName));
     ClientOfferStatus offerStatus = offer.getClientOfferStatus();
-    binding.contentTable.clientOfferStatusText.setText(UpDownColorHelper.getStringResource(
+    binding.contentTable.offerStatusTextView.setText(UpDownColorHelper.getStringResource(
             resources, "client_offer_status.", offerStatus.getValue(), packageName));
 
     Integer od = offer.getOfferStartDate();
@@ -842,86 +842,86 @@ public class OfferDetailsFragment extends BaseFragment {
     if (od != null && ot != null) {
       String offerStartDateStr = DisplayFormatter.formatDateTime(od, "yyyy-MM-dd");
       String offerStartTimeStr = DisplayFormatter.formatDateTime(ot, "HH:mm");
-      binding.contentTable.offerStartText.setText(offerStartDateStr + " " + offerStartTimeStr);
+      binding.contentTable.startDateTimeTextView.setText(offerStartDateStr + " " + offerStartTimeStr);
     } else {
-      binding.contentTable.offerStartText.setText("-");
+      binding.contentTable.startDateTimeTextView.setText("-");
     }
     od = offer.getOfferEndDate();
     ot = offer.getOfferEndTime();
     if (od != null && ot != null) {
       String offerEndDateStr = DisplayFormatter.formatDateTime(od, "yyyy-MM-dd");
       String offerEndTimeStr = DisplayFormatter.formatDateTime(ot, "HH:mm");
-      binding.contentTable.offerEndText.setText(offerEndDateStr + " " + offerEndTimeStr);
+      binding.contentTable.endDateTimeTextView.setText(offerEndDateStr + " " + offerEndTimeStr);
     } else {
-      binding.contentTable.offerEndText.setText("-");
+      binding.contentTable.endDateTimeTextView.setText("-");
     }
     Integer moneyCollectionDate = offer.getMoneyCollectionDate();
-    binding.contentTable.moneyCollectionDateText.setText(DisplayFormatter.formatDateTime(moneyCollectionDate, "yyyy-MM-dd"));
+    binding.contentTable.moneyCollectionDateTextView.setText(DisplayFormatter.formatDateTime(moneyCollectionDate, "yyyy-MM-dd"));
     Integer moneySettlementDate = offer.getMoneySettlementDate();
-    binding.contentTable.moneySettlementDateText.setText(DisplayFormatter.formatDateTime(moneySettlementDate, "yyyy-MM-dd"));
+    binding.contentTable.moneySettlementDateTextView.setText(DisplayFormatter.formatDateTime(moneySettlementDate, "yyyy-MM-dd"));
     Integer sharesSettlementDate = offer.getSharesSettlementDate();
-    binding.contentTable.sharesSettlementDateText.setText(DisplayFormatter.formatDateTime(sharesSettlementDate, "yyyy-MM-dd"));
+    binding.contentTable.sharesSettlementDateTextView.setText(DisplayFormatter.formatDateTime(sharesSettlementDate, "yyyy-MM-dd"));
     Integer expectedListingDate = offer.getExpectedListingDate();
-    binding.contentTable.expectedListingDateText.setText(DisplayFormatter.formatDateTime(expectedListingDate, "yyyy-MM-dd"));
+    binding.contentTable.expectedListingDateTextView.setText(DisplayFormatter.formatDateTime(expectedListingDate, "yyyy-MM-dd"));
     Long totalOfferShares = offer.getTotalOfferShares();
-    binding.contentTable.totalOfferSharesText.setText(DisplayFormatter.formatNumber(totalOfferShares, "#,##0"));
+    binding.contentTable.totalOfferSharesTextView.setText(DisplayFormatter.formatNumber(totalOfferShares, "#,##0"));
     Long intlOfferShares = offer.getInternationalOfferShares();
-    binding.contentTable.internationalOfferSharesText.setText(DisplayFormatter.formatNumber(intlOfferShares, "#,##0"));
+    binding.contentTable.internationalOfferSharesTextView.setText(DisplayFormatter.formatNumber(intlOfferShares, "#,##0"));
     Long hkOfferShares = offer.getHongKongOfferShares();
-    binding.contentTable.hongKongOfferSharesText.setText(DisplayFormatter.formatNumber(hkOfferShares, "#,##0"));
+    binding.contentTable.hongKongOfferSharesTextView.setText(DisplayFormatter.formatNumber(hkOfferShares, "#,##0"));
 
     BigDecimal priceMin = offer.getMinOfferPrice();
     BigDecimal priceMax = offer.getOfferPrice();
     // A single price is shown when either bound is missing, both are equal, or the minimum is zero
     // or below. Only a positive, different minimum gives a range.
     if (priceMax == null || priceMin == null || priceMin.compareTo(priceMax) == 0 || priceMin.compareTo(BigDecimal.ZERO) <= 0) {
-      binding.contentTable.offerPriceText.setText(
+      binding.contentTable.offerPriceTextView.setText(
           DisplayFormatter.formatNumber(priceMax, "#,##0.###"));
     } else {
-      binding.contentTable.offerPriceText.setText(
+      binding.contentTable.offerPriceTextView.setText(
           DisplayFormatter.formatRange(priceMin, priceMax, "range"));
     }
     BigDecimal allocationPrice = offer.getAllocationPrice();
-    binding.contentTable.allocationPriceText.setText(DisplayFormatter.formatNumber(allocationPrice, "#,##0.###"));
+    binding.contentTable.allocationPriceTextView.setText(DisplayFormatter.formatNumber(allocationPrice, "#,##0.###"));
     String offerCurrency = offer.getNominalCurrency();
     String offerNominalValue = 
         DisplayFormatter.formatNumber(offer.getNominalValue(), "#,##0.###");
-    String offerNominalValuePadded = com.google.common.base.b_2.a('.').d(
-        com.google.common.base.b_2.a('0').d(offerCurrency + " " + offerNominalValue));
-    binding.contentTable.nominalValueText.setText(offerNominalValuePadded);
+    String offerNominalValuePadded = com.google.common.base.CharMatcher.is('.').trimTrailingFrom(
+        com.google.common.base.CharMatcher.is('0').trimTrailingFrom(offerCurrency + " " + offerNominalValue));
+    binding.contentTable.nominalValueTextView.setText(offerNominalValuePadded);
 
     Integer lotSize = offer.getLotSize();
-    binding.contentTable.lotSizeText.setText(DisplayFormatter.formatNumber(lotSize, "#,##0"));
+    binding.contentTable.lotSizeTextView.setText(DisplayFormatter.formatNumber(lotSize, "#,##0"));
     Long minShares = offer.getMinShares();
-    binding.contentTable.minSharesText.setText(DisplayFormatter.formatNumber(minShares, "#,##0"));
+    binding.contentTable.minSharesTextView.setText(DisplayFormatter.formatNumber(minShares, "#,##0"));
     Boolean gem = offer.getGem();
-    binding.contentTable.gemText.setText(gem ? R.string.common_yes : R.string.common_no);
+    binding.contentTable.gemTextView.setText(gem ? R.string.common_yes : R.string.common_no);
     Boolean bond = offer.getBond();
-    binding.contentTable.bondText.setText(bond ? R.string.common_yes : R.string.common_no);
+    binding.contentTable.bondTextView.setText(bond ? R.string.common_yes : R.string.common_no);
     BigDecimal brokerageRate = offer.getBrokeragePercentage();
-    binding.contentTable.brokerageText.setText(DisplayFormatter.formatNumber(brokerageRate, "percentage"));
+    binding.contentTable.brokeragePercentageTextView.setText(DisplayFormatter.formatNumber(brokerageRate, "percentage"));
     BigDecimal stampDutyRate = offer.getStampDutyPercentage();
-    binding.contentTable.stampDutyText.setText(DisplayFormatter.formatNumber(stampDutyRate, "percentage"));
+    binding.contentTable.stampDutyPercentageTextView.setText(DisplayFormatter.formatNumber(stampDutyRate, "percentage"));
     BigDecimal levyRate = offer.getLevyPercentage();
-    binding.contentTable.levyText.setText(DisplayFormatter.formatNumber(levyRate, "percentage"));
+    binding.contentTable.levyPercentageTextView.setText(DisplayFormatter.formatNumber(levyRate, "percentage"));
     BigDecimal frcLevyRate = offer.getFrcLevyPercentage();
-    binding.contentTable.frcLevyText.setText(DisplayFormatter.formatNumber(frcLevyRate, "percentage"));
+    binding.contentTable.frcLevyPercentageTextView.setText(DisplayFormatter.formatNumber(frcLevyRate, "percentage"));
     stampDutyRate = offer.getStampDutyPercentage();
-    binding.contentTable.stampDutyPercentageText.setText(DisplayFormatter.formatNumber(stampDutyRate, "percentage"));
+    binding.contentTable.stampDutyPercentageTextView.setText(DisplayFormatter.formatNumber(stampDutyRate, "percentage"));
     BigDecimal tradingFeeRate = offer.getTradingFeePercentage();
-    binding.contentTable.tradingFeeText.setText(DisplayFormatter.formatNumber(tradingFeeRate, "percentage"));
+    binding.contentTable.tradingFeePercentageTextView.setText(DisplayFormatter.formatNumber(tradingFeeRate, "percentage"));
 
     FeeType feeType = offer.getHandlingFeeType();
     if (FeeType.FIX.equals(feeType)) {
       // Fixed
       BigDecimal fixed = offer.getHandlingFee();
-      binding.contentTable.handlingFeeText.setText(DisplayFormatter.formatNumber(fixed, "#,##0"));
+      binding.contentTable.handlingFeeValueTextView.setText(DisplayFormatter.formatNumber(fixed, "#,##0"));
       binding.contentTable.handlingFeeRow.setVisibility(View.VISIBLE);
     } else if (FeeType.RATE.equals(feeType)) {
       // Rate
       BigDecimal rate = offer.getHandlingFee().multiply(new BigDecimal("100"));
       // A RATE handling fee is multiplied by 100 for display: 0.25 becomes 25.00.
-      binding.contentTable.handlingFeeText.setText(DisplayFormatter.formatNumber(rate, "percentage"));
+      binding.contentTable.handlingFeeValueTextView.setText(DisplayFormatter.formatNumber(rate, "percentage"));
       binding.contentTable.handlingFeeRow.setVisibility(View.VISIBLE);
     } else {
       // Hide
@@ -945,7 +945,7 @@ public class OfferDetailsFragment extends BaseFragment {
         || FeeType.TIER_BORROWED_MONEY_RATE.equals(feeType)) {
       List<OfferTierFee> tierFees = offer.getTierFeeList();
       for (OfferTierFee fee : tierFees) {
-        TextView tvLabel = new TextView(l());
+        TextView tvLabel = new TextView(getActivity());
         tvLabel.setLayoutParams(leftParams);
         tvLabel.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         tvLabel.setPadding(5 * density, 0, 0, 0);
@@ -958,23 +958,23 @@ public class OfferDetailsFragment extends BaseFragment {
           tvLabel.setText("-");
         }
 
-        TextView tvValue = new TextView(l());
+        TextView tvValue = new TextView(getActivity());
         tvValue.setLayoutParams(rightParams);
         tvValue.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         tvValue.setPadding(0, 0, 5 * density, 0);
         tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
         tvValue.setText(DisplayFormatter.formatNumber(fee.getValue(), "#,##0"));
 
-        TableRow tableRow = new TableRow(l());
+        TableRow tableRow = new TableRow(getActivity());
         tableRow.addView(tvLabel);
         tableRow.addView(tvValue);
         binding.contentTable.tierFeeTable.addView(tableRow);
       }
 
-      binding.contentTable.tierFeeLayout.setVisibility(View.VISIBLE);
+      binding.contentTable.tierFeeListRow.setVisibility(View.VISIBLE);
     } else {
       // Step 2.2: Hide
-      binding.contentTable.tierFeeLayout.setVisibility(View.GONE);
+      binding.contentTable.tierFeeListRow.setVisibility(View.GONE);
     }
 
     List<OfferUrl> tierUrls = offer.getOfferUrlList();
@@ -999,7 +999,7 @@ public class OfferDetailsFragment extends BaseFragment {
       // The URL and label are placed into the anchor as they are, each picked for the current
       // language.
       String linkHtml = String.format("<a href='%s'>%s</a>", tierUrlFinal, tierUrlLabelFinal);
-      TextView tierLinkTextView = new TextView(l());
+      TextView tierLinkTextView = new TextView(getActivity());
       tierLinkTextView.setLayoutParams(urlLayoutParams);
       tierLinkTextView.setGravity(Gravity.CENTER);
       tierLinkTextView.setPadding(0, 0, 0, density * 5);
@@ -1009,19 +1009,19 @@ public class OfferDetailsFragment extends BaseFragment {
       // taps.
       tierLinkTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
-      TableRow tableRow = new TableRow(l());
+      TableRow tableRow = new TableRow(getActivity());
       tableRow.addView(tierLinkTextView);
       binding.contentTable.offerUrlTable.addView(tableRow);
     }
     // The URL section hides when the list is empty, even though the table was cleared above.
-    binding.contentTable.offerUrlLayout.setVisibility(tierUrls.isEmpty() ? View.GONE : View.VISIBLE);
+    binding.contentTable.offerUrlListRow.setVisibility(tierUrls.isEmpty() ? View.GONE : View.VISIBLE);
   }
 
   private void bindAllotmentDetails() {
     OfferVo offer = TradeSessionState.offers.get(offerPosition);
     Boolean margin = offer.getMargin();
     ClientOfferStatus clientMarginStatus = offer.getClientMarginStatus();
-    binding.contentTable.marginStatusText.setText(UpDownColorHelper.getStringResource(
+    binding.contentTable.marginStatusValue.setText(UpDownColorHelper.getStringResource(
             resources, "client_offer_status.", clientMarginStatus.getValue(), packageName));
 
     binding.contentTable.marginStatusRow.setVisibility(margin ? View.VISIBLE : View.GONE);
@@ -1030,34 +1030,34 @@ public class OfferDetailsFragment extends BaseFragment {
     if (od != null && ot != null) {
       String marginStartDateStr = DisplayFormatter.formatDateTime(od, "yyyy-MM-dd");
       String marginStartTimeStr = DisplayFormatter.formatDateTime(ot, "HH:mm");
-      binding.contentTable.marginStartText.setText(marginStartDateStr + " " + marginStartTimeStr);
+      binding.contentTable.marginStartDateValue.setText(marginStartDateStr + " " + marginStartTimeStr);
     } else {
-      binding.contentTable.marginStartText.setText("-");
+      binding.contentTable.marginStartDateValue.setText("-");
     }
-    binding.contentTable.marginStartRow.setVisibility(margin ? View.VISIBLE : View.GONE);
+    binding.contentTable.marginStartDateRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     od = offer.getMarginEndDate();
     ot = offer.getMarginEndTime();
     if (od != null && ot != null) {
       String marginEndDateStr = DisplayFormatter.formatDateTime(od, "yyyy-MM-dd");
       String marginEndTimeStr = DisplayFormatter.formatDateTime(ot, "HH:mm");
-      binding.contentTable.marginEndText.setText(marginEndDateStr + " " + marginEndTimeStr);
+      binding.contentTable.marginEndDateValue.setText(marginEndDateStr + " " + marginEndTimeStr);
     } else {
-      binding.contentTable.marginEndText.setText("-");
+      binding.contentTable.marginEndDateValue.setText("-");
     }
-    binding.contentTable.marginEndRow.setVisibility(margin ? View.VISIBLE : View.GONE);
+    binding.contentTable.marginEndDateRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     Integer marginMoneyCollectionDate = offer.getMarginMoneyCollectionDate();
-    binding.contentTable.marginMoneyCollectionDateText.setText(DisplayFormatter.formatDateTime(marginMoneyCollectionDate, "yyyy-MM-dd"));
-    binding.contentTable.marginMoneyCollectionDateRow.setVisibility(margin ? View.VISIBLE : View.GONE);
+    binding.contentTable.marginMoneySettlementDateValue.setText(DisplayFormatter.formatDateTime(marginMoneyCollectionDate, "yyyy-MM-dd"));
+    binding.contentTable.marginMoneySettlementDateRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     Integer marginDays = offer.getMarginDays();
-    binding.contentTable.marginDaysText.setText(
+    binding.contentTable.marginDaysValue.setText(
         DisplayFormatter.formatNumber(marginDays, "#,##0"));
     binding.contentTable.marginDaysRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     BigDecimal maxMarginRatio = offer.getMaxMarginRatio();
-    binding.contentTable.maxMarginRatioText.setText(
+    binding.contentTable.maxMarginRatioValue.setText(
         DisplayFormatter.formatNumber(maxMarginRatio, "percentage"));
     binding.contentTable.maxMarginRatioRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     Boolean marginFull = offer.getMarginFull();
-    binding.contentTable.marginFullText.setText(marginFull ? R.string.common_yes : R.string.common_no);
+    binding.contentTable.marginFullValue.setText(marginFull ? R.string.common_yes : R.string.common_no);
     binding.contentTable.marginFullRow.setVisibility(margin ? View.VISIBLE : View.GONE);
 
     // Margin handling fee part 1
@@ -1065,7 +1065,7 @@ public class OfferDetailsFragment extends BaseFragment {
     if (FeeType.FIX.equals(marginHandlingFeeType)) {
       // Fixed
       BigDecimal marginHandlingFeeFixed = offer.getMarginHandlingFee();
-      binding.contentTable.marginHandlingFeeText.setText(DisplayFormatter.formatNumber(marginHandlingFeeFixed, "#,##0"));
+      binding.contentTable.marginHandlingFeeValue.setText(DisplayFormatter.formatNumber(marginHandlingFeeFixed, "#,##0"));
       binding.contentTable.marginHandlingFeeRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     } else if (FeeType.RATE.equals(marginHandlingFeeType)) {
       // Rate
@@ -1073,7 +1073,7 @@ public class OfferDetailsFragment extends BaseFragment {
           offer.getMarginHandlingFee().divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
       // A RATE margin handling fee is divided by 100 and rounded half-up to two places: 12.5
       // becomes 0.13.
-      binding.contentTable.marginHandlingFeeText.setText(DisplayFormatter.formatNumber(marginHandlingFeeRate, "percentage"));
+      binding.contentTable.marginHandlingFeeValue.setText(DisplayFormatter.formatNumber(marginHandlingFeeRate, "percentage"));
       binding.contentTable.marginHandlingFeeRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     } else {
       // Hide
@@ -1095,7 +1095,7 @@ public class OfferDetailsFragment extends BaseFragment {
         || FeeType.TIER_BORROWED_MONEY_RATE.equals(marginHandlingFeeType)) {
       List<OfferTierFee> marginTierFees = offer.getMarginTierFeeList();
       for (OfferTierFee fee : marginTierFees) {
-        TextView tvLabel = new TextView(l());
+        TextView tvLabel = new TextView(getActivity());
         tvLabel.setLayoutParams(leftParams);
         tvLabel.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         tvLabel.setPadding(5 * density, 0, 0, 0);
@@ -1107,22 +1107,22 @@ public class OfferDetailsFragment extends BaseFragment {
           tvLabel.setText("-");
         }
 
-        TextView tvValue = new TextView(l());
+        TextView tvValue = new TextView(getActivity());
         tvValue.setLayoutParams(rightParams);
         tvValue.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         tvValue.setPadding(0, 0, 5 * density, 0);
         tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
         tvValue.setText(DisplayFormatter.formatNumber(fee.getValue(), "#,##0"));
 
-        TableRow tableRow = new TableRow(l());
+        TableRow tableRow = new TableRow(getActivity());
         tableRow.addView(tvLabel);
         tableRow.addView(tvValue);
         binding.contentTable.marginTierFeeTable.addView(tableRow);
       }
 
-      binding.contentTable.marginTierFeeLayout.setVisibility(margin ? View.VISIBLE : View.GONE);
+      binding.contentTable.marginTierFeeListRow.setVisibility(margin ? View.VISIBLE : View.GONE);
     } else {
-      binding.contentTable.marginTierFeeLayout.setVisibility(View.GONE);
+      binding.contentTable.marginTierFeeListRow.setVisibility(View.GONE);
     }
 
     // Step 1: Prepare
@@ -1134,7 +1134,7 @@ public class OfferDetailsFragment extends BaseFragment {
 
     List<OfferMarginDetails> marginDetailsLevels = offer.getMarginDetails();
     for (OfferMarginDetails details : marginDetailsLevels) {
-      TextView tvLabel = new TextView(l());
+      TextView tvLabel = new TextView(getActivity());
       tvLabel.setLayoutParams(leftParams);
       tvLabel.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
       tvLabel.setPadding(5 * density, 0, 0, 0);
@@ -1151,7 +1151,7 @@ public class OfferDetailsFragment extends BaseFragment {
         tvLabel.setText("-");
       }
 
-      TextView tvValue = new TextView(l());
+      TextView tvValue = new TextView(getActivity());
       tvValue.setLayoutParams(rightParams);
       tvValue.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
       tvValue.setPadding(0, 0, 5 * density, 0);
@@ -1163,12 +1163,12 @@ public class OfferDetailsFragment extends BaseFragment {
         tvValue.setText(DisplayFormatter.formatNumber(details.getInterestRate(), "percentage"));
       }
 
-      TableRow tableRow = new TableRow(l());
+      TableRow tableRow = new TableRow(getActivity());
       tableRow.addView(tvLabel);
       tableRow.addView(tvValue);
       binding.contentTable.marginDetailsTable.addView(tableRow);
     }
-    binding.contentTable.marginDetailsLayout.setVisibility(margin ? View.VISIBLE : View.GONE);
+    binding.contentTable.marginDetailsRow.setVisibility(margin ? View.VISIBLE : View.GONE);
   }
 
   private void showAgreementDialog() {
@@ -1186,14 +1186,14 @@ public class OfferDetailsFragment extends BaseFragment {
       return;
     }
 
-    final AlertDialog.Builder b = new AlertDialog.Builder(l());
+    final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
     b.setTitle(R.string.group_offer);
     b.setMessage(offer.getDisclaimer());
     b.setNegativeButton(R.string.common_disagree, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        l().onBackPressed();
+        getActivity().onBackPressed();
       }
     });
     b.setPositiveButton(R.string.common_agree, new DialogInterface.OnClickListener() {
@@ -1229,7 +1229,7 @@ public class OfferDetailsFragment extends BaseFragment {
       return;
     }
 
-    final EstimateOfferApplicationCostTask<OfferDetailsFragment> task = 
+    final EstimateOfferApplicationCostTask task = 
         new EstimateOfferApplicationCostTask<>(this);
     Log.i(TAG, "Executing CalculateOfferApplicationCostTask...");
     // The estimate runs without a progress indicator, unlike enquiry and submission.
@@ -1285,7 +1285,7 @@ public class OfferDetailsFragment extends BaseFragment {
       return;
     }
 
-    final EnquireAvailableOfferMarginRatioTask<OfferDetailsFragment> task = 
+    final EnquireAvailableOfferMarginRatioTask task = 
         new EnquireAvailableOfferMarginRatioTask<>(this);
     Log.i(TAG, "Executing EnquireAvailableOfferMarginRatioTask...");
     task.execute(buildMarginRatioRequest());
@@ -1314,7 +1314,7 @@ public class OfferDetailsFragment extends BaseFragment {
       return;
     }
 
-    final OfferMaxSharesTask<OfferDetailsFragment> task = 
+    final OfferMaxSharesTask task = 
         new OfferMaxSharesTask<>(this);
     Log.i(TAG, "Executing EnquireOfferApplicationMaxSharesTask...");
     task.execute(buildMaxSharesRequest());
@@ -1435,7 +1435,7 @@ public class OfferDetailsFragment extends BaseFragment {
         marginValues.add(new BigDecimal(i));
         text.add(i + "%");
       }
-      binding.applicationForm.marginRatioSpinner.setAdapter(new ArrayAdapter<>(l(), R.layout.spinner_item_theme, text));
+      binding.applicationForm.marginRatioSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, text));
       binding.applicationForm.marginRatioSpinner.setSelection(marginValues.size() - 1);
     } else {
       // With no ratios available, margin switches to by-value entry, which fires
@@ -1469,7 +1469,7 @@ public class OfferDetailsFragment extends BaseFragment {
       binding.applicationForm.holdingQuantityEdit.setText("0");
     }
 
-    AlertDialog.Builder b = new AlertDialog.Builder(l());
+    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
     b.setTitle(R.string.group_offer);
     b.setMessage(R.string.offer_agree_policy);
     b.setNegativeButton(R.string.common_disagree, new DialogInterface.OnClickListener() {
@@ -1500,7 +1500,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void showInvalidIpoDialog() {
-    AlertDialog.Builder b = new AlertDialog.Builder(l());
+    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
     b.setTitle(R.string.content_open_accounts);
     b.setMessage("Invalid IPO Financing");
     b.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {
@@ -1513,7 +1513,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void submitCreate() {
-    final CreateOfferClientApplicationTask<OfferDetailsFragment> task = 
+    final CreateOfferClientApplicationTask task = 
         new CreateOfferClientApplicationTask<>(this);
     Log.i(TAG, "Executing UpdateOfferApplicationTask...");
     showProgress();
@@ -1553,7 +1553,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void showCreateResult(final Integer result, String reason) {
-    AlertDialog.Builder b = new AlertDialog.Builder(l());
+    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
     b.setTitle(R.string.group_offer);
 
     if (result >= 0) {
@@ -1580,7 +1580,7 @@ public class OfferDetailsFragment extends BaseFragment {
         // The screen is left only when the result is non-negative. On failure the form stays so
         // the user can retry.
         if (result >= 0) {
-          l().onBackPressed();
+          getActivity().onBackPressed();
         }
       }
     });
@@ -1588,7 +1588,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void submitCancel() {
-    final CancelOfferClientApplicationTask<OfferDetailsFragment> task = 
+    final CancelOfferClientApplicationTask task = 
         new CancelOfferClientApplicationTask<>(this);
     Log.i(TAG, "Executing CancelOfferApplicationTask...");
     showProgress();
@@ -1604,7 +1604,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void showCancelResult(final Integer result, String reason) {
-    AlertDialog.Builder b = new AlertDialog.Builder(l());
+    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
     b.setTitle(R.string.group_offer);
 
     if (result >= 0) {
@@ -1621,7 +1621,7 @@ public class OfferDetailsFragment extends BaseFragment {
         dialog.dismiss();
         hideKeyboard(binding.applicationForm.appliedSharesEdit);
         if (result >= 0) {
-          l().onBackPressed();
+          getActivity().onBackPressed();
         }
       }
     });
@@ -1636,7 +1636,7 @@ public class OfferDetailsFragment extends BaseFragment {
       return;
     }
 
-    final UpdateOfferClientApplicationTask<OfferDetailsFragment> task = 
+    final UpdateOfferClientApplicationTask task = 
         new UpdateOfferClientApplicationTask<>(this);
     Log.i(TAG, "Executing UpdateOfferApplicationTask...");
     showProgress();
@@ -1682,7 +1682,7 @@ public class OfferDetailsFragment extends BaseFragment {
   }
 
   private void showUpdateResult(final Integer result, String reason) {
-    AlertDialog.Builder b = new AlertDialog.Builder(l());
+    AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
     b.setTitle(R.string.group_offer);
 
     if (result >= 0) {
@@ -1699,7 +1699,7 @@ public class OfferDetailsFragment extends BaseFragment {
         dialog.dismiss();
         hideKeyboard(binding.applicationForm.appliedSharesEdit);
         if (result >= 0) {
-          l().onBackPressed();
+          getActivity().onBackPressed();
         }
       }
     });
@@ -1973,13 +1973,13 @@ public class OfferDetailsFragment extends BaseFragment {
                 // The current spinner position is read into marginValue. This needs marginValues
                 // to be non-empty when margin is switched on.
                 marginValue = marginValues.get(index);
-                binding.applicationForm.marginOffRow.setVisibility(View.GONE);
-                binding.applicationForm.estimatedInterestRateRow.setVisibility(View.VISIBLE);
-                binding.applicationForm.estimatedBorrowedAmountRow.setVisibility(View.VISIBLE);
-                binding.applicationForm.estimatedInterestAmountRow.setVisibility(View.VISIBLE);
-                binding.applicationForm.estimatedDepositRow.setVisibility(View.VISIBLE);
-                binding.applicationForm.marginInfoRow.setVisibility(View.VISIBLE);
-                binding.applicationForm.marginNoteRow.setVisibility(View.VISIBLE);
+                binding.applicationForm.moneySettlementDateRow.setVisibility(View.GONE);
+                binding.applicationForm.interestRateRow.setVisibility(View.VISIBLE);
+                binding.applicationForm.marginBorrowedAmountRow.setVisibility(View.VISIBLE);
+                binding.applicationForm.marginInterestAmountRow.setVisibility(View.VISIBLE);
+                binding.applicationForm.depositAmountRow.setVisibility(View.VISIBLE);
+                binding.applicationForm.maxMarginRatioRow1.setVisibility(View.VISIBLE);
+                binding.applicationForm.moneySettlementDateRow1.setVisibility(View.VISIBLE);
 
                 OfferVo offer = TradeSessionState.offers.get(offerPosition);
                 Boolean margin = offer.getMargin();
@@ -2003,13 +2003,13 @@ public class OfferDetailsFragment extends BaseFragment {
                 requestMarginRatio();
               } else {
                 // Disabled: hide margin views and estimate again
-                binding.applicationForm.marginOffRow.setVisibility(View.GONE);
-                binding.applicationForm.estimatedInterestRateRow.setVisibility(View.GONE);
-                binding.applicationForm.estimatedBorrowedAmountRow.setVisibility(View.GONE);
-                binding.applicationForm.estimatedInterestAmountRow.setVisibility(View.GONE);
-                binding.applicationForm.estimatedDepositRow.setVisibility(View.GONE);
-                binding.applicationForm.marginInfoRow.setVisibility(View.GONE);
-                binding.applicationForm.marginNoteRow.setVisibility(View.GONE);
+                binding.applicationForm.moneySettlementDateRow.setVisibility(View.GONE);
+                binding.applicationForm.interestRateRow.setVisibility(View.GONE);
+                binding.applicationForm.marginBorrowedAmountRow.setVisibility(View.GONE);
+                binding.applicationForm.marginInterestAmountRow.setVisibility(View.GONE);
+                binding.applicationForm.depositAmountRow.setVisibility(View.GONE);
+                binding.applicationForm.maxMarginRatioRow1.setVisibility(View.GONE);
+                binding.applicationForm.moneySettlementDateRow1.setVisibility(View.GONE);
                 binding.applicationForm.marginTypeRow.setVisibility(View.GONE);
 
                 // Unchecking by-value fires marginValueToggleListener when the state changes,
@@ -2104,7 +2104,7 @@ public class OfferDetailsFragment extends BaseFragment {
           new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              final AlertDialog.Builder b = new AlertDialog.Builder(l());
+              final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
 
               // Labels are in the same order as the offer's shortcut list, so the chosen index
               // maps directly to a shortcut.
@@ -2196,7 +2196,7 @@ public class OfferDetailsFragment extends BaseFragment {
                       // TextView.
                       TextView currentView = ((TextView) adapter.getView(position, convertView, parent));
                       currentView.setGravity(Gravity.CENTER);
-                      currentView.setTextColor(android.support.v4.content.a_2.c(l(), ThemeHelper.getIconRes()));
+                      currentView.setTextColor(android.support.v4.content.ContextCompat.getColor(getActivity(), ThemeHelper.getIconRes()));
                       currentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
                       return currentView;
                     }
@@ -2243,7 +2243,7 @@ public class OfferDetailsFragment extends BaseFragment {
                 binding.applicationForm.appliedSharesEdit.setText(DisplayFormatter.formatNumber(shares, "#,##0"));
               }
 
-              final AlertDialog.Builder b = new AlertDialog.Builder(l());
+              final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
               b.setTitle(R.string.group_offer);
               // IPO offers get their own confirmation wording. After confirmation the policy
               // dialog in confirmAndSubmit must also be accepted.
@@ -2273,7 +2273,7 @@ public class OfferDetailsFragment extends BaseFragment {
       new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          final AlertDialog.Builder b = new AlertDialog.Builder(l());
+          final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
           b.setTitle(R.string.group_offer);
           b.setMessage(R.string.offer_cancel_client_application_confirm_message);
           b.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -2310,7 +2310,7 @@ public class OfferDetailsFragment extends BaseFragment {
                 binding.applicationForm.appliedSharesEdit.setText(DisplayFormatter.formatNumber(shares, "#,##0"));
               }
 
-              final AlertDialog.Builder b = new AlertDialog.Builder(l());
+              final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
               b.setTitle(R.string.group_offer);
               b.setMessage(R.string.offer_update_client_application_confirm_message);
               b.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -2334,7 +2334,7 @@ public class OfferDetailsFragment extends BaseFragment {
       new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          final AlertDialog.Builder b = new AlertDialog.Builder(l());
+          final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
           b.setTitle(R.string.group_offer);
           b.setMessage(R.string.offer_reactivate_client_application_confirm_message);
           b.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {

@@ -39,22 +39,22 @@ public class OfferListFragment extends BaseFragment {
     private boolean isVisibleToUser;
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         this.isVisibleToUser = isVisibleToUser;
         // The flag is kept so that onCreateView can start the search when visibility was reported
         // before the view was built.
-        if (this.isVisibleToUser && u() != null) {
+        if (this.isVisibleToUser && getView() != null) {
             onVisible();
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        adapter = new OfferAdapter(l());
+        adapter = new OfferAdapter(getActivity());
     }
 
     @Override
@@ -99,7 +99,7 @@ public class OfferListFragment extends BaseFragment {
         // This runs for every callback, errors included, so the progress indicator is always
         // dismissed.
         hideProgress();
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     private void onAction() {
@@ -182,7 +182,7 @@ public class OfferListFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 NavigationHelper.navigateTo("OfferDetails");
-                NavigationHelper.showCurrentFeatureWith(l(), bundle);
+                NavigationHelper.showCurrentFeatureWith(getActivity(), bundle);
                 TradeSessionState.pendingOfferId = null;
                 break;
             }
@@ -203,7 +203,7 @@ public class OfferListFragment extends BaseFragment {
             // For PullToRefresh, position 0 is reserved for a dummy header so that we need to minus by one.
             bundle.putInt("position", position - 1);
             NavigationHelper.navigateTo("OfferDetails");
-            NavigationHelper.showCurrentFeatureWith(l(), bundle);
+            NavigationHelper.showCurrentFeatureWith(getActivity(), bundle);
         }
     };
 }

@@ -89,13 +89,13 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		context = l();
-		resources = l().getResources();
-		mandatoryKeys = com.google.common.collect.am.a();
-		fieldLabels = Maps.c();
-		optionValues = Maps.c();
-		enteredValues = Maps.c();
-		riskCheckBoxes = com.google.common.collect.am.a();
+		context = getActivity();
+		resources = getActivity().getResources();
+		mandatoryKeys = com.google.common.collect.Lists.newArrayList();
+		fieldLabels = Maps.newHashMap();
+		optionValues = Maps.newHashMap();
+		enteredValues = Maps.newHashMap();
+		riskCheckBoxes = com.google.common.collect.Lists.newArrayList();
 
 		// Width 0 with weight 1 makes the view fill the remaining row width. These params are
 		// shared by many views built below.
@@ -107,11 +107,11 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		spinnerParams.setMargins(0, UpDownColorHelper.dpToPx(resources, 10), 0, 0);
 		linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		Bundle bundle = h();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			String formJson = bundle.getString("formComponentList");
 			if (!TextUtils.isEmpty(formJson)) {
-				formComponents = Arrays.asList((FormComponent[]) new com.google.gson.d().a(formJson, FormComponent[].class));
+				formComponents = Arrays.asList((FormComponent[]) new com.google.gson.Gson().fromJson(formJson, FormComponent[].class));
 			}
 		}
 	}
@@ -138,7 +138,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 	 * Intentionally empty. The form is built once, in onCreateView.
 	 */
 	@Override
-	public void onDataChanged(Object data) {
+	public void onResponse(Object data) {
 		return;
 	}
 
@@ -154,13 +154,13 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			// validation can name the missing field.
 			registerMandatory(component);
 
-			TextView mandatory = new TextView(l());
+			TextView mandatory = new TextView(getActivity());
 			mandatory.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			mandatory.setText("*");
 			mandatory.setTextColor(ContextCompat.getColor(context, R.color.regular_red));
 			mandatory.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-			TextView label = new TextView(l());
+			TextView label = new TextView(getActivity());
 			label.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 			label.setText(component.getDisplayLabel());
 			if (FormComponentType.SECTION_TITLE == component.getType()) {
@@ -170,7 +170,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 				label.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 			}
 
-			LinearLayout labelLayout = new LinearLayout(l());
+			LinearLayout labelLayout = new LinearLayout(getActivity());
 			labelLayout.setLayoutParams(weightedRowParams);
 			labelLayout.setOrientation(LinearLayout.HORIZONTAL);
 			labelLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -181,9 +181,9 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			}
 			labelLayout.addView(label);
 
-			TableRow labelRow = new TableRow(l());
+			TableRow labelRow = new TableRow(getActivity());
 			labelRow.addView(labelLayout);
-			TableRow componentRow = new TableRow(l());
+			TableRow componentRow = new TableRow(getActivity());
 			componentRow.addView(createInputView(component));
 
 			// A checkbox shows its label beside the box, so it gets no separate label row.
@@ -252,7 +252,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		String value = component.getValue();
 		String key = component.getKey();
 
-		EditText editText = new EditText(l());
+		EditText editText = new EditText(getActivity());
 		editText.setLayoutParams(weightedRowParams);
 		editText.setBackgroundResource(R.drawable.edit_text_blue);
 		if (isNumberInput) {
@@ -280,20 +280,20 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		// unchecked.
 		boolean isChecked = !TextUtils.isEmpty(value) && value.equalsIgnoreCase("on");
 
-		CheckBox checkBox = new CheckBox(l());
+		CheckBox checkBox = new CheckBox(getActivity());
 		checkBox.setLayoutParams(new LinearLayout.LayoutParams(size, size));
 		checkBox.setBackgroundResource(R.drawable.check_box_theme);
 		checkBox.setButtonDrawable(new StateListDrawable());
 		checkBox.setChecked(isChecked);
 		checkBox.setTag(key);
 
-		TextView name = new TextView(l());
+		TextView name = new TextView(getActivity());
 		name.setLayoutParams(linearParams);
 		name.setPadding(padding, 0, 0, 0);
 		name.setText(label);
 		name.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-		LinearLayout layout = new LinearLayout(l());
+		LinearLayout layout = new LinearLayout(getActivity());
 		layout.setLayoutParams(weightedRowParams);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_VERTICAL);
@@ -310,7 +310,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		int size = UpDownColorHelper.dpToPx(resources, 25);
 		int padding = UpDownColorHelper.dpToPx(resources, 10);
 
-		LinearLayout checkBoxLayout = new LinearLayout(l());
+		LinearLayout checkBoxLayout = new LinearLayout(getActivity());
 		checkBoxLayout.setLayoutParams(weightedRowParams);
 		checkBoxLayout.setOrientation(LinearLayout.VERTICAL);
 
@@ -320,20 +320,20 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			String key = option.getKey();
 			boolean isChecked = !TextUtils.isEmpty(value) && value.equalsIgnoreCase("on");
 
-			CheckBox checkBox = new CheckBox(l());
+			CheckBox checkBox = new CheckBox(getActivity());
 			checkBox.setLayoutParams(new LinearLayout.LayoutParams(size, size));
 			checkBox.setBackgroundResource(R.drawable.check_box_theme);
 			checkBox.setButtonDrawable(new StateListDrawable());
 			checkBox.setChecked(isChecked);
 			checkBox.setTag(key);
 
-			TextView name = new TextView(l());
+			TextView name = new TextView(getActivity());
 			name.setLayoutParams(linearParams);
 			name.setPadding(padding, 0, 0, 0);
 			name.setText(label);
 			name.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-			LinearLayout layout = new LinearLayout(l());
+			LinearLayout layout = new LinearLayout(getActivity());
 			layout.setLayoutParams(linearParams);
 			layout.setOrientation(LinearLayout.HORIZONTAL);
 			layout.setGravity(Gravity.CENTER_VERTICAL);
@@ -346,7 +346,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			// The detail EditText is tagged with the option key plus "Detail". It is not
 			// registered, and it is only validated if the form class has a field with that name.
 			if (Boolean.valueOf(option.isExtraDetail())) {
-				EditText editText = new EditText(l());
+				EditText editText = new EditText(getActivity());
 				editText.setLayoutParams(linearParams);
 				editText.setBackgroundResource(R.drawable.edit_text_blue);
 				editText.setSingleLine();
@@ -373,14 +373,14 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		String value = component.getValue();
 		String key = component.getKey();
 
-		List<String> options = com.google.common.collect.am.a();
-		List<String> values = com.google.common.collect.am.a();
+		List<String> options = com.google.common.collect.Lists.newArrayList();
+		List<String> values = com.google.common.collect.Lists.newArrayList();
 		for (SelectionOption option : component.getSelectionOptionList()) {
 			String optionName = option.getLabel();
 			String optionValue = option.getKey();
 			// A label and its key are added or skipped together, so the two lists stay
 			// index-aligned.
-			if (!com.google.common.base.o.a(optionName) && !com.google.common.base.o.a(optionValue)) {
+			if (!com.google.common.base.Strings.isNullOrEmpty(optionName) && !com.google.common.base.Strings.isNullOrEmpty(optionValue)) {
 				options.add(optionName);
 				values.add(optionValue);
 			}
@@ -393,10 +393,10 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			position = 0;
 		}
 
-		Spinner spinner = new Spinner(l(), Spinner.MODE_DROPDOWN);
+		Spinner spinner = new Spinner(getActivity(), Spinner.MODE_DROPDOWN);
 		spinner.setLayoutParams(spinnerParams);
 		spinner.setBackgroundResource(R.drawable.spinner_blue);
-		ArrayAdapter<String> adapter = new ArrayAdapter<>(l(), R.layout.spinner_item_theme, options);
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, options);
 		spinner.setAdapter(adapter);
 		spinner.setSelection(position);
 		spinner.setTag(key);
@@ -411,7 +411,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 	}
 
 	private LinearLayout createTextInputList(FormComponent component) {
-		LinearLayout layout = new LinearLayout(l());
+		LinearLayout layout = new LinearLayout(getActivity());
 		layout.setLayoutParams(weightedRowParams);
 		layout.setOrientation(LinearLayout.VERTICAL);
 
@@ -419,7 +419,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			String hint = option.getLabel();
 			String key = option.getKey();
 
-			EditText editText = new EditText(l());
+			EditText editText = new EditText(getActivity());
 			editText.setLayoutParams(linearParams);
 			editText.setBackgroundResource(R.drawable.edit_text_blue);
 			editText.setGravity(Gravity.END);
@@ -467,7 +467,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 				"  </p>" +
 				"</body></html>";
 
-		WebView termsView = new WebView(l());
+		WebView termsView = new WebView(getActivity());
 		termsView.setLayoutParams(weightedRowParams);
 		termsView.setBackgroundColor(Color.TRANSPARENT);
 		termsView.loadData(termsHtml, "text/html; charset=UTF-8", null);
@@ -476,9 +476,9 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 	}
 
 	private Button createDateInput(FormComponent component) {
-		final org.joda.time.b_2 date = DateUtils.currentDate();
+		final org.joda.time.DateTime date = DateUtils.currentDate();
 
-		final Button dateField = new Button(l());
+		final Button dateField = new Button(getActivity());
 		dateField.setLayoutParams(buttonParams);
 		dateField.setBackgroundResource(R.drawable.button_blue);
 		dateField.setText(DisplayFormatter.formatDateTime(date, "yyyy-MM-dd"));
@@ -488,17 +488,17 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		dateField.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				DatePickerDialog datePickerDialog = new DatePickerDialog(l(),
+				DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
 						new DatePickerDialog.OnDateSetListener() {
 							@Override
 							public void onDateSet(DatePicker view, int year, int month, int day) {
 								// The picker uses zero-based months, so the month is reduced by
 								// one when the dialog opens and one is added back here.
-								org.joda.time.b_2 date = org.joda.time.b_2.a().a(year, month + 1, day);
-								dateField.setText(DisplayFormatter.formatDateTime((Object) Long.valueOf(date.c()), "yyyy-MM-dd"));
+								org.joda.time.DateTime date = org.joda.time.DateTime.now().withDate(year, month + 1, day);
+								dateField.setText(DisplayFormatter.formatDateTime((Object) Long.valueOf(date.getMillis()), "yyyy-MM-dd"));
 							}
-						}, date.f(), date.h()-1, date.i()-1);
-				datePickerDialog.getDatePicker().setMaxDate(date.c());
+						}, date.getYear(), date.getMonthOfYear()-1, date.getDayOfMonth()-1);
+				datePickerDialog.getDatePicker().setMaxDate(date.getMillis());
 				datePickerDialog.show();
 			}
 		});
@@ -513,7 +513,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		// When there is no key, the label text is cleared as well.
 		String text = key == null ? null : label;
 
-		TextView name = new TextView(l());
+		TextView name = new TextView(getActivity());
 		name.setLayoutParams(weightedRowParams);
 		name.setText(text);
 		name.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
@@ -760,7 +760,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 	}
 
 	private void showError(String message) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(R.string.content_open_accounts);
 		builder.setMessage(message);
 		builder.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {

@@ -96,7 +96,7 @@ public class OrderEnquiryFragment extends BaseFragment {
      */
     private int clickedViewId;
 
-    private org.joda.time.b_2 today;
+    private org.joda.time.DateTime today;
     private List<String> orderIds;
     private List<TradeSummary> tradeSummaries;
 
@@ -125,7 +125,7 @@ public class OrderEnquiryFragment extends BaseFragment {
         resources = getActivity().getResources();
 
         today = DateUtils.currentDate();
-        today = today.a(org.joda.time.DateTimeZone.forID("Asia/Hong_Kong"));
+        today = today.withZone(org.joda.time.DateTimeZone.forID("Asia/Hong_Kong"));
 
         fromIndex = 0;
         // Paging window for order-status searches. Every new query restarts it at 0..24.
@@ -141,8 +141,8 @@ public class OrderEnquiryFragment extends BaseFragment {
         orderStatusAdapter = new OrderStatusAdapter(getActivity(), new ArrayList<>());
         tradeSummaryAdapter = new TradeSummaryAdapter(getActivity(), new ArrayList<>());
 
-        orderIds = com.google.common.collect.am.a();
-        tradeSummaries = com.google.common.collect.am.a();
+        orderIds = com.google.common.collect.Lists.newArrayList();
+        tradeSummaries = com.google.common.collect.Lists.newArrayList();
     }
 
     @Override
@@ -329,17 +329,17 @@ public class OrderEnquiryFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             // skip weekends
-            org.joda.time.b_2 oneMonthBackDate = today;
+            org.joda.time.DateTime oneMonthBackDate = today;
             do {
-                oneMonthBackDate = oneMonthBackDate.a(1);
-            } while (oneMonthBackDate.j() == 6 || oneMonthBackDate.j() == 7);
+                oneMonthBackDate = oneMonthBackDate.plusDays(1);
+            } while (oneMonthBackDate.getDayOfWeek() == 6 || oneMonthBackDate.getDayOfWeek() == 7);
 
             do {
-                TradeSessionState.selectedDate = TradeSessionState.selectedDate.d(1);
-            } while (TradeSessionState.selectedDate.j() == 6 || TradeSessionState.selectedDate.j() == 7);
+                TradeSessionState.selectedDate = TradeSessionState.selectedDate.minusDays(1);
+            } while (TradeSessionState.selectedDate.getDayOfWeek() == 6 || TradeSessionState.selectedDate.getDayOfWeek() == 7);
 
             // wrap around when going past the earliest allowed date
-            if (TradeSessionState.selectedDate.a(today.d(7))) {
+            if (TradeSessionState.selectedDate.isBefore(today.minusDays(7))) {
                 TradeSessionState.selectedDate = oneMonthBackDate;
             }
 
@@ -364,18 +364,18 @@ public class OrderEnquiryFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             // skip weekends
-            org.joda.time.b_2 oneMonthBackDate = today;
+            org.joda.time.DateTime oneMonthBackDate = today;
             do {
-                oneMonthBackDate = oneMonthBackDate.a(1);
-            } while (oneMonthBackDate.j() == 6 || oneMonthBackDate.j() == 7);
+                oneMonthBackDate = oneMonthBackDate.plusDays(1);
+            } while (oneMonthBackDate.getDayOfWeek() == 6 || oneMonthBackDate.getDayOfWeek() == 7);
 
             do {
-                TradeSessionState.selectedDate = TradeSessionState.selectedDate.a(1);
-            } while (TradeSessionState.selectedDate.j() == 6 || TradeSessionState.selectedDate.j() == 7);
+                TradeSessionState.selectedDate = TradeSessionState.selectedDate.plusDays(1);
+            } while (TradeSessionState.selectedDate.getDayOfWeek() == 6 || TradeSessionState.selectedDate.getDayOfWeek() == 7);
 
             // wrap around when going past the latest allowed date
-            if (TradeSessionState.selectedDate.c(oneMonthBackDate)) {
-                TradeSessionState.selectedDate = today.d(7);
+            if (TradeSessionState.selectedDate.isAfter(oneMonthBackDate)) {
+                TradeSessionState.selectedDate = today.minusDays(7);
             }
 
             selectedDateText.setText(DisplayFormatter.formatDateTime(TradeSessionState.selectedDate, "MM-dd"));
@@ -417,7 +417,7 @@ public class OrderEnquiryFragment extends BaseFragment {
     private View.OnClickListener dateRangeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            org.joda.time.b_2 date = null;
+            org.joda.time.DateTime date = null;
 
             clickedViewId = v.getId();
 
@@ -430,11 +430,11 @@ public class OrderEnquiryFragment extends BaseFragment {
 
             // date stays null for any other view, and then no dialog is shown.
             if (date != null) {
-                DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(datePickedListener, date.f(),
-                        date.h() - 1, date.i() - 1);
-                datePickerDialog.c(1);
-                datePickerDialog.b(resources.getColor(ThemeHelper.getIconRes()));
-                datePickerDialog.a(DateUtils.getDatesBetween(today.d(7), today.a(1)));
+                DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(datePickedListener, date.getYear(),
+                        date.getMonthOfYear() - 1, date.getDayOfMonth() - 1);
+                datePickerDialog.setFirstDayOfWeek(1);
+                datePickerDialog.setAccentColor(resources.getColor(ThemeHelper.getIconRes()));
+                datePickerDialog.setSelectableDays(DateUtils.getDatesBetween(today.minusDays(7), today.plusDays(1)));
                 datePickerDialog.show(getActivity().getFragmentManager(), "DatePickerDialog");
             }
         }
@@ -446,16 +446,16 @@ public class OrderEnquiryFragment extends BaseFragment {
                 public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                     if (clickedViewId == fromDateButton.getId()) {
                         // The picker reports months starting at 0, hence the + 1.
-                        TradeSessionState.fromDate = TradeSessionState.fromDate.a(year, monthOfYear + 1, dayOfMonth);
+                        TradeSessionState.fromDate = TradeSessionState.fromDate.withDate(year, monthOfYear + 1, dayOfMonth);
                         // move TO date if necessary
-                        if (TradeSessionState.fromDate.b(TradeSessionState.toDate) == 1) {
+                        if (TradeSessionState.fromDate.compareTo(TradeSessionState.toDate) == 1) {
                             TradeSessionState.toDate = TradeSessionState.fromDate;
                         }
                     }
                     if (clickedViewId == toDateButton.getId()) {
-                        TradeSessionState.toDate = TradeSessionState.toDate.a(year, monthOfYear + 1, dayOfMonth);
+                        TradeSessionState.toDate = TradeSessionState.toDate.withDate(year, monthOfYear + 1, dayOfMonth);
                         // move FROM date if necessary
-                        if (TradeSessionState.toDate.b(TradeSessionState.fromDate) == -1) {
+                        if (TradeSessionState.toDate.compareTo(TradeSessionState.fromDate) == -1) {
                             TradeSessionState.fromDate = TradeSessionState.toDate;
                         }
                     }
@@ -694,7 +694,7 @@ public class OrderEnquiryFragment extends BaseFragment {
     }
 
     @Override
-    public void handleResponse(Object msg) {
+    public void onResponse(Object msg) {
         if (msg instanceof SearchOrderStatusResponse) {
             SearchOrderStatusResponse response = (SearchOrderStatusResponse) msg;
             Integer resultCode = response.getResult();
@@ -726,11 +726,11 @@ public class OrderEnquiryFragment extends BaseFragment {
         // Runs after either response type, including errors, to end the progress shown by onAction
         // or loadTradeSummary.
         hideProgress();
-        resultList.j();
+        resultList.onRefreshComplete();
     }
 
     /**
-     * showProgress here is paired with hideProgress in handleResponse.
+     * showProgress here is paired with hideProgress in onResponse.
      */
     private void onAction() {
         OrderStatusSearchTask task = new OrderStatusSearchTask<>(this);

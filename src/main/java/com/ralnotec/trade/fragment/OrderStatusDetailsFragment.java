@@ -43,7 +43,7 @@ import com.ralnotec.trade.model.OrderDto;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.CancelOrderTask;
 import com.ralnotec.trade.task.OrderStatusDetailsTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.OrderStatus;
 import com.talsavan.common.constant.TriggerOrderType;
 import com.talsavan.common.constant.TriggerPriceDirection;
@@ -146,24 +146,24 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 
 
 	@Override
-	public void e(boolean isVisibleToUser) {
-		super.e(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 
 		// The flag is kept so that view creation can start loading when visibility was reported
 		// before the view existed.
 		this.userVisible = isVisibleToUser;
 
-		if (userVisible && u() != null) {
+		if (userVisible && getView() != null) {
 			onVisible();
 		}
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		resources = l().getResources();
-		packageName = l().getPackageName();
+		resources = getActivity().getResources();
+		packageName = getActivity().getPackageName();
 
 		// A zero width with weight 1 makes each column take an equal share of the row width.
 		this.columnParams = new TableRow.LayoutParams();
@@ -178,14 +178,14 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		wideColumnParams.height = TableRow.LayoutParams.WRAP_CONTENT;
 		wideColumnParams.weight = 1;
 
-		final Bundle arguments = h();
+		final Bundle arguments = getArguments();
 		if (arguments != null) {
 			orderId = arguments.getString("orderId");
 		}
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.fragment_order_status_details, container,
 				false);
@@ -295,7 +295,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 				if (remarkModel == null) {
 					return;
 				}
-				RemarkAdapter adapter = new RemarkAdapter(j());
+				RemarkAdapter adapter = new RemarkAdapter(getContext());
 				adapter.setRemarkModel(remarkModel);
 				remarkListView.setAdapter(adapter);
 			}
@@ -316,7 +316,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 	}
 
 	@Override
-	public void onResult(final Object result) {
+	public void onResponse(final Object result) {
 		if (result instanceof OrderStatusDetailsResponse) {
 			final OrderStatusDetailsResponse response = (OrderStatusDetailsResponse) result;
 
@@ -918,8 +918,8 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			partTwoLayout.removeView(tr);
 		}
 
-		final List<String> settlementTypeKey = am.a();
-		final List<String> settlementTypeValue = am.a();
+		final List<String> settlementTypeKey = Lists.newArrayList();
+		final List<String> settlementTypeValue = Lists.newArrayList();
 		BigDecimal orderSum = BigDecimal.ZERO;
 
 		// The key and value lists are filled separately and paired by index when the rows are
@@ -956,7 +956,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		final String side = orderStatusDetails.getSide();
 
 		for (int index = 0; index < settlementTypeKey.size(); index++) {
-			final TextView tv1 = new TextView(l());
+			final TextView tv1 = new TextView(getActivity());
 			tv1.setLayoutParams(columnParams);
 			final String key = "transaction_history_subtype." + settlementTypeKey.get(index);
 			try {
@@ -972,7 +972,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			// exactly as getDimension returns it.
 			tv1.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-			final TextView tv2 = new TextView(l());
+			final TextView tv2 = new TextView(getActivity());
 			tv2.setLayoutParams(columnParams);
 			tv2.setGravity(Gravity.RIGHT);
 			tv2.setText(settlementTypeValue.get(index));
@@ -990,7 +990,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			}
 			tv2.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-			TableRow tr = new TableRow(l());
+			TableRow tr = new TableRow(getActivity());
 			tr.setPadding(0, roundedDensity * 10, 0, 0);
 			tr.addView(tv1);
 			tr.addView(tv2);
@@ -998,12 +998,12 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			partTwoLayout.addView(tr);
 		}
 
-		final TextView tv1Sum = new TextView(l());
+		final TextView tv1Sum = new TextView(getActivity());
 		tv1Sum.setLayoutParams(columnParams);
 		tv1Sum.setText(R.string.order_data_settlement_amount);
 		tv1Sum.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-		final TextView tv2Sum = new TextView(l());
+		final TextView tv2Sum = new TextView(getActivity());
 		tv2Sum.setLayoutParams(columnParams);
 		tv2Sum.setGravity(Gravity.RIGHT);
 
@@ -1028,7 +1028,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		}
 		tv2Sum.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-		final TableRow trSum = new TableRow(l());
+		final TableRow trSum = new TableRow(getActivity());
 		trSum.setPadding(0, roundedDensity * 10, 0, 0);
 		trSum.addView(tv1Sum);
 		trSum.addView(tv2Sum);
@@ -1062,10 +1062,10 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			partThreeLayout.removeView(tr);
 		}
 
-		final List<Long> executionTimestamps = am.a();
-		final List<String> executionBrokerIds = am.a();
-		final List<String> executionPrices = am.a();
-		final List<String> executionQuantities = am.a();
+		final List<Long> executionTimestamps = Lists.newArrayList();
+		final List<String> executionBrokerIds = Lists.newArrayList();
+		final List<String> executionPrices = Lists.newArrayList();
+		final List<String> executionQuantities = Lists.newArrayList();
 
 		for (final OrderStatusExecution orderStatusExecution : orderStatusExecutionsList) {
 			executionTimestamps.add(orderStatusExecution.getExecutionTime());
@@ -1119,18 +1119,18 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		// Each execution adds two rows. The first holds the broker text. The second holds the time
 		// and "quantity @ price", for example "1,000 @ 12.34".
 		for (int index = 0; index < executionBrokerIds.size(); index++) {
-			final TextView tv1 = new TextView(l());
+			final TextView tv1 = new TextView(getActivity());
 			tv1.setLayoutParams(columnParams);
 			tv1.setGravity(Gravity.LEFT);
 			tv1.setSingleLine(true);
 			tv1.setText(executionBrokerIds.get(index));
 			tv1.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-			final TableRow tr = new TableRow(l());
+			final TableRow tr = new TableRow(getActivity());
 			tr.setPadding(0, roundedDensity * 10, 0, 0);
 			tr.addView(tv1);
 
-			final TextView tv1Time = new TextView(l());
+			final TextView tv1Time = new TextView(getActivity());
 			tv1Time.setLayoutParams(columnParams);
 			tv1Time.setGravity(Gravity.LEFT);
 			tv1Time.setSingleLine(true);
@@ -1138,7 +1138,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 					"yyyy-MM-dd HH:mm:ss"));
 			tv1Time.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-			final TextView tv2Sum = new TextView(l());
+			final TextView tv2Sum = new TextView(getActivity());
 			tv2Sum.setLayoutParams(wideColumnParams);
 			tv2Sum.setGravity(Gravity.RIGHT);
 			tv2Sum.setText(executionQuantities.get(index) + " @ " + executionPrices.get(index));
@@ -1156,7 +1156,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			}
 			tv2Sum.setTextSize(0, resources.getDimension(R.dimen.font_m));
 
-			final TableRow trSum = new TableRow(l());
+			final TableRow trSum = new TableRow(getActivity());
 			trSum.setPadding(0, roundedDensity * 10, 0, 0);
 
 			trSum.addView(tv1Time);
@@ -1227,7 +1227,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		arguments.putBoolean(Argument.SHOW_CONFIRMATION.getValue(), true);
 
 		NavigationHelper.navigateTo("Security");
-		NavigationHelper.showCurrentFeatureWith(l(), arguments);
+		NavigationHelper.showCurrentFeatureWith(getActivity(), arguments);
 	}
 
 	private void openAmendOrder() {
@@ -1243,9 +1243,9 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			arguments.putParcelable(Argument.ORDER.getValue(), order);
 
 			NavigationHelper.navigateTo("Security");
-			NavigationHelper.showCurrentFeatureWith(l(), arguments);
+			NavigationHelper.showCurrentFeatureWith(getActivity(), arguments);
 		} else {
-			final AlertDialog.Builder builder = new AlertDialog.Builder(l());
+			final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 			builder.setTitle(R.string.order_action_amend_order);
 			builder.setMessage(R.string.buy_sell_warning_amend_iceberg);
@@ -1263,7 +1263,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 	}
 
 	private void confirmCancel() {
-		final AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		builder.setTitle(R.string.cancel_order_confirmation);
 
@@ -1291,7 +1291,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 	private void executeCancel() {
 		final CancelOrderTask cancelOrderTask = new CancelOrderTask(this);
 		Log.i(logTag, "Executing CancelOrderTask...");
-		// Progress is shown before the task starts; onResult hides it when the response arrives.
+		// Progress is shown before the task starts; onResponse hides it when the response arrives.
 		showProgress();
 		cancelOrderTask.execute(buildCancelRequest());
 	}
@@ -1313,7 +1313,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 	}
 
 	private void showCancelResult(final Integer result, final String reason) {
-		final AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		builder.setTitle(R.string.order_action_cancel_order);
 
@@ -1339,7 +1339,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 				// The screen is left only after a non-negative result; after any other result the
 				// user stays on the details page.
 				if (result >= 0) {
-					l().onBackPressed();
+					getActivity().onBackPressed();
 				}
 			}
 		});

@@ -74,7 +74,7 @@ public class OrderStatusDetailsFragment2 extends BaseFragment implements ViewPag
 
 		viewPager = (ViewPager) orderStatusDetailsGroupView.findViewById(R.id.viewPager);
 		viewPager.setAdapter(buildPagerAdapter(orderIds));
-		viewPager.a(this);
+		viewPager.addOnPageChangeListener(this);
 
 		pagerTabStrip = (PagerTabStrip) orderStatusDetailsGroupView.findViewById(R.id.pagerTabStrip);
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension() returning pixels.
@@ -85,7 +85,7 @@ public class OrderStatusDetailsFragment2 extends BaseFragment implements ViewPag
 		// being treated as a page.
 		params.isDecor = true;
 
-		if(t()) {
+		if(getUserVisibleHint()) {
 			onVisible();
 		}
 
@@ -137,6 +137,6 @@ public class OrderStatusDetailsFragment2 extends BaseFragment implements ViewPag
 			fragments.add(osdf);
 		}
 
-		return new FragmentTabAdapter(n(), titles, fragments);
+		return new FragmentTabAdapter(getFragmentManager(), titles, fragments);
 	}
 }

@@ -37,14 +37,14 @@ public class OrderStatusGroupFragment extends BaseFragment {
     private String packageName;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        resources = l().getResources();
-        packageName = l().getPackageName();
+        resources = getActivity().getResources();
+        packageName = getActivity().getPackageName();
 
 
-        Bundle bundle = h();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             position = bundle.getInt("position", 0);
             // An index at or past the end of the shared offer list falls back to the first tab.
@@ -60,17 +60,17 @@ public class OrderStatusGroupFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_order_status_details_group, container, false);
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         viewPager.setAdapter(onAction());
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-        pagerTabStrip.a(0, resources.getDimension(R.dimen.font_l));
+        pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
 
         ViewPager.LayoutParams pagerTabStripParam = (ViewPager.LayoutParams) pagerTabStrip.getLayoutParams();
-        pagerTabStripParam.a = true;
+        pagerTabStripParam.isDecor = true;
 
         // onVisible reads viewPager, so it may only be called after the pager has been assigned
         // above.
-        if (t()) {
+        if (getUserVisibleHint()) {
             onVisible();
         }
 
@@ -109,12 +109,12 @@ public class OrderStatusGroupFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("position", i);
             OfferDetailsFragment offerDetailsFragment = new OfferDetailsFragment();
-            offerDetailsFragment.g(bundle);
+            offerDetailsFragment.setArguments(bundle);
 
             tabList.add(offerDetailsFragment);
         }
 
-        return new FragmentTabAdapter(n(), titleList, tabList);
+        return new FragmentTabAdapter(getFragmentManager(), titleList, tabList);
     }
 
     @Override
@@ -130,13 +130,13 @@ public class OrderStatusGroupFragment extends BaseFragment {
         }
 
         @Override
-        public void a_(int i) {
+        public void onPageSelected(int i) {
             // Remembered so that onVisible reopens the last selected tab.
             position = i;
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };

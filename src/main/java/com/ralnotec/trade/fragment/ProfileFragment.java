@@ -49,7 +49,7 @@ import com.ralnotec.appsservicemodel.message.login.EnquireSecondLoginEmailOTPReq
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.task.UpdateDefaultAccountIdTask;
 import com.ralnotec.trade.task.EnquireSecondLoginEmailOTPTask;
-import com.ralnotec.trade.task.UpdateSecondLoginMethodTask2;
+import com.ralnotec.trade.task.UpdateSecondLoginMethodTask;
 import com.ralnotec.trade.task.UpdateClientInformationTask;
 import com.ralnotec.trade.task.ProfileTask;
 import com.ralnotec.trade.task.EnquireSecondLoginMethodTask;
@@ -111,21 +111,21 @@ public class ProfileFragment extends BaseFragment {
     private String accountLabel;
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The visibility flag is kept because this can be called before the views exist. The
         // view-creation method checks the same flag and loads the profile then.
         userVisible = isVisibleToUser;
-        if (this.userVisible && u() != null)
+        if (this.userVisible && getView() != null)
             onVisible();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = l();
-        resources = l().getResources();
-        packageName = l().getPackageName();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        resources = getActivity().getResources();
+        packageName = getActivity().getPackageName();
 
         // loginLanguageNames and loginLanguageValues are parallel lists (HK, CN, EN). Reordering
         // one without the other would save the wrong language.
@@ -139,7 +139,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_profile, container, false);
 
         clientIdText = (TextView) v.findViewById(R.id.clientIdValue);
@@ -154,7 +154,7 @@ public class ProfileFragment extends BaseFragment {
 
 
         loginLanguageSpinner = (Spinner) v.findViewById(R.id.loginLangSpinner);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, loginLanguageNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, loginLanguageNames);
         loginLanguageSpinner.setAdapter(adapter);
 
         // The spinner shows loginLanguageNames in the same order as loginLanguageValues, so a
@@ -355,39 +355,39 @@ public class ProfileFragment extends BaseFragment {
 
             for (ClientBank bank : clientBankList) {
                 // Row 1
-                TextView ccyText = new TextView(l());
+                TextView ccyText = new TextView(getActivity());
                 ccyText.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 ccyText.setGravity(Gravity.LEFT);
                 ccyText.setText(DisplayFormatter.formatIdentifier(bank.getCcy().getValue(), "string"));
                 ccyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-                TextView bankNoText = new TextView(l());
+                TextView bankNoText = new TextView(getActivity());
                 bankNoText.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 bankNoText.setGravity(Gravity.RIGHT);
                 bankNoText.setText(DisplayFormatter.formatIdentifier(bank.getBankAccountNo(), "string"));
                 bankNoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-                TableRow tr1 = new TableRow(l());
+                TableRow tr1 = new TableRow(getActivity());
                 tr1.addView(ccyText);
                 tr1.addView(bankNoText);
 
                 // Row 2
-                TextView bankNameText = new TextView(l());
+                TextView bankNameText = new TextView(getActivity());
                 bankNameText.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 bankNameText.setGravity(Gravity.LEFT);
                 bankNameText.setText(DisplayFormatter.formatIdentifier(bank.getBankName(), "string"));
                 bankNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-                TableRow tr2 = new TableRow(l());
+                TableRow tr2 = new TableRow(getActivity());
                 tr2.addView(bankNameText);
 
                 // Line between rows
-                View line = new View(l());
+                View line = new View(getActivity());
                 // Zero width with weight 1 stretches the 1 px divider across the row.
                 line.setLayoutParams(new TableRow.LayoutParams(0, 1, 1f));
                 line.setBackgroundColor(ContextCompat.getColor(context, R.color.light_grey));
 
-                TableRow tr3 = new TableRow(l());
+                TableRow tr3 = new TableRow(getActivity());
                 tr3.setPadding(0, 5 * padding_in_px, 0, 5 * padding_in_px);
                 tr3.addView(line);
 
@@ -436,7 +436,7 @@ public class ProfileFragment extends BaseFragment {
             // PATTERN and no-method users never get here, because the button listener handles them
             // first. A current method other than email, SMS or software token opens no dialog.
             if (SecondLoginMethod.EMAIL_TOKEN.equals(secondLoginMethod) || SecondLoginMethod.SMS_TOKEN.equals(secondLoginMethod)) {
-                layout = l().getLayoutInflater().inflate(R.layout.dialog_pw_2_pin, null);
+                layout = getActivity().getLayoutInflater().inflate(R.layout.dialog_pw_2_pin, null);
                 TextView hintView = (TextView) layout.findViewById(R.id.textView);
                 EditText editView = (EditText) layout.findViewById(R.id.editText);
                 if (SecondLoginMethod.EMAIL_TOKEN.equals(secondLoginMethod)) {
@@ -445,7 +445,7 @@ public class ProfileFragment extends BaseFragment {
                     hintView.setText(resources.getString(R.string.second_login_verify_sms_hints));
                 }
 
-                android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(l());
+                android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(getActivity());
                 dialogBuilder.setTitle(R.string.second_login_second_login_method);
                 dialogBuilder.setView(layout);
                 dialogBuilder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -470,7 +470,7 @@ public class ProfileFragment extends BaseFragment {
                 DialogHelper.showDialog(dialogBuilder);
             } else if (SecondLoginMethod.SOFTWARE_TOKEN.equals(secondLoginMethod)) {
 
-                layout = l().getLayoutInflater().inflate(R.layout.dialog_pw_2_pin_software_token, null);
+                layout = getActivity().getLayoutInflater().inflate(R.layout.dialog_pw_2_pin_software_token, null);
                 TextView hintView = (TextView) layout.findViewById(R.id.textView);
                 TextView hintView2 = (TextView) layout.findViewById(R.id.textView2);
                 hintView2.setVisibility(View.INVISIBLE);
@@ -493,7 +493,7 @@ public class ProfileFragment extends BaseFragment {
                 hintView.setText(resources.getString(R.string.second_login_verify_software_token_hints));
                 hintView2.setText(resources.getString(R.string.second_login_verify_software_token_hints_2));
                 emailOtpButton.setText("Email OTP");
-                android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(l());
+                android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(getActivity());
                 dialogBuilder.setTitle(R.string.second_login_second_login_method);
                 dialogBuilder.setView(layout);
                 dialogBuilder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -534,7 +534,7 @@ public class ProfileFragment extends BaseFragment {
                                 "\"clientId\": \"" + TradeSessionState.accountId + "\", \n" +
                                 "}");
                         OTPRequest.putExtras(bundle);
-                        ProfileFragment.this.a(Intent.createChooser(OTPRequest, "OTP Token"), 1000);
+                        ProfileFragment.this.startActivityForResult(Intent.createChooser(OTPRequest, "OTP Token"), 1000);
                     }
                 }, 500);
             }
@@ -543,7 +543,7 @@ public class ProfileFragment extends BaseFragment {
 
     private void showMethodSelectionDialog(final String token) {
 
-        LayoutInflater inflater = l().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         final View layout = inflater.inflate(R.layout.dialog_pw_2_method, null);
         final RadioGroup radioGroup = (RadioGroup) layout.findViewById(R.id.tableLayout);
         final TextView downloadHintView = (TextView) layout.findViewById(R.id.txtDownloadHint);
@@ -552,7 +552,7 @@ public class ProfileFragment extends BaseFragment {
         for (int i = 0; i < availableSecondLoginMethods.size(); i++) {
             String str = availableSecondLoginMethods.get(i).getValueStr();
             str = UpDownColorHelper.getStringResource(resources, "second_login_method.", str, packageName);
-            RadioButton button1 = new RadioButton(l());
+            RadioButton button1 = new RadioButton(getActivity());
             button1.setText(str);
 
             if (availableSecondLoginMethods.get(i).equals(SecondLoginMethod.SOFTWARE_TOKEN)) {
@@ -564,7 +564,7 @@ public class ProfileFragment extends BaseFragment {
 
         downloadHintView.setOnClickListener(view -> onBackClick(view));
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.second_login_update_second_login_method_hints);
         builder.setView(layout);
         builder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -612,9 +612,9 @@ public class ProfileFragment extends BaseFragment {
         try {
             // Tries the store app's market link first and falls back to the web page when no app
             // handles it.
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
@@ -624,23 +624,23 @@ public class ProfileFragment extends BaseFragment {
 
         if (SecondLoginMethod.PATTERN.equals(method)) {
 
-            LayoutInflater inflater = l().getLayoutInflater();
+            LayoutInflater inflater = getActivity().getLayoutInflater();
             View layout = inflater.inflate(R.layout.dialog_pw_2_pattern, null);
             final PatternLockView patternLock = (PatternLockView) layout.findViewById(R.id.patternPassword);
-            patternLock.a(new com.andrognito.patternlockview.a.a_2() {
+            patternLock.addPatternLockListener(new com.andrognito.patternlockview.listener.PatternLockViewListener() {
                 @Override
-                public void a() {
+                public void onStarted() {
                 }
 
                 @Override
-                public void b() {
+                public void onCleared() {
                     patternLock.setTag(null);
                 }
 
                 @Override
-                public void b(List<PatternLockView.a_2> pattern) {
+                public void onComplete(List<PatternLockView.Dot> pattern) {
                     // Store the drawn pattern as a string of 1-based dot numbers
-                    String s = com.andrognito.patternlockview.b.a_2.a(patternLock, pattern);
+                    String s = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(patternLock, pattern);
                     String p = "";
                     // Each dot adds exactly one character, so p.length() equals the number of dots
                     // drawn. For example, s "036" gives p "147", and its length 3 is what the
@@ -651,11 +651,11 @@ public class ProfileFragment extends BaseFragment {
                 }
 
                 @Override
-                public void a(List<PatternLockView.a_2> pattern) {
+                public void onProgress(List<PatternLockView.Dot> pattern) {
                 }
             });
 
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
             if (TextUtils.isEmpty(verifyStr))
                 builder.setTitle(R.string.second_login_new_pattern_hints);
             else
@@ -717,7 +717,7 @@ public class ProfileFragment extends BaseFragment {
         // The string resource holds the placeholder "$patternMinimumPoints", which is replaced by
         // the number. For example, 4 turns "...$patternMinimumPoints..." into "...4...".
         s = s.replace("$patternMinimumPoints", Integer.toString(patternMinimumPoints));
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.second_login_second_login_method);
         builder.setMessage(s);
         builder.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {
@@ -732,7 +732,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void showPatternMismatch(final String token, final int position) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.second_login_second_login_method);
         builder.setMessage(R.string.second_login_new_pattern_confirm_different);
         builder.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {
@@ -747,7 +747,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void updateSecondLoginMethod(final String token, final SecondLoginMethod method, final String pattern) {
-        UpdateSecondLoginMethodTask2 task = new UpdateSecondLoginMethodTask2<>(this);
+        UpdateSecondLoginMethodTask task = new UpdateSecondLoginMethodTask<>(this);
         Log.i(TAG, "Executing Update2ndPasswordTask...");
         showProgress();
         task.execute(new UpdateSecondLoginMethodRequest[]{buildUpdateSecondLoginRequest(token, method, pattern)});
@@ -771,7 +771,7 @@ public class ProfileFragment extends BaseFragment {
         Integer result = resp.getResult();
         String reason = resp.getReason();
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.second_login_second_login_method);
         // onResponse only forwards results <= 0, so here result 0 shows the success text and a
         // negative result shows the server's reason.
@@ -789,7 +789,7 @@ public class ProfileFragment extends BaseFragment {
                 // reloading. This dialog is not dismissed on that path. Every other outcome
                 // dismisses it and reloads the profile.
                 if (resp.getResult() >= 0 && softwareTokenSelected) {
-                    ((MainActivity) l()).logout();
+                    ((MainActivity) getActivity()).logout();
                 } else {
                     dialog.dismiss();
                     onAction();
@@ -802,7 +802,7 @@ public class ProfileFragment extends BaseFragment {
 
     private void showAccountSelectionDialog() {
 
-        LayoutInflater inflater = l().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         final View layout = inflater.inflate(R.layout.dialog_multiple_account, null);
         final RadioGroup radioGroup = (RadioGroup) layout.findViewById(R.id.tableLayout);
 
@@ -828,14 +828,14 @@ public class ProfileFragment extends BaseFragment {
                 str = str + " - Default";
             }
 
-            RadioButton button1 = new RadioButton(l());
+            RadioButton button1 = new RadioButton(getActivity());
             button1.setText(str);
             radioGroup.addView(button1);
         }
         RadioButton rb = (RadioButton) radioGroup.getChildAt(selection);
         rb.setChecked(true);
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         builder.setTitle(resources.getString(R.string.account_select_account_id_hints));
         builder.setView(layout);
         builder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -866,7 +866,7 @@ public class ProfileFragment extends BaseFragment {
 
                 // This view is looked up outside the fragment's own layout, so that text is
                 // refreshed together with the button.
-                TextView mamTV = (TextView) l().findViewById(R.id.multipleAccountTV);
+                TextView mamTV = (TextView) getActivity().findViewById(R.id.multipleAccountTV);
                 String multipleAccountStr;
                 String tempStr = resources.getString(R.string.account_current_account_id) + ": ";
                 multipleAccountStr = tempStr + UpDownColorHelper.getStringResource(resources, "account_type.",
@@ -904,7 +904,7 @@ public class ProfileFragment extends BaseFragment {
         Integer result = resp.getResult();
         String reason = resp.getReason();
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.account_select_account_id);
         if (result >= 0) {
             builder.setMessage(R.string.common_success);
@@ -950,7 +950,7 @@ public class ProfileFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             NavigationHelper.navigateTo("ChangeId");
-            NavigationHelper.showCurrentFeature(l());
+            NavigationHelper.showCurrentFeature(getActivity());
         }
     };
 
@@ -959,7 +959,7 @@ public class ProfileFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             NavigationHelper.navigateTo("ChangePassword");
-            NavigationHelper.showCurrentFeature(l());
+            NavigationHelper.showCurrentFeature(getActivity());
         }
     };
 
@@ -991,7 +991,7 @@ public class ProfileFragment extends BaseFragment {
         public void onClick(View v) {
             Intent OTPRequest = new Intent(Intent.ACTION_VIEW);
             OTPRequest.setData(Uri.parse("https://play.google.com/store/apps/details?id=heesolution.com.hee_etoken"));
-            ProfileFragment.this.a(OTPRequest);
+            ProfileFragment.this.startActivity(OTPRequest);
         }
     };
 
@@ -1000,7 +1000,7 @@ public class ProfileFragment extends BaseFragment {
         public void onClick(View v) {
             Intent OTPRequest = new Intent(Intent.ACTION_VIEW);
             OTPRequest.setData(Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=heesolution.com.hee_etoken"));
-            ProfileFragment.this.a(OTPRequest);
+            ProfileFragment.this.startActivity(OTPRequest);
         }
     };
 
@@ -1021,23 +1021,23 @@ public class ProfileFragment extends BaseFragment {
             // Pattern users prove the current method by drawing it. Its hash is then passed along
             // as the old token.
             if (SecondLoginMethod.PATTERN.equals(secondLoginMethod)) {
-                LayoutInflater inflater = l().getLayoutInflater();
+                LayoutInflater inflater = getActivity().getLayoutInflater();
                 View layout = inflater.inflate(R.layout.dialog_pw_2_pattern, null);
                 final PatternLockView patternLock = (PatternLockView) layout.findViewById(R.id.patternPassword);
-                patternLock.a(new com.andrognito.patternlockview.a.a_2() {
+                patternLock.addPatternLockListener(new com.andrognito.patternlockview.listener.PatternLockViewListener() {
                     @Override
-                    public void a() {
+                    public void onStarted() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onCleared() {
                         patternLock.setTag(null);
                     }
 
                     @Override
-                    public void b(List<PatternLockView.a_2> pattern) {
+                    public void onComplete(List<PatternLockView.Dot> pattern) {
                         // Store the drawn pattern as a string of 1-based dot numbers
-                        String s = com.andrognito.patternlockview.b.a_2.a(patternLock, pattern);
+                        String s = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(patternLock, pattern);
                         String p = "";
                         // Same encoding as the new-pattern dialog. The hash of this string must
                         // equal the one stored when the pattern was set, so the two loops have to
@@ -1048,11 +1048,11 @@ public class ProfileFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(List<PatternLockView.a_2> pattern) {
+                    public void onProgress(List<PatternLockView.Dot> pattern) {
                     }
                 });
 
-                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(l());
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.second_login_verify_pattern_hints);
                 builder.setView(layout);
                 builder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -1107,10 +1107,10 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode,
+    public void onActivityResult(int requestCode,
                   int resultCode,
                   Intent data) {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         String sOTP;
         // Request code 1000 matches the chooser launched from the software-token dialog. Only a
         // RESULT_OK reply that carries data fills the field. Any other code, result or a null

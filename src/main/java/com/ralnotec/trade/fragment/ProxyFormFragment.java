@@ -46,7 +46,7 @@ import com.ralnotec.trade.mapper.ProxyFormMapper;
 import com.ralnotec.trade.task.ProxyFormDetailsTask;
 import com.ralnotec.trade.task.ProxyFormSearchTask;
 import com.ralnotec.trade.task.UpdateClientVoteFormTask;
-import com.google.common.collect.ao;
+import com.google.common.collect.ListMultimap;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.talsavan.common.constant.ResolutionType;
@@ -220,16 +220,16 @@ public class ProxyFormFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
 
         /* Check pending announcement number here */
-        if (TradeSessionState.pendingAnnouncementNumber != null) {
+        if (TradeSessionState.pendingAnnounceNumber != null) {
             for (ProxyForm2 proxyForm2 : TradeSessionState.proxyForms) {
                 Integer proxyFormId = proxyForm2.getProxyFormId();
                 String announcementNumber = proxyForm2.getAnnouncementNumber();
-                if (TradeSessionState.pendingAnnouncementNumber.equals(announcementNumber)) {
+                if (TradeSessionState.pendingAnnounceNumber.equals(announcementNumber)) {
                     requestProxyFormDetails(proxyFormId);
                     // The pending number is cleared only when a matching form is found. Otherwise
                     // it stays set and is tried again after the next search, and at most one form
                     // is opened per search.
-                    TradeSessionState.pendingAnnouncementNumber = null;
+                    TradeSessionState.pendingAnnounceNumber = null;
                     break;
                 }
             }
@@ -335,10 +335,10 @@ public class ProxyFormFragment extends BaseFragment {
         Long bookCloseQuantity = proxyForm2.getBookCloseQuantity();
 
         List<ProxyFormQuestion> proxyFormQuestions = proxyForm2.getProxyFormQuestions();
-        ao<Integer, Button> optionButtons = proxyForm2.getOptionButtons();
-        ao<Integer, EditText> optionEditTexts = proxyForm2.getOptionEditTexts();
-        ao<Integer, Long> oldOptionValues = proxyForm2.getOldOptionValues();
-        ao<Integer, Long> newOptionValues = proxyForm2.getNewOptionValues();
+        ListMultimap<Integer, Button> optionButtons = proxyForm2.getOptionButtons();
+        ListMultimap<Integer, EditText> optionEditTexts = proxyForm2.getOptionEditTexts();
+        ListMultimap<Integer, Long> oldOptionValues = proxyForm2.getOldOptionValues();
+        ListMultimap<Integer, Long> newOptionValues = proxyForm2.getNewOptionValues();
 
         TableLayout tableLayout = (TableLayout) dialog.findViewById(R.id.tableLayout);
         TextView announcementNumberValue = (TextView) dialog.findViewById(R.id.announcementNumberValue);
@@ -457,8 +457,8 @@ public class ProxyFormFragment extends BaseFragment {
                 // All three listeners for a question share the same pair of lists and the same
                 // manual checkbox. Clicking any segment restyles all of that question's buttons
                 // and rewrites its one amount field.
-                forButton.setOnClickListener(createVoteClickListener(bookCloseQuantity, manualCheckBox, optionButtons.c(proxyFormQuestionId),
-                        optionEditTexts.c(proxyFormQuestionId), oldOptionValues.c(proxyFormQuestionId), newOptionValues.c(proxyFormQuestionId)));
+                forButton.setOnClickListener(createVoteClickListener(bookCloseQuantity, manualCheckBox, optionButtons.get(proxyFormQuestionId),
+                        optionEditTexts.get(proxyFormQuestionId), oldOptionValues.get(proxyFormQuestionId), newOptionValues.get(proxyFormQuestionId)));
 
                 /* `AGAINST` Button */
                 Button againstButton = new Button(getActivity());
@@ -469,8 +469,8 @@ public class ProxyFormFragment extends BaseFragment {
                 againstButton.setTextColor(ContextCompat.getColor(context, R.color.regular_grey));
                 againstButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
                 againstButton.setTag("AGAINST");
-                againstButton.setOnClickListener(createVoteClickListener(bookCloseQuantity, manualCheckBox, optionButtons.c(proxyFormQuestionId),
-                        optionEditTexts.c(proxyFormQuestionId), oldOptionValues.c(proxyFormQuestionId), newOptionValues.c(proxyFormQuestionId)));
+                againstButton.setOnClickListener(createVoteClickListener(bookCloseQuantity, manualCheckBox, optionButtons.get(proxyFormQuestionId),
+                        optionEditTexts.get(proxyFormQuestionId), oldOptionValues.get(proxyFormQuestionId), newOptionValues.get(proxyFormQuestionId)));
 
                 /* `ABANDON` Button */
                 Button abandonButton = new Button(getActivity());
@@ -481,8 +481,8 @@ public class ProxyFormFragment extends BaseFragment {
                 abandonButton.setTextColor(ContextCompat.getColor(context, R.color.regular_grey));
                 abandonButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
                 abandonButton.setTag("ABANDON");
-                abandonButton.setOnClickListener(createVoteClickListener(bookCloseQuantity, manualCheckBox, optionButtons.c(proxyFormQuestionId),
-                        optionEditTexts.c(proxyFormQuestionId), oldOptionValues.c(proxyFormQuestionId), newOptionValues.c(proxyFormQuestionId)));
+                abandonButton.setOnClickListener(createVoteClickListener(bookCloseQuantity, manualCheckBox, optionButtons.get(proxyFormQuestionId),
+                        optionEditTexts.get(proxyFormQuestionId), oldOptionValues.get(proxyFormQuestionId), newOptionValues.get(proxyFormQuestionId)));
 
                 /* Buttons Layout */
                 LinearLayout buttonsLayout = new LinearLayout(getActivity());
@@ -532,17 +532,17 @@ public class ProxyFormFragment extends BaseFragment {
                 // Registration order must stay FOR, AGAINST, ABANDON. The restore step below
                 // clicks buttons by index 0, 1 and 2, and the vote listener expects exactly one
                 // amount field per question.
-                optionButtons.a(proxyFormQuestionId, forButton);
-                optionButtons.a(proxyFormQuestionId, againstButton);
-                optionButtons.a(proxyFormQuestionId, abandonButton);
-                optionEditTexts.a(proxyFormQuestionId, amountEditText);
+                optionButtons.put(proxyFormQuestionId, forButton);
+                optionButtons.put(proxyFormQuestionId, againstButton);
+                optionButtons.put(proxyFormQuestionId, abandonButton);
+                optionEditTexts.put(proxyFormQuestionId, amountEditText);
             }
 
             /* Check existing client vote details */
-            if (oldOptionValues.n()) {
+            if (oldOptionValues.isEmpty()) {
 
                 // In this branch every question starts on ABANDON, whatever its stored values.
-                for (Button button : optionButtons.i()) {
+                for (Button button : optionButtons.values()) {
                     String buttonTag = (String) button.getTag();
                     if ("ABANDON".equals(buttonTag)) {
                         button.performClick();
@@ -554,10 +554,10 @@ public class ProxyFormFragment extends BaseFragment {
                 // Restoration rule: both quantities zero selects ABANDON, a positive AGAINST wins
                 // over FOR, and otherwise a positive FOR is selected. A question with fewer than
                 // two stored values is skipped and keeps its unselected grey buttons.
-                for (Integer proxyFormQuestionId : optionButtons.p()) {
+                for (Integer proxyFormQuestionId : optionButtons.keySet()) {
 
-                    List<Button> buttons = optionButtons.c(proxyFormQuestionId);
-                    List<Long> oldValues = oldOptionValues.c(proxyFormQuestionId);
+                    List<Button> buttons = optionButtons.get(proxyFormQuestionId);
+                    List<Long> oldValues = oldOptionValues.get(proxyFormQuestionId);
 
                     long originalQuantity;
 
@@ -627,7 +627,7 @@ public class ProxyFormFragment extends BaseFragment {
      * selected option is ABANDON.
      */
     private CompoundButton.OnCheckedChangeListener createCheckedListener(final CheckBox checkBox,
-                                                                         final ao<Integer, EditText> editTexts) {
+                                                                         final ListMultimap<Integer, EditText> editTexts) {
 
         return new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -639,7 +639,7 @@ public class ProxyFormFragment extends BaseFragment {
 
                 // An amount field with no vote clicked yet has no tag and is therefore shown when
                 // manual entry is ticked.
-                for (EditText editText : editTexts.i()) {
+                for (EditText editText : editTexts.values()) {
                     if (isChecked && !"ABANDON".equals(editText.getTag())) {
                         editText.setVisibility(View.VISIBLE);
                     } else {

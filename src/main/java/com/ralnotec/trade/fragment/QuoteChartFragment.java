@@ -42,7 +42,7 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
     private Resources resources;
 
     private MainActivity activity;
-    private MenuSecurityFragment menuSecurity;
+    private SecurityGroupFragment menuSecurity;
 
     private Button chartTypeTab1;
     private Button chartTypeTab2;
@@ -54,13 +54,13 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
     private boolean visible;
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
-        // The flag is kept even while u() is null. The layout-inflating method checks it
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The flag is kept even while getView() is null. The layout-inflating method checks it
         // afterwards and calls onVisible itself, so a chart is requested whichever of the two runs
         // last.
         visible = isVisibleToUser;
-        if (visible && u() != null) {
+        if (visible && getView() != null) {
             onVisible();
         }
     }
@@ -109,14 +109,14 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
                 dataTypeTab1.setTextColor(resources.getColor(R.color.regular_white));
                 dataTypeTab2.setBackgroundResource(R.drawable.segment_theme_right_onblur);
                 dataTypeTab2.setTextColor(resources.getColor(ThemeHelper.getIconRes()));
-                pageRange.setDataType(TradeSessionState.dataTypes.get(0));
+                pageRange.setDataType(TradeSessionState.availableChartDataTypes.get(0));
             }
             if (view == dataTypeTab2) {
                 dataTypeTab1.setBackgroundResource(R.drawable.segment_theme_left_onblur);
                 dataTypeTab1.setTextColor(resources.getColor(ThemeHelper.getIconRes()));
                 dataTypeTab2.setBackgroundResource(R.drawable.segment_theme_right_onfocus);
                 dataTypeTab2.setTextColor(resources.getColor(R.color.regular_white));
-                pageRange.setDataType(TradeSessionState.dataTypes.get(1));
+                pageRange.setDataType(TradeSessionState.availableChartDataTypes.get(1));
             }
 
             loadChart();
@@ -128,17 +128,17 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
     // --------------------------------------------------------------------------------
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        resources = l().getResources();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resources = getActivity().getResources();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_chart, container, false);
 
-        activity = (MainActivity) l();
-        menuSecurity = (MenuSecurityFragment) n().a("MenuSecurity");
+        activity = (MainActivity) getActivity();
+        menuSecurity = (SecurityGroupFragment) getFragmentManager().findFragmentByTag("MenuSecurity");
 
         chartTypeTab1 = (Button) v.findViewById(R.id.chartTypeTab1);
         chartTypeTab1.setOnClickListener(chartTypeListener);
@@ -150,7 +150,7 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
         dataTypeTab2.setOnClickListener(dataTypeListener);
 
         // data type tabs only make sense with more than one data type
-        if (TradeSessionState.dataTypes == null || TradeSessionState.dataTypes.size() <= 1) {
+        if (TradeSessionState.availableChartDataTypes == null || TradeSessionState.availableChartDataTypes.size() <= 1) {
             dataTypeTab1.setVisibility(View.GONE);
             dataTypeTab2.setVisibility(View.GONE);
         }
@@ -242,7 +242,7 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
         byte[] dataBytes = chartResponse.getDataBytes();
 
         if (dataBytes == null || dataBytes.length <= 0) {
-            Activity activity = l();
+            Activity activity = getActivity();
 
             AlertDialog.Builder b = new AlertDialog.Builder(activity);
             b.setTitle(R.string.content_security_chart);
@@ -303,8 +303,8 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
 
     @Override
     public void onAction() {
-        // Same guard as e: reload only while visible and once u() is non-null.
-        if (visible && u() != null) {
+        // Same guard as setUserVisibleHint: reload only while visible and once getView() is non-null.
+        if (visible && getView() != null) {
             onVisible();
         }
     }

@@ -58,8 +58,8 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * Shows the quote summary for TradeSessionState.selectedInstrumentCode. It is filled from quote
- * task results in onResult and from pushes in onStreamingData. Both paths write TradeSessionState
+ * Shows the quote summary for TradeSessionState.instrumentCode. It is filled from quote
+ * task results in onResponse and from pushes in onStreamingData. Both paths write TradeSessionState
  * first and then bind the views from it.
  */
 public class QuoteSummaryFragment extends BaseFragment implements ActionListener, StreamingDataListener {
@@ -105,7 +105,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 
 		@Override
 		public void onRefresh(PullToRefreshBase refreshView) {
-			requestQuote(TradeSessionState.selectedInstrumentCode, false);
+			requestQuote(TradeSessionState.instrumentCode, false);
 		}
 
 	};
@@ -192,15 +192,15 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 			String side = (String) v.getTag();
 
 			OrderDto dto = new OrderDto();
-			dto.setInstrumentCode(TradeSessionState.selectedInstrumentCode);
+			dto.setInstrumentCode(TradeSessionState.instrumentCode);
 			dto.setSide(side);
 
 			// The order type follows the trading-hours check at the moment of the tap, not the
 			// market state of the last quote.
 			if (OrderCostCalculator.isWithinTradingHours()) {
-				dto.setOrderType(TradeSessionState.regularOrderType.getValue());
+				dto.setOrderType(TradeSessionState.orderType.getValue());
 			} else {
-				dto.setOrderType(TradeSessionState.afterHoursOrderType.getValue());
+				dto.setOrderType(TradeSessionState.subOrderType.getValue());
 			}
 
 			dto.setPrice(new BigDecimal(price));
@@ -221,7 +221,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 	private View.OnClickListener snapshotClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			requestQuote(TradeSessionState.selectedInstrumentCode, true);
+			requestQuote(TradeSessionState.instrumentCode, true);
 		}
 	};
 
@@ -361,7 +361,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 
 	@Override
 	public void onVisible() {
-		requestQuote(TradeSessionState.selectedInstrumentCode, false);
+		requestQuote(TradeSessionState.instrumentCode, false);
 	}
 
 	/**
@@ -370,7 +370,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 	 * code goes to handleError and leaves the screen as it was.
 	 */
 	@Override
-	public void onResult(Object result) {
+	public void onResponse(Object result) {
 		if (result instanceof QuoteResponse) {
 			QuoteResponse response = (QuoteResponse) result;
 			Integer code = response.getResult();
@@ -396,7 +396,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		// This runs for every result, including results that are not a QuoteResponse and error
 		// codes, so the progress shown by requestQuote is always closed.
 		hideProgress();
-		scrollView.j();
+		scrollView.onRefreshComplete();
 	}
 
 	private boolean isMarketOpen() {
@@ -461,7 +461,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		String instrumentCode = quoteResponse.getCode();
 		String exchangeCode = quoteResponse.getExchangeCode();
 		if (!TextUtils.isEmpty(instrumentCode) && !TextUtils.isEmpty(exchangeCode)) {
-			TradeSessionState.selectedInstrumentCode = instrumentCode;
+			TradeSessionState.instrumentCode = instrumentCode;
 		}
 		MarketDataDTO marketData = TradeSessionState.marketData;
 		// A switch of security is detected by comparing names, not codes.
@@ -816,7 +816,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		TableRow row;
 		List<BigDecimal> bidList = quoteSummary.getBidPrices();
 		if (bidList == null) {
-			bidList = com.google.common.collect.am.a();
+			bidList = com.google.common.collect.Lists.newArrayList();
 		}
 		// Every child after the first is removed, so the first child of each depth table is kept
 		// across rebinds. Exactly five rows are then rebuilt on each bind, whatever the list
@@ -851,7 +851,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 
 		List<BigDecimal> askList = quoteSummary.getAskPrices();
 		if (askList == null) {
-			askList = com.google.common.collect.am.a();
+			askList = com.google.common.collect.Lists.newArrayList();
 		}
 		while (askMarketDepth.getChildCount() > 1) {
 			askMarketDepth.removeView(askMarketDepth.getChildAt(askMarketDepth.getChildCount() - 1));

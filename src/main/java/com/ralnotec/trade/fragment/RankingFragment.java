@@ -173,9 +173,9 @@ public class RankingFragment extends BaseFragment {
   }
 
   private void saveRanking(EnquireRankingListResponse response) {
-    List<Rank> rankings = TradeSessionState.rankings;
+    List<Rank> rankings = TradeSessionState.ranks;
     // The list is cleared and refilled in place, so the same list object stays in
-    // TradeSessionState.rankings.
+    // TradeSessionState.ranks.
     RankingMapper.clearRankings(rankings);
     RankingMapper.addRankings(rankings, response);
   }

@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Shows the scheme's commission and charge tables. The server response is written into
- * TradeSessionState.currentScheme, and every section is then drawn from that shared state rather
+ * TradeSessionState.scheme, and every section is then drawn from that shared state rather
  * than from the response object.
  */
 public class SchemeFragment extends BaseFragment {
@@ -81,8 +81,8 @@ public class SchemeFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        context = l();
-        resources = l().getResources();
+        context = getActivity();
+        resources = getActivity().getResources();
 
         // These LayoutParams instances are shared by every view built below. Changing one of them
         // changes all rows that use it.
@@ -141,7 +141,7 @@ public class SchemeFragment extends BaseFragment {
     }
 
     @Override
-    public void onTaskResult(Object obj) {
+    public void onResponse(Object obj) {
 
         if (obj instanceof ChargeAndCommissionResponse) {
 
@@ -189,7 +189,7 @@ public class SchemeFragment extends BaseFragment {
 
     private void storeResponse(ChargeAndCommissionResponse response) {
 
-        SchemeVO currentScheme = TradeSessionState.currentScheme;
+        SchemeVO currentScheme = TradeSessionState.scheme;
 
         // The scheme is reset before it is filled, so filling starts from a cleared state.
         ChargeCommissionBinder.resetCommissionView(currentScheme);
@@ -217,7 +217,7 @@ public class SchemeFragment extends BaseFragment {
 
     private void showHeadNote() {
 
-        SchemeVO scheme = TradeSessionState.currentScheme;
+        SchemeVO scheme = TradeSessionState.scheme;
 
         String headNote = scheme.getHeadNote();
 
@@ -233,7 +233,7 @@ public class SchemeFragment extends BaseFragment {
         // would append a duplicate set of rows.
         groupTable.removeAllViews();
 
-        SchemeVO scheme = TradeSessionState.currentScheme;
+        SchemeVO scheme = TradeSessionState.scheme;
 
         List<TableGroup> tableGroups = scheme.getTableGroups();
 
@@ -251,7 +251,7 @@ public class SchemeFragment extends BaseFragment {
                 continue;
             }
             // add group name
-            groupName = new TextView(l());
+            groupName = new TextView(getActivity());
             groupName.setLayoutParams(matchWidthParams);
             groupName.setPadding(padding, paddingTop, padding, padding);
             groupName.setText(name);
@@ -270,7 +270,7 @@ public class SchemeFragment extends BaseFragment {
             }
             // add header row
             List<String> headerList = tableGroup.getHeaderList();
-            LinearLayout productHeaderGroup = new LinearLayout(l());
+            LinearLayout productHeaderGroup = new LinearLayout(getActivity());
             productHeaderGroup.setLayoutParams(matchWidthParams);
             productHeaderGroup.setBackgroundResource(backgroundRes);
             productHeaderGroup.setOrientation(LinearLayout.HORIZONTAL);
@@ -281,7 +281,7 @@ public class SchemeFragment extends BaseFragment {
                 if (i <= headerList.size() - 1) {
                     header = headerList.get(i);
                 }
-                TextView headerName = new TextView(l());
+                TextView headerName = new TextView(getActivity());
                 headerName.setLayoutParams(weightParams);
                 headerName.setPadding(padding, padding, padding, padding);
                 headerName.setText(header);
@@ -300,14 +300,14 @@ public class SchemeFragment extends BaseFragment {
                 if (cellContent == null) {
                     break;
                 }
-                TextView productName = new TextView(l());
+                TextView productName = new TextView(getActivity());
                 productName.setLayoutParams(weightParams);
                 productName.setPadding(padding, padding, padding, padding);
                 productName.setText(cellContent);
                 productName.setText(Html.fromHtml(cellContent));
                 productName.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
 
-                LinearLayout marketGroup = new LinearLayout(l());
+                LinearLayout marketGroup = new LinearLayout(getActivity());
                 marketGroup.setLayoutParams(weight2Params);
                 marketGroup.setOrientation(LinearLayout.VERTICAL);
                 cellContent = cellContentList.get(1);
@@ -315,11 +315,11 @@ public class SchemeFragment extends BaseFragment {
                     break;
                 }
 
-                LinearLayout levelGroup = new LinearLayout(l());
+                LinearLayout levelGroup = new LinearLayout(getActivity());
                 levelGroup.setLayoutParams(rowParams);
                 levelGroup.setBackgroundResource(backgroundRes);
                 levelGroup.setOrientation(LinearLayout.HORIZONTAL);
-                TextView levelName = new TextView(l());
+                TextView levelName = new TextView(getActivity());
                 levelName.setLayoutParams(weightParams);
                 levelName.setPadding(padding, padding, padding, padding);
                 levelName.setText(cellContent);
@@ -329,7 +329,7 @@ public class SchemeFragment extends BaseFragment {
                 // The third cell is optional. Without it, the level cell fills the whole 2/3
                 // block.
                 if (cellContentList.size() > 2) {
-                    TextView rightLevel = new TextView(l());
+                    TextView rightLevel = new TextView(getActivity());
                     cellContent = cellContentList.get(2);
                     rightLevel.setLayoutParams(weightParams);
                     rightLevel.setBackgroundResource(backgroundRes);
@@ -341,7 +341,7 @@ public class SchemeFragment extends BaseFragment {
                 }
                 marketGroup.addView(levelGroup);
 
-                LinearLayout productGroup = new LinearLayout(l());
+                LinearLayout productGroup = new LinearLayout(getActivity());
                 productGroup.setLayoutParams(matchWidthParams);
                 productGroup.setBackgroundResource(backgroundRes);
                 productGroup.setOrientation(LinearLayout.HORIZONTAL);
@@ -356,7 +356,7 @@ public class SchemeFragment extends BaseFragment {
 
         commissionTable.removeAllViews();
 
-        SchemeVO scheme = TradeSessionState.currentScheme;
+        SchemeVO scheme = TradeSessionState.scheme;
 
         List<CommissionDetails> commissionGroups = scheme.getCommissionDetails();
 
@@ -378,7 +378,7 @@ public class SchemeFragment extends BaseFragment {
             // whatever the layout gave it.
             commissionTitleView.setText(R.string.tradingCommissionGroup);
 
-            TextView groupName = new TextView(l());
+            TextView groupName = new TextView(getActivity());
             groupName.setLayoutParams(weightParams);
             groupName.setBackgroundResource(backgroundRes);
             groupName.setPadding(padding, padding, padding, padding);
@@ -386,7 +386,7 @@ public class SchemeFragment extends BaseFragment {
             groupName.setText(Html.fromHtml(productType));
             groupName.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
 
-            TextView limitOrder = new TextView(l());
+            TextView limitOrder = new TextView(getActivity());
             limitOrder.setLayoutParams(weightParams);
             limitOrder.setBackgroundResource(backgroundRes);
             limitOrder.setPadding(padding, padding, padding, padding);
@@ -394,7 +394,7 @@ public class SchemeFragment extends BaseFragment {
             limitOrder.setText(Html.fromHtml(limitOrderDetails));
             limitOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
 
-            TextView marketOrder = new TextView(l());
+            TextView marketOrder = new TextView(getActivity());
             marketOrder.setLayoutParams(weightParams);
             marketOrder.setBackgroundResource(backgroundRes);
             marketOrder.setPadding(padding, padding, padding, padding);
@@ -402,7 +402,7 @@ public class SchemeFragment extends BaseFragment {
             marketOrder.setText(Html.fromHtml(marketOrderDetails));
             marketOrder.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
 
-            LinearLayout productTitleGroup = new LinearLayout(l());
+            LinearLayout productTitleGroup = new LinearLayout(getActivity());
             productTitleGroup.setLayoutParams(matchWidthParams);
             // These are three equal-weight cells: type, limit-order text and market-order text,
             // each taking 1/3 of the width.
@@ -419,7 +419,7 @@ public class SchemeFragment extends BaseFragment {
 
         chargeTable.removeAllViews();
 
-        SchemeVO scheme = TradeSessionState.currentScheme;
+        SchemeVO scheme = TradeSessionState.scheme;
 
         List<ChargeGroup> chargeGroups = scheme.getChargeGroups();
 
@@ -436,7 +436,7 @@ public class SchemeFragment extends BaseFragment {
                 continue;
             }
 
-            TextView groupName = new TextView(l());
+            TextView groupName = new TextView(getActivity());
             groupName.setLayoutParams(matchWidthParams);
             groupName.setPadding(padding, paddingTop, padding, padding);
             groupName.setText(Html.fromHtml(chargeGroupName));
@@ -460,7 +460,7 @@ public class SchemeFragment extends BaseFragment {
                     break;
                 }
 
-                TextView chargeTypeLabel = new TextView(l());
+                TextView chargeTypeLabel = new TextView(getActivity());
                 chargeTypeLabel.setLayoutParams(weightParams);
                 chargeTypeLabel.setPadding(padding, padding, padding, padding);
                 chargeTypeLabel.setText(chargeTypeName);
@@ -471,7 +471,7 @@ public class SchemeFragment extends BaseFragment {
                 if (chargeItemList == null) {
                     break;
                 }
-                LinearLayout chargeItemGroup = new LinearLayout(l());
+                LinearLayout chargeItemGroup = new LinearLayout(getActivity());
                 chargeItemGroup.setLayoutParams(weight2Params);
                 chargeItemGroup.setOrientation(LinearLayout.VERTICAL);
                 for (ChargeItem chargeItem : chargeItemList) {
@@ -481,14 +481,14 @@ public class SchemeFragment extends BaseFragment {
                         // an incomplete charge item skips the rest of this charge group
                         continue chargeGroupLoop;
                     }
-                    TextView chargeItemLabel = new TextView(l());
+                    TextView chargeItemLabel = new TextView(getActivity());
                     chargeItemLabel.setLayoutParams(weightParams);
                     chargeItemLabel.setPadding(padding, padding, padding, padding);
                     chargeItemLabel.setText(charger);
                     chargeItemLabel.setText(Html.fromHtml(charger));
                     chargeItemLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
 
-                    TextView chargeItemValue = new TextView(l());
+                    TextView chargeItemValue = new TextView(getActivity());
                     chargeItemValue.setLayoutParams(weightParams);
                     chargeItemValue.setBackgroundResource(backgroundRes);
                     chargeItemValue.setPadding(padding, padding, padding, padding);
@@ -496,7 +496,7 @@ public class SchemeFragment extends BaseFragment {
                     chargeItemValue.setText(Html.fromHtml(key));
                     chargeItemValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_s));
 
-                    LinearLayout chargeItemGroupItem = new LinearLayout(l());
+                    LinearLayout chargeItemGroupItem = new LinearLayout(getActivity());
                     chargeItemGroupItem.setLayoutParams(rowParams);
                     chargeItemGroupItem.setBackgroundResource(backgroundRes);
                     chargeItemGroupItem.setOrientation(LinearLayout.HORIZONTAL);
@@ -507,7 +507,7 @@ public class SchemeFragment extends BaseFragment {
                 // This point is reached only when every item of the type was complete. After the
                 // labelled continue, the current type's row is never added, but rows from earlier
                 // types in the group remain.
-                LinearLayout chargeTypeGroup = new LinearLayout(l());
+                LinearLayout chargeTypeGroup = new LinearLayout(getActivity());
                 chargeTypeGroup.setLayoutParams(matchWidthParams);
                 chargeTypeGroup.setBackgroundResource(backgroundRes);
                 chargeTypeGroup.setOrientation(LinearLayout.HORIZONTAL);
@@ -523,7 +523,7 @@ public class SchemeFragment extends BaseFragment {
         // This one is for foot notes.
         footNotesTable.removeAllViews();
 
-        SchemeVO scheme = TradeSessionState.currentScheme;
+        SchemeVO scheme = TradeSessionState.scheme;
 
         List<String> footNotes = scheme.getFootNotes();
 
@@ -540,7 +540,7 @@ public class SchemeFragment extends BaseFragment {
                 continue;
             }
 
-            TextView footNote = new TextView(l());
+            TextView footNote = new TextView(getActivity());
             footNote.setLayoutParams(matchWidthParams);
             footNote.setPadding(padding, paddingTop, padding, padding);
             footNote.setText(footNoteString);

@@ -93,7 +93,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_security_group, container, false);
-        String currentMenu = TradeSessionState.menuStack.peek();
+        String currentMenu = TradeSessionState.navigationStack.peek();
 
         mainActivity = (MainActivity) getActivity();
         mainActivity.updateMarketDataVisibility(currentMenu);
@@ -131,25 +131,25 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         layoutParams.isDecor = true;
         // This is read after setCurrentItem, so it refers to the tab selected for the current
         // menu.
-        TradeSessionState.currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
+        TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
 
         return rootView;
     }
 
     @Override
-    public void onData(Object data) {
+    public void onResponse(Object data) {
     }
 
     public void updateQuoteStyle() {
         // ---streaming indicator
-        MarketDataDTO currentMarketData =  TradeSessionState.currentQuote;
-        if (TradeSessionState.streaming)
+        MarketDataDTO currentMarketData =  TradeSessionState.marketData;
+        if (TradeSessionState.hasStreamingFeature)
             streamingIndicator.setVisibility(View.VISIBLE);
         else
             streamingIndicator.setVisibility(View.GONE);
 
         // A null real-time flag is treated the same as a delayed quote.
-        if (TradeSessionState.currentQuote.getRealTime() == null || !TradeSessionState.currentQuote.getRealTime())
+        if (TradeSessionState.marketData.getRealTime() == null || !TradeSessionState.marketData.getRealTime())
             delayText.setVisibility(View.VISIBLE);
         else
             delayText.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
     }
 
     public void refreshFields(Boolean flashOn) {
-        MarketDataDTO data = TradeSessionState.currentQuote;
+        MarketDataDTO data = TradeSessionState.marketData;
 
         // name
         String markup = LanguageHelper.pickLocalizedText(data.getEnglishName(), data.getTraditionalChineseName(), data.getSimplifiedChineseName());
@@ -228,7 +228,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
 
     @Override
     public void onAction() {
-        int menuItem = MenuHelper.indexOfMenuItem("MenuSecurity", TradeSessionState.menuStack.peek());
+        int menuItem = MenuHelper.indexOfMenuItem("MenuSecurity", TradeSessionState.navigationStack.peek());
 
         // If the target page is already showing, setCurrentItem would not fire onPageSelected. The
         // page is told it is visible directly instead.
@@ -299,7 +299,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         public void onPageSelected(int position) {
             String menu = MenuHelper.getMenuItem("MenuSecurity", position);
             NavigationHelper.navigateTo(menu);
-            TradeSessionState.currentFragment = pagerAdapter.getItem(position);
+            TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
 
             mainActivity.updateMarketDataVisibility(menu);
             // The details table is shown only for the four quote-related menus. INVISIBLE keeps

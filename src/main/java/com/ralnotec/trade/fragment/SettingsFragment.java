@@ -37,7 +37,7 @@ import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.helper.UpDownColorHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.UpdateParamTask;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.pcs.R;
 
 import java.math.BigDecimal;
@@ -62,14 +62,14 @@ public class SettingsFragment extends BaseFragment {
 	
 	private Spinner languageSpinner;
 	/**
-	 * These lists are static, so every instance shares them. a(Bundle) clears and refills them so
+	 * These lists are static, so every instance shares them. onCreate(Bundle) clears and refills them so
 	 * that creating the fragment again does not add duplicate entries.
 	 */
-	private static final List<String> languageLabels = am.a();
-	private static final List<Language> languages = am.a();
+	private static final List<String> languageLabels = Lists.newArrayList();
+	private static final List<Language> languages = Lists.newArrayList();
 	private Spinner themeSpinner;
-	private static final List<String> themeLabels = am.a();
-	private static final List<Theme> themes = am.a();
+	private static final List<String> themeLabels = Lists.newArrayList();
+	private static final List<Theme> themes = Lists.newArrayList();
 	
 	private TableRow upDownColorRow;
 	
@@ -89,28 +89,28 @@ public class SettingsFragment extends BaseFragment {
 	
 	private TableRow defaultSellQtyRow;
 	private Spinner defaultSellQtySpinner;
-	private static final List<String> sellQtyLabels = am.a();
-	private static final List<String> sellQtyValues = am.a();
+	private static final List<String> sellQtyLabels = Lists.newArrayList();
+	private static final List<String> sellQtyValues = Lists.newArrayList();
 	private String defaultSellQty;
 	
 	private TableRow streamingRow;
 	private Spinner streamingSpinner;
-	private static final List<String> streamingLabels = am.a();
-	private static final List<Boolean> streamingValues = am.a();
+	private static final List<String> streamingLabels = Lists.newArrayList();
+	private static final List<Boolean> streamingValues = Lists.newArrayList();
 	private Boolean streamingEnabled;
 	
 	private TableRow serviceLogRow;
 	private Button serviceLogButton;
 	
 	@Override
-    public void a(Bundle icicle) {
-        super.a(icicle);
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
         
-        resources = l().getResources();
+        resources = getActivity().getResources();
         
-        packageName = l().getPackageName();
+        packageName = getActivity().getPackageName();
         
-        preferences = PreferenceHelper.getPreferences(l());
+        preferences = PreferenceHelper.getPreferences(getActivity());
         
         upDownColor = UpDownColorHelper.getUpDownColor(preferences);
         
@@ -157,7 +157,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle icicle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle icicle) {
     	View view = inflater.inflate(R.layout.common_setting, container, false);
     	
     	versionNameView = (TextView) view.findViewById(R.id.versionNameValue);
@@ -197,7 +197,7 @@ public class SettingsFragment extends BaseFragment {
     	preferenceRow.setVisibility(View.VISIBLE);
     	
     	// The streaming and service log rows are shown only when the session flags allow them.
-    	if (TradeSessionState.streamingDataSupported) {
+    	if (TradeSessionState.hasStreamingFeature) {
     		streamingRow.setVisibility(View.VISIBLE);
     	}
     	
@@ -207,10 +207,10 @@ public class SettingsFragment extends BaseFragment {
 			serviceLogRow.setVisibility(View.VISIBLE);
     	}
     	
-    	languageSpinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, languageLabels));
-    	themeSpinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, themeLabels));
-    	defaultSellQtySpinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, sellQtyLabels));
-    	streamingSpinner.setAdapter(new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, streamingLabels));
+    	languageSpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, languageLabels));
+    	themeSpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, themeLabels));
+    	defaultSellQtySpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, sellQtyLabels));
+    	streamingSpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, streamingLabels));
     	
     	batchSellLimitButton.setText(DisplayFormatter.format(TradeSessionState.batchSellLimit, "#,##0"));
     	
@@ -235,9 +235,9 @@ public class SettingsFragment extends BaseFragment {
     	defaultSellQtySpinner.setOnItemSelectedListener(defaultSellQtyListener);
     	streamingSpinner.setOnItemSelectedListener(streamingListener);
     	
-    	// onVisible runs here only when t() holds. Otherwise the spinners keep their first item
+    	// onVisible runs here only when getUserVisibleHint() holds. Otherwise the spinners keep their first item
     	// until onVisible is called later.
-    	if (t()) {
+    	if (getUserVisibleHint()) {
             onVisible();
         }
     	
@@ -250,7 +250,7 @@ public class SettingsFragment extends BaseFragment {
     	// If the package is not found, the error is logged and the version field keeps whatever
     	// the layout holds.
     	try {
-			PackageManager packageManager = l().getPackageManager();
+			PackageManager packageManager = getActivity().getPackageManager();
         	versionNameView.setText(packageManager.getPackageInfo(packageName, 0).versionName);
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e(TAG, Log.getStackTraceString(e));
@@ -289,9 +289,9 @@ public class SettingsFragment extends BaseFragment {
 				
 				// MainActivity is started again and this activity finished so that the new
 				// language is applied to every screen.
-				Intent intent = new Intent(l(), MainActivity.class);
-				l().startActivity(intent);
-				l().finish();
+				Intent intent = new Intent(getActivity(), MainActivity.class);
+				getActivity().startActivity(intent);
+				getActivity().finish();
 			}
 	    }
 	
@@ -313,9 +313,9 @@ public class SettingsFragment extends BaseFragment {
 				TradeSessionState.theme = themes.get(position);
 				ThemeHelper.applyTheme(TradeSessionState.theme);
 				
-				Intent intent = new Intent(l(), MainActivity.class);
-				l().startActivity(intent);
-				l().finish();
+				Intent intent = new Intent(getActivity(), MainActivity.class);
+				getActivity().startActivity(intent);
+				getActivity().finish();
 			}
 	    }
 	
@@ -348,7 +348,7 @@ public class SettingsFragment extends BaseFragment {
 	private View.OnClickListener batchSellLimitListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			View addOrderView = l().getLayoutInflater().inflate(R.layout.dialog_update_batch_sell_limit, null);
+			View addOrderView = getActivity().getLayoutInflater().inflate(R.layout.dialog_update_batch_sell_limit, null);
 			
 			final EditText limitInput = (EditText) addOrderView.findViewById(R.id.txtLimit);
 			limitInput.setText(TradeSessionState.batchSellLimit.toString());
@@ -361,7 +361,7 @@ public class SettingsFragment extends BaseFragment {
 				}
 			});
 			
-			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(l());
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 			dialogBuilder.setTitle(R.string.setting_sell_all_limit);
 			dialogBuilder.setView(addOrderView);
 			dialogBuilder.setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
@@ -398,7 +398,7 @@ public class SettingsFragment extends BaseFragment {
 		@Override
 		public void onClick(View view) {
 			NavigationHelper.setNextPage("ManageDevice");
-			NavigationHelper.goToNextPage(l());
+			NavigationHelper.goToNextPage(getActivity());
 		}
 	};
 	
@@ -406,15 +406,15 @@ public class SettingsFragment extends BaseFragment {
 		@Override
 		public void onClick(View view) {
 			NavigationHelper.setNextPage("Preference");
-			NavigationHelper.goToNextPage(l());
+			NavigationHelper.goToNextPage(getActivity());
 		}
 	};
 	
 	private View.OnClickListener serviceLogListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			Intent intent = new Intent(l(), ServiceLogActivity.class);
-			a(intent);
+			Intent intent = new Intent(getActivity(), ServiceLogActivity.class);
+			startActivity(intent);
 		}
 	};
 	
@@ -495,7 +495,7 @@ public class SettingsFragment extends BaseFragment {
 	}
 	
 	private void showErrorDialog(String message) {		
-		AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(R.string.setting_sell_all_limit);
 		builder.setMessage(message);
 		builder.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {

@@ -61,7 +61,7 @@ import java.util.TimeZone;
 public class SharesDepositFragment extends BaseFragment {
 	
 	private static final String LOG_TAG = "";
-	private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormat.forPattern("");
+	private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormat.forPattern("yyyyMMdd");
 	
 	private Context context;
 	private String packageName;
@@ -125,7 +125,7 @@ public class SharesDepositFragment extends BaseFragment {
 		packageName = getActivity().getPackageName();
 		resources = getActivity().getResources();
 		
-		depositWithdrawTypes = TradeSessionState.depositWithdrawTypes;
+		depositWithdrawTypes = TradeSessionState.transferTypes;
 		depositTypeLabels = new ArrayList<String>();
 		for (DepositWithdrawType type : depositWithdrawTypes) {
 		    depositTypeLabels.add(UpDownColorHelper.getStringResource(resources, 
@@ -171,9 +171,9 @@ public class SharesDepositFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_shares_deposit, container, false);
 
-		SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
+		SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
 		
-		List<BrokerData> sessionBrokers = TradeSessionState.brokerList;
+		List<BrokerData> sessionBrokers = TradeSessionState.brokers;
 		for (BrokerData brokerData : sessionBrokers) {
 		    relatedBrokerLabels.add(brokerData.getBrokerName());
 		    brokers.add(brokerData);
@@ -401,7 +401,7 @@ public class SharesDepositFragment extends BaseFragment {
     };
 
 	private void cancelDeposit(Integer depositId) {
-		CancelSharesDepositTask<SharesDepositFragment> cancelSharesDepositTask = new CancelSharesDepositTask<SharesDepositFragment>(this);
+		CancelSharesDepositTask cancelSharesDepositTask = new CancelSharesDepositTask<>(this);
 		
 		Log.i(LOG_TAG, "Executing CancelSharesDepositTask...");
 		cancelSharesDepositTask.execute(buildCancelRequest(depositId));
@@ -450,7 +450,7 @@ public class SharesDepositFragment extends BaseFragment {
     private AdapterView.OnItemSelectedListener depositTypeSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
+            SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
             
             depositVO.setDepositType(depositWithdrawTypes.get(position));
             
@@ -475,7 +475,7 @@ public class SharesDepositFragment extends BaseFragment {
                 
                 brokerNoRow.setVisibility(View.GONE);
 
-                depositVO.setExpectedSettlementDate(DATE_FORMATTER.b(Integer.toString(TradeSessionState.systemDate)));
+                depositVO.setExpectedSettlementDate(DATE_FORMATTER.parseDateTime(Integer.toString(TradeSessionState.tradeDate)));
 
                 expectedSettlementDateButton.setText(
                         DisplayFormatter.formatDateTime(depositVO.getExpectedSettlementDate(), "yyyy-MM-dd"));
@@ -532,7 +532,7 @@ public class SharesDepositFragment extends BaseFragment {
     private AdapterView.OnItemSelectedListener transferDeedsSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            TradeSessionState.sharesDepositVO.setNumTransferDeeds(Integer.parseInt(transferDeedsOptions.get(position)));
+            TradeSessionState.sharesDeposit.setNumTransferDeeds(Integer.parseInt(transferDeedsOptions.get(position)));
         }
 
         @Override
@@ -543,7 +543,7 @@ public class SharesDepositFragment extends BaseFragment {
     private AdapterView.OnItemSelectedListener siIsiTypeSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
+            SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
             
             depositVO.setSiIsiType(siIsiTypes.get(position));
             
@@ -562,7 +562,7 @@ public class SharesDepositFragment extends BaseFragment {
     private AdapterView.OnItemSelectedListener siPurposeSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            TradeSessionState.sharesDepositVO.setSiPurpose(siPurposeIndicators.get(position));
+            TradeSessionState.sharesDeposit.setSiPurpose(siPurposeIndicators.get(position));
         }
 
         @Override
@@ -573,7 +573,7 @@ public class SharesDepositFragment extends BaseFragment {
     private AdapterView.OnItemSelectedListener relatedBrokerSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
+            SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
             if (position == 0) {
                 depositVO.setBrokerName(null);
                 depositVO.setBrokerNo(null);
@@ -601,9 +601,9 @@ public class SharesDepositFragment extends BaseFragment {
     private View.OnClickListener dateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            org.joda.time.b_2 date = TradeSessionState.sharesDepositVO.getExpectedSettlementDate();
+            org.joda.time.DateTime date = TradeSessionState.sharesDeposit.getExpectedSettlementDate();
             DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(dateSetListener,
-                    date.f(), date.h() - 1, date.i() - 1);
+                    date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth() - 1);
             datePickerDialog.setFirstDayOfWeek(Calendar.SUNDAY);
             datePickerDialog.setAccentColor(ContextCompat.getColor(context, ThemeHelper.getIconRes()));
             datePickerDialog.setMinDate(Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong")));
@@ -614,8 +614,8 @@ public class SharesDepositFragment extends BaseFragment {
     private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {    
         @Override
         public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
-            SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
-            depositVO.setExpectedSettlementDate(depositVO.getExpectedSettlementDate().a(year, ++month, day));
+            SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
+            depositVO.setExpectedSettlementDate(depositVO.getExpectedSettlementDate().withDate(year, ++month, day));
             
     
             expectedSettlementDateButton.setText(
@@ -626,7 +626,7 @@ public class SharesDepositFragment extends BaseFragment {
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
+            SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
             
             DepositWithdrawType depositType = depositVO.getDepositType();
             SiIsiType siIsiType = depositVO.getSiIsiType();
@@ -695,14 +695,14 @@ public class SharesDepositFragment extends BaseFragment {
 	/****** DEPOSIT REQUEST ******/
 
 	private void executeDeposit() {
-		SharesDepositTask<SharesDepositFragment> depositSharesTask = new SharesDepositTask<SharesDepositFragment>(this);
+		SharesDepositTask depositSharesTask = new SharesDepositTask<>(this);
 		
 		Log.i(LOG_TAG, "Executing DepositSharesTask...");
 		depositSharesTask.execute(buildDepositRequest());
 	}
 
 	private SharesDepositRequest buildDepositRequest() {
-	    SharesDepositVO depositVO = TradeSessionState.sharesDepositVO;
+	    SharesDepositVO depositVO = TradeSessionState.sharesDeposit;
         SharesDepositRequest request = new SharesDepositRequest();
 		request.setDepositType(depositVO.getDepositType());
 		switch (depositVO.getDepositType()) {
@@ -734,7 +734,7 @@ public class SharesDepositFragment extends BaseFragment {
         request.setBrokerNo(depositVO.getBrokerNo());
 
 		try {
-		    request.setExpectedSettlementDate(Integer.parseInt(depositVO.getExpectedSettlementDate().a(DATE_FORMATTER)));
+		    request.setExpectedSettlementDate(Integer.parseInt(depositVO.getExpectedSettlementDate().toString(DATE_FORMATTER)));
         } catch (NumberFormatException e) {
             Log.e(LOG_TAG, Log.getStackTraceString(e));
         }

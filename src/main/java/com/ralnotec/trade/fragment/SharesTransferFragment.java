@@ -71,17 +71,17 @@ public class SharesTransferFragment extends BaseFragment {
     private Button submitButton;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        context = l();
-        packageName = l().getPackageName();
-        resources = l().getResources();
+        context = getActivity();
+        packageName = getActivity().getPackageName();
+        resources = getActivity().getResources();
 
         instrumentCodeList = new ArrayList<>();
-        instrumentLabels = com.google.common.collect.am.a();
-        instrumentCodes = com.google.common.collect.am.a();
-        quantities = com.google.common.collect.am.a();
+        instrumentLabels = com.google.common.collect.Lists.newArrayList();
+        instrumentCodes = com.google.common.collect.Lists.newArrayList();
+        quantities = com.google.common.collect.Lists.newArrayList();
 
         // to make the spinner display selection, add those to corresponding lists before real data added
         instrumentLabels.add(resources.getString(R.string.common_selection));
@@ -117,27 +117,27 @@ public class SharesTransferFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.fragment_shares_transfer, container, false);
         SharesTransferVO vo = TradeSessionState.sharesTransfer;
 
         //Account Dropdown UI
-        List<String> accountEntries = com.google.common.collect.am.a();
-        for (ClientAccount a : TradeSessionState.accounts){
+        List<String> accountEntries = com.google.common.collect.Lists.newArrayList();
+        for (ClientAccount a : TradeSessionState.clientAccounts){
             accountEntries.add(UpDownColorHelper.getStringResource(resources, "account_type.",
                     Integer.toString(a.getAccountType()), packageName ) + " (" + a.getAccountId() + " - " + a.getAccountName() + ")");
         }
 
         //from account
         fromAccountSpinner = parent.findViewById(R.id.fromAccountSpinner);
-        ArrayAdapter<String> fromTypeAdapter = new ArrayAdapter<>(l(), R.layout.spinner_item_theme, accountEntries);
+        ArrayAdapter<String> fromTypeAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, accountEntries);
         fromAccountSpinner.setAdapter(fromTypeAdapter);
         fromAccountSpinner.setSelection(0);
         fromAccountSpinner.setOnItemSelectedListener(fromAccountListener);
 
         //to account
         toAccountSpinner = parent.findViewById(R.id.toAccountSpinner);
-        ArrayAdapter<String> toTypeAdapter = new ArrayAdapter<>(l(), R.layout.spinner_item_theme, accountEntries);
+        ArrayAdapter<String> toTypeAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, accountEntries);
         toAccountSpinner.setAdapter(toTypeAdapter);
         // Index 1 makes the default to-account differ from the from-account at 0. This assumes at
         // least two accounts.
@@ -182,8 +182,8 @@ public class SharesTransferFragment extends BaseFragment {
             // store the selected accounts into viewObject
             SharesTransferVO vo = TradeSessionState.sharesTransfer;
             // Both ids are stored again because the line above may have moved the to spinner.
-            vo.setFromAccountId(TradeSessionState.accounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
-            vo.setToAccountId(TradeSessionState.accounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
+            vo.setFromAccountId(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
+            vo.setToAccountId(TradeSessionState.clientAccounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
 
             // when instrument data has been fetched previously, load the instruments of the selected account and update the list
             if (TradeSessionState.accountDetailsMap.size() > 0) {
@@ -214,8 +214,8 @@ public class SharesTransferFragment extends BaseFragment {
 
             // store the selected accounts into viewObject
             SharesTransferVO vo = TradeSessionState.sharesTransfer;
-            vo.setFromAccountId(TradeSessionState.accounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
-            vo.setToAccountId(TradeSessionState.accounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
+            vo.setFromAccountId(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
+            vo.setToAccountId(TradeSessionState.clientAccounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
         }
 
         @Override
@@ -313,7 +313,7 @@ public class SharesTransferFragment extends BaseFragment {
                 TradeSessionState.accountDetailsMap = resp.getAccountDetailsMap();
                 // Loads the first account's instruments, matching the from spinner's initial
                 // position 0.
-                instrumentAccounts = TradeSessionState.accountDetailsMap.get(TradeSessionState.accounts.get(0).getAccountId()).getInstrumentAccountList();
+                instrumentAccounts = TradeSessionState.accountDetailsMap.get(TradeSessionState.clientAccounts.get(0).getAccountId()).getInstrumentAccountList();
                 updateInstrumentList();
                 validateInstrumentSelection();
 
@@ -353,7 +353,7 @@ public class SharesTransferFragment extends BaseFragment {
     }
 
     private void showMessage(String msg) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.internal_transfer);
         builder.setMessage(msg);
         builder.setNeutralButton(R.string.common_ok,
@@ -386,7 +386,7 @@ public class SharesTransferFragment extends BaseFragment {
 
     // show alert message after receiving response
     private void showTransferResult(Integer result, String reason) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.internal_transfer);
 
         // A non-negative result shows the string resource named "error_result.<result>", e.g. 12
@@ -405,7 +405,7 @@ public class SharesTransferFragment extends BaseFragment {
                         // The screen is left only after a non-negative result. After a failure the
                         // user stays here to edit and retry.
                         if (result >= 0) {
-                            l().onBackPressed();
+                            getActivity().onBackPressed();
                         }
                     }
                 });
@@ -426,7 +426,7 @@ public class SharesTransferFragment extends BaseFragment {
             instrumentCodeList.add(entry.getInstrumentCode());
         }
 
-        ArrayAdapter<String> instrumentCodeAdapter = new ArrayAdapter<>(l(), R.layout.spinner_item_theme, instrumentCodeList);
+        ArrayAdapter<String> instrumentCodeAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, instrumentCodeList);
         instrumentCodeSpinner.setAdapter(instrumentCodeAdapter);
         instrumentCodeSpinner.setSelection(0);
 

@@ -39,7 +39,7 @@ import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.LanguageHelper;
 import com.ralnotec.trade.helper.NumberTextWatcher;
-import com.ralnotec.trade.helper.ResourceHelper;
+import com.ralnotec.trade.helper.UpDownColorHelper;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.model.SharesWithdrawVO;
 import com.ralnotec.trade.model.TradeSessionState;
@@ -65,7 +65,7 @@ import java.util.TimeZone;
 
 public class SharesWithdrawFragment extends BaseFragment {
 	private static final String TAG = SharesDepositFragment.class.getSimpleName();
-	private final static org.joda.time.format.DateTimeFormatter dateFormatter = DateTimeFormat.a("");
+	private final static org.joda.time.format.DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyyMMdd");
 
 	// Content View - Tables
 	private TableLayout sharesWithdrawRecordTable;
@@ -129,28 +129,28 @@ public class SharesWithdrawFragment extends BaseFragment {
      */
 
 	@Override
-	public void e(boolean isVisibleToUser) {
-		super.e(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		userVisible = isVisibleToUser;
 
-		if (userVisible && u() != null) {
+		if (userVisible && getView() != null) {
 			onVisible();
 		}
 	}
     
 	@SuppressWarnings("unchecked")
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-        context = l();
-        packageName = l().getPackageName();
-        resources = l().getResources();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        context = getActivity();
+        packageName = getActivity().getPackageName();
+        resources = getActivity().getResources();
         
 		// Generate Withdraw Type Labels
 		this.depositWithdrawTypes = TradeSessionState.withdrawTypes;
 		this.depositWithdrawTypeLabels = new ArrayList<String>();
 		for (DepositWithdrawType depositWithdrawType : this.depositWithdrawTypes) {
-			depositWithdrawTypeLabels.add(ResourceHelper.getStringResource(resources, "deposit_withdraw_type.", Integer.toString(depositWithdrawType.getValue()), packageName));
+			depositWithdrawTypeLabels.add(UpDownColorHelper.getStringResource(resources, "deposit_withdraw_type.", Integer.toString(depositWithdrawType.getValue()), packageName));
 		}
 		// Generate SiIsiType
 		this.siIsiTypeLabels = Lists.newArrayList(resources.getString(R.string.si_isi_type_1), resources.getString(R.string.si_isi_type_2), resources.getString(R.string.si_isi_type_3));
@@ -211,7 +211,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_shares_withdraw, container, false);
-		SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+		SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
         
 		// Generate Related Broker Labels & Brokers
 		for (BrokerData broker : TradeSessionState.brokers) {
@@ -236,18 +236,18 @@ public class SharesWithdrawFragment extends BaseFragment {
 		// Table Cells
 		// Withdraw Type
 		withdrawTypeSpinner = (Spinner) view.findViewById(R.id.withdrawTypeSpinner);
-		ArrayAdapter<String> withdrawTypeArrayAdapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, depositWithdrawTypeLabels);
+		ArrayAdapter<String> withdrawTypeArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, depositWithdrawTypeLabels);
 		withdrawTypeSpinner.setAdapter(withdrawTypeArrayAdapter);
 		withdrawTypeSpinner.setOnItemSelectedListener(withdrawTypeSelectedListener);
 		withdrawTypeSpinner.setSelection(this.depositWithdrawTypes.indexOf(DepositWithdrawType.SI));
 		// Order / Number of Transfer Deeds to be Submitted
 		transferDeedsSpinner = (Spinner) view.findViewById(R.id.transferDeedsSpinner);
-		ArrayAdapter<String> transferDeedsArrayAdapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, transferDeedsOptions);
+		ArrayAdapter<String> transferDeedsArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, transferDeedsOptions);
 		transferDeedsSpinner.setAdapter(transferDeedsArrayAdapter);
 		transferDeedsSpinner.setOnItemSelectedListener(transferDeedsSelectedListener);
 		// SI / ISI Type
 		siIsiTypeSpinner = (Spinner) view.findViewById(R.id.siIsiTypeSpinner);
-		ArrayAdapter<String> siIsiTypeArrayAdapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, siIsiTypeLabels);
+		ArrayAdapter<String> siIsiTypeArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, siIsiTypeLabels);
 		siIsiTypeSpinner.setAdapter(siIsiTypeArrayAdapter);
 		siIsiTypeSpinner.setOnItemSelectedListener(siIsiTypeSelectedListener);
 
@@ -258,7 +258,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 		refIdEditText = (EditText) view.findViewById(R.id.refIdEditText);
 		// Instrument Code Spinner
 		instrumentCodeSpinner = (Spinner) view.findViewById(R.id.instrumentCodeSpinner);
-		ArrayAdapter<String> instrumentCodeArrayAdapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, instrumentCodeLabels);
+		ArrayAdapter<String> instrumentCodeArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, instrumentCodeLabels);
 		instrumentCodeSpinner.setAdapter(instrumentCodeArrayAdapter);
 		instrumentCodeSpinner.setOnItemSelectedListener(instrumentCodeSelectedListener);
 		instrumentCodeSpinner.setSelection(0);
@@ -274,7 +274,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 		brokerNameEditText = (EditText) view.findViewById(R.id.brokerNameEditText);
 		// Related Broker Spinner
 		relatedBrokerSpinner = (Spinner) view.findViewById(R.id.relatedBrokerSpinner);
-		ArrayAdapter<String> brokerArrayAdapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, relatedBrokerLabels);
+		ArrayAdapter<String> brokerArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, relatedBrokerLabels);
 		relatedBrokerSpinner.setAdapter(brokerArrayAdapter);
 		relatedBrokerSpinner.setOnItemSelectedListener(relatedBrokerSelectedListener);
 		// No/ID of related broker
@@ -289,7 +289,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 		contactNoEditText = (EditText) view.findViewById(R.id.contactNoEditText);
 		// Purpose of SI
 		siPurposeSpinner = (Spinner) view.findViewById(R.id.siPurposeSpinner);
-		ArrayAdapter<String> siPurposeArrayAdapter = new ArrayAdapter<String>(l(), R.layout.spinner_item_theme, siPurposeLabels);
+		ArrayAdapter<String> siPurposeArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, siPurposeLabels);
 		siPurposeSpinner.setAdapter(siPurposeArrayAdapter);
 		siPurposeSpinner.setOnItemSelectedListener(siPurposeSelectedListener);
 		// Note from Client
@@ -313,7 +313,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	}
 
 	@Override
-	public void handleResponse(Object response) {
+	public void onResponse(Object response) {
 		if (response instanceof CancelSharesWithdrawResponse) {
 			CancelSharesWithdrawResponse cancelSharesWithdrawResponse = (CancelSharesWithdrawResponse) response;
 			Integer result = cancelSharesWithdrawResponse.getResult();
@@ -345,7 +345,7 @@ public class SharesWithdrawFragment extends BaseFragment {
             View child = sharesWithdrawRecordTable.getChildAt(sharesWithdrawRecordTable.getChildCount() - 1);
             sharesWithdrawRecordTable.removeView(child);
         }
-        List<SharesWithdrawRecord> sharesWithdrawRecords = TradeSessionState.sharesWithdrawRecords;
+        List<SharesWithdrawRecord> sharesWithdrawRecords = TradeSessionState.sharesWithdrawals;
         if (null == sharesWithdrawRecords || sharesWithdrawRecords.isEmpty()) {
             return;
         }
@@ -356,70 +356,70 @@ public class SharesWithdrawFragment extends BaseFragment {
 
         // Add withdraw records
         for (SharesWithdrawRecord sharesWithdrawRecord : sharesWithdrawRecords) {
-			TextView dateText = new TextView(l());
+			TextView dateText = new TextView(getActivity());
 			dateText.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, (float) 1.2));
 			dateText.setGravity(Gravity.LEFT);
 			dateText.setSingleLine(true);
 	        dateText.setText(DisplayFormatter.formatDateTime((Object) Long.valueOf(sharesWithdrawRecord.getCreateTime()), "yyyy-MM-dd"));
 			dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
-			TextView instrumentCodeText = new TextView(l());
+			TextView instrumentCodeText = new TextView(getActivity());
 			instrumentCodeText.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, (float) 1.8));
 			instrumentCodeText.setGravity(Gravity.LEFT);
 			instrumentCodeText.setSingleLine(true);
 			instrumentCodeText.setText(DisplayFormatter.formatIdentifier(sharesWithdrawRecord.getInstrumentCode(), "code"));
 			instrumentCodeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
-	        TextView timeText = new TextView(l());
+	        TextView timeText = new TextView(getActivity());
 	        timeText.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, (float) 1.2));
 	        timeText.setGravity(Gravity.LEFT);
 	        timeText.setSingleLine(true);
 	        timeText.setText(DisplayFormatter.formatDateTime((Object) Long.valueOf(sharesWithdrawRecord.getCreateTime()), ""));
 	        timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
-	        TextView instrumentNameText = new TextView(l());
+	        TextView instrumentNameText = new TextView(getActivity());
 	        instrumentNameText.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, (float) 1.8));
 	        instrumentNameText.setGravity(Gravity.LEFT);
 	        instrumentNameText.setSingleLine(true);
 	        instrumentNameText.setText(DisplayFormatter.formatIdentifier(sharesWithdrawRecord.getInstrumentName(), "code"));
 	        instrumentNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
-	        TableRow dateInstrumentCodeRow = new TableRow(l());
+	        TableRow dateInstrumentCodeRow = new TableRow(getActivity());
 	        dateInstrumentCodeRow.addView(dateText);
 	        dateInstrumentCodeRow.addView(instrumentCodeText);
-	        TableRow timeInstrumentNameRow = new TableRow(l());
+	        TableRow timeInstrumentNameRow = new TableRow(getActivity());
 	        timeInstrumentNameRow.addView(timeText);
 	        timeInstrumentNameRow.addView(instrumentNameText);
-	        TableLayout dateTimeInstrumentTable = new TableLayout(l());
+	        TableLayout dateTimeInstrumentTable = new TableLayout(getActivity());
 	        dateTimeInstrumentTable.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 3));
 	        dateTimeInstrumentTable.addView(dateInstrumentCodeRow);
 	        dateTimeInstrumentTable.addView(timeInstrumentNameRow);
-	        TextView quantityText = new TextView(l());
+	        TextView quantityText = new TextView(getActivity());
 	        quantityText.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, (float) 1.0));
 	        quantityText.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 	        quantityText.setSingleLine(true);
 	        quantityText.setText(DisplayFormatter.formatNumber(sharesWithdrawRecord.getQuantity(), "#,##0"));
 	        quantityText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 	        // Button
-	        Button cancelButton = new Button(l());
+	        Button cancelButton = new Button(getActivity());
 	        cancelButton.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, submitButton.getHeight()));
-	        cancelButton.setBackground(ContextCompat.a(context, R.drawable.button_red));
+	        cancelButton.setBackground(ContextCompat.getDrawable(context, R.drawable.button_red));
 	        cancelButton.setText(resources.getString(R.string.common_cancel));
-	        cancelButton.setTextColor(ContextCompat.b(context, R.color.button_text_red));
+	        cancelButton.setTextColor(ContextCompat.getColorStateList(context, R.color.button_text_red));
 			cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 	        cancelButton.setTag(sharesWithdrawRecord.getSharesWithdrawRequestId());
 	        cancelButton.setOnClickListener(cancelClickListener);
-	        LinearLayout buttonLayout = new LinearLayout(l());
+	        LinearLayout buttonLayout = new LinearLayout(getActivity());
 	        buttonLayout.setLayoutParams(new TableRow.LayoutParams(0, LayoutParams.MATCH_PARENT, (float) 1.0));
 	        buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
 	        buttonLayout.setGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);
 	        buttonLayout.addView(cancelButton);
 	        // TableRow
-	        TableRow tableRow = new TableRow(l());
+	        TableRow tableRow = new TableRow(getActivity());
 	        tableRow.setPadding(0, 0, 0, 0);
 	        tableRow.addView(dateTimeInstrumentTable);
 	        tableRow.addView(quantityText);
 	        tableRow.addView(buttonLayout);
-	        View divider = new View(l());
+	        View divider = new View(getActivity());
 	        divider.setLayoutParams(new TableRow.LayoutParams(0, 1, (float) 1.0));
-	        divider.setBackgroundColor(ContextCompat.c(context, R.color.light_grey));
-	        TableRow dividerRow = new TableRow(l());
+	        divider.setBackgroundColor(ContextCompat.getColor(context, R.color.light_grey));
+	        TableRow dividerRow = new TableRow(getActivity());
 	        dividerRow.setPadding(0, pixels, 0, pixels);
 	        dividerRow.addView(divider);
 	        // Show records with a record per row
@@ -432,7 +432,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 
 
 	private void cancelWithdraw(Integer sharesWithdrawRequestId) {
-		CancelSharesWithdrawTask<SharesWithdrawFragment> cancelSharesWithdrawTask = new CancelSharesWithdrawTask<SharesWithdrawFragment>(this);
+		CancelSharesWithdrawTask cancelSharesWithdrawTask = new CancelSharesWithdrawTask<>(this);
 		Log.i(TAG, "Executing CancelSharesWithdrawTask...");
 		cancelSharesWithdrawTask.execute(buildCancelRequest(sharesWithdrawRequestId));
 	}
@@ -444,10 +444,10 @@ public class SharesWithdrawFragment extends BaseFragment {
     }
 
 	private void showCancelResult(final Integer result, String reason) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(R.string.common_withdrawal);
 		if (result >= 0) {
-			int resId = resources.getIdentifier((result + "").replace("-", ""), "string", packageName);
+			int resId = resources.getIdentifier("cancel_shares_withdraw_result." + (result + "").replace("-", ""), "string", packageName);
 			builder.setMessage(resId);
 		} else {
 			builder.setMessage(reason);
@@ -458,7 +458,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 				dialog.dismiss();
 				// Minus for ordinary error
 				if (result >= 0) {
-					l().onBackPressed();
+					getActivity().onBackPressed();
 				}
 			}
 		});
@@ -466,7 +466,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	}
 
 	private void showErrorDialog(String errorMessage) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(R.string.balance_withdraw);
 		builder.setMessage(errorMessage);
 		builder.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {
@@ -484,13 +484,13 @@ public class SharesWithdrawFragment extends BaseFragment {
 	 */
 
 	private void submitWithdraw() {
-		SharesWithdrawTask<SharesWithdrawFragment> sharesWithdrawTask = new SharesWithdrawTask<SharesWithdrawFragment>(this);
+		SharesWithdrawTask sharesWithdrawTask = new SharesWithdrawTask<>(this);
         Log.i(TAG, "Executing WithdrawSharesTask...");
         sharesWithdrawTask.execute(buildWithdrawRequest());
     }
     
     private SharesWithdrawRequest buildWithdrawRequest() {
-		SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+		SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
     	SharesWithdrawRequest sharesWithdrawRequest = new SharesWithdrawRequest();
 		sharesWithdrawRequest.setWithdrawType(vo.getWithdrawType());
 		switch (vo.getWithdrawType()) {
@@ -531,10 +531,10 @@ public class SharesWithdrawFragment extends BaseFragment {
     }
 
 	private void showWithdrawResult(final Integer result, String reason) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(l());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(R.string.common_withdrawal);
 		if (result >= 0) {
-			int resId = resources.getIdentifier((result + "").replace("-", ""), "string", packageName);
+			int resId = resources.getIdentifier("shares_withdraw_result." + (result + "").replace("-", ""), "string", packageName);
 			builder.setMessage(resId);
 		} else {
 			builder.setMessage(reason);
@@ -545,7 +545,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 				dialog.dismiss();
 				// Minus for ordinary error
 				if (result >= 0) {
-					l().onBackPressed();
+					getActivity().onBackPressed();
 				}
 			}
 		});
@@ -579,7 +579,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private AdapterView.OnItemSelectedListener withdrawTypeSelectedListener = new AdapterView.OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			vo.setWithdrawType(depositWithdrawTypes.get(pos));
 			if (vo.getWithdrawType() == DepositWithdrawType.PHYSICAL_SHARES) {
 				// Transfer Deeds
@@ -597,7 +597,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 				relatedBrokerSpinner.setSelection(0);
 				brokerNoRow.setVisibility(View.GONE);
 				// Expected Settlement Date
-				vo.setExpectedSettlementDate(dateFormatter.b(Integer.toString(TradeSessionState.physicalSharesSettlementDate)));
+				vo.setExpectedSettlementDate(dateFormatter.parseDateTime(Integer.toString(TradeSessionState.physicalSharesSettlementDate)));
 				expectedSettlementDateButton.setText(DisplayFormatter.formatDateTime(vo.getExpectedSettlementDate(), "yyyy-MM-dd"));
 				// Contact Person & No
 				contactPersonRow.setVisibility(View.GONE);
@@ -649,7 +649,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private OnItemSelectedListener transferDeedsSelectedListener = new OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			vo.setNumTransferDeeds(Integer.parseInt(transferDeedsOptions.get(pos)));
 		}
 		@Override
@@ -665,7 +665,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private OnItemSelectedListener instrumentCodeSelectedListener = new OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			vo.setInstrumentCode(instrumentCodes.get(position));
 			String maxQuantity;
 			if (position == 0) {
@@ -699,7 +699,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private OnItemSelectedListener siIsiTypeSelectedListener = new OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			vo.setSiIsiType(siIsiTypes.get(position));
 			if (vo.getSiIsiType() == SiIsiType.FREE_OF_PAYMENT) {
 				paymentAmountRow.setVisibility(View.GONE);
@@ -721,7 +721,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private OnItemSelectedListener siPurposeSelectedListener = new OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			vo.setSiPurpose(siPurposeIndicators.get(position));
 		}
 		@Override
@@ -736,7 +736,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private OnItemSelectedListener relatedBrokerSelectedListener = new OnItemSelectedListener() {
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			if (pos == 0) {
 				// None
 				vo.setBrokerName(null);
@@ -770,7 +770,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private View.OnClickListener maxQuantityClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			quantityEditText.setText(Long.toString(vo.getQuantity()));
 		}
 	};
@@ -783,20 +783,20 @@ public class SharesWithdrawFragment extends BaseFragment {
 	private Button.OnClickListener datePickClickListener = new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			SharesWithdrawVO sharesWithdrawVO = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO sharesWithdrawVO = TradeSessionState.sharesWithdraw;
 			DateTime dateTime = sharesWithdrawVO.getExpectedSettlementDate();
-			DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(dateSetListener, dateTime.f(), dateTime.h() - 1, dateTime.i() - 1);
-			datePickerDialog.c(1);
-			datePickerDialog.b(ContextCompat.c(context, ThemeHelper.getIconRes()));
-			datePickerDialog.a(Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong")));
-			datePickerDialog.show(l().getFragmentManager(), "DatePickerDialog");
+			DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(dateSetListener, dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth() - 1);
+			datePickerDialog.setFirstDayOfWeek(1);
+			datePickerDialog.setAccentColor(ContextCompat.getColor(context, ThemeHelper.getIconRes()));
+			datePickerDialog.setMinDate(Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong")));
+			datePickerDialog.show(getActivity().getFragmentManager(), "DatePickerDialog");
 		}
 	};
 
 	private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 		@Override
 		public void onDateSet(DatePickerDialog view, int year, int month, int day) {
-			SharesWithdrawVO sharesWithdrawVO = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO sharesWithdrawVO = TradeSessionState.sharesWithdraw;
 			sharesWithdrawVO.setExpectedSettlementDate(sharesWithdrawVO.getExpectedSettlementDate().withDate(year, month + 1, day));
 			expectedSettlementDateButton.setText(DisplayFormatter.formatDateTime(sharesWithdrawVO.getExpectedSettlementDate(), "yyyy-MM-dd"));
 		}
@@ -811,7 +811,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 		@Override
 		public void onClick(View v) {
 			// Data Validation
-			SharesWithdrawVO vo = TradeSessionState.sharesWithdrawVO;
+			SharesWithdrawVO vo = TradeSessionState.sharesWithdraw;
 			DepositWithdrawType wdType = vo.getWithdrawType();
 			SiIsiType siIsiType = vo.getSiIsiType();
 			Integer numTransferDeeds = vo.getNumTransferDeeds();

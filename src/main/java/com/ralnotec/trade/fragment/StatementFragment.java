@@ -47,11 +47,11 @@ public class StatementFragment extends BaseFragment {
     private static final String TAG = "as";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.fragment_statement, container, false);
 
         reportTypeSpinner = parent.findViewById(R.id.reportTypeSpinner);
-        reportTypeSpinner.setAdapter(new ArrayAdapter<>(l(), R.layout.spinner_item_theme, statementTypeLabels));
+        reportTypeSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.spinner_item_theme, statementTypeLabels));
         reportTypeSpinner.setOnItemSelectedListener(reportTypeListener);
 
         listView = parent.findViewById(R.id.listView);
@@ -63,7 +63,7 @@ public class StatementFragment extends BaseFragment {
         generateButton.setOnClickListener(generateClickListener);
 
         // The enquiry starts on whichever comes last: the view being created after the fragment
-        // became visible, or e(true) arriving once u() is non-null.
+        // became visible, or setUserVisibleHint(true) arriving once getView() is non-null.
         if (userVisible) {
             onVisible();
         }
@@ -74,34 +74,34 @@ public class StatementFragment extends BaseFragment {
     private boolean userVisible;
 
     @Override
-    public void e(boolean isVisible) {
-        super.e(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         userVisible = isVisible;
 
-        if (userVisible && u() != null) {
+        if (userVisible && getView() != null) {
             onVisible();
         }
     }
 
     private StatementAdapter adapter;
-    private com.google.common.collect.ab<String> statementTypeLabels;
-    private com.google.common.collect.ab<ReportType> reportTypes;
+    private com.google.common.collect.ImmutableList<String> statementTypeLabels;
+    private com.google.common.collect.ImmutableList<ReportType> reportTypes;
     private Resources resources;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        resources = l().getResources();
+        resources = getActivity().getResources();
         // Labels and reportTypes are parallel: spinner index i selects both, so their order must
         // stay the same.
-        statementTypeLabels = com.google.common.collect.ab.a(resources.getString(R.string.statement_type_S0001),
+        statementTypeLabels = com.google.common.collect.ImmutableList.of(resources.getString(R.string.statement_type_S0001),
                 resources.getString(R.string.statement_type_S0002),
                 resources.getString(R.string.statement_type_S0003));
-        reportTypes = com.google.common.collect.ab.a(ReportType.DAILY_STATEMENT_REPORT,
+        reportTypes = com.google.common.collect.ImmutableList.of(ReportType.DAILY_STATEMENT_REPORT,
                 ReportType.MONTHLY_STATEMENT_REPORT,
                 ReportType.MTD_STATEMENT_REPORT);
-        adapter = new StatementAdapter(l());
+        adapter = new StatementAdapter(getActivity());
     }
 
     private PullToRefreshListView listView;
@@ -129,9 +129,9 @@ public class StatementFragment extends BaseFragment {
         }
     };
 
-    private PullToRefreshBase.c<ListView> refreshListener = new PullToRefreshBase.c<ListView>() {
+    private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new PullToRefreshBase.OnRefreshListener<ListView>() {
         @Override
-        public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+        public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
             executeEnquireTask();
         }
     };
@@ -187,7 +187,7 @@ public class StatementFragment extends BaseFragment {
 
         // Runs after either response, including errors, so the pull-to-refresh call is reached
         // even when the fetch fails.
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     private void executeEnquireTask() {
@@ -239,7 +239,7 @@ public class StatementFragment extends BaseFragment {
 
         // The entry for the current report type. A daily pick sets the input date, a monthly pick
         // sets the input month.
-        List<Integer> reports = (List) vo.getReports().c(reportType);
+        List<Integer> reports = (List) vo.getReports().get(reportType);
         if (reportType == ReportType.DAILY_STATEMENT_REPORT) {
             req.setInputDate(reports.get(pos));
         }
@@ -257,9 +257,9 @@ public class StatementFragment extends BaseFragment {
             return;
         }
 
-        Context context = l().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
-        String appName = com.google.common.base.b_2.c().b(label);
+        String appName = com.google.common.base.CharMatcher.whitespace().trimFrom(label);
 
         // Files go under <external storage>/<app name>/download.
         File dir = new File(Environment.getExternalStorageDirectory() + File.separator + appName + File.separator + "download");
@@ -288,12 +288,12 @@ public class StatementFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.setDataAndType(FileProvider.getUriForFile(j(), j().getApplicationContext().getPackageName() + ".fileprovider", file), "application/pdf");
+            intent.setDataAndType(FileProvider.getUriForFile(getContext(), getContext().getApplicationContext().getPackageName() + ".fileprovider", file), "application/pdf");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
         }
-        a(intent);
+        startActivity(intent);
     }
 
     private static boolean isInsideDirectory(File dir, File file) {

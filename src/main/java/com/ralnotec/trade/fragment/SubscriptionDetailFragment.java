@@ -86,7 +86,7 @@ public class SubscriptionDetailFragment extends BaseFragment
     super.onVisibilityChanged(visible);
     this.visible = visible;
     // onVisible runs only when the fragment becomes visible, not when it is hidden.
-    if (this.visible && this.u() != null)
+    if (this.visible && this.getView() != null)
     {
       this.onVisible();
       return;
@@ -97,9 +97,9 @@ public class SubscriptionDetailFragment extends BaseFragment
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    resources = l().getResources();
-    packageName = l().getPackageName();
-    Bundle bundle = this.h();
+    resources = getActivity().getResources();
+    packageName = getActivity().getPackageName();
+    Bundle bundle = this.getArguments();
 
     if (bundle != null)
     {
@@ -193,13 +193,13 @@ public class SubscriptionDetailFragment extends BaseFragment
     binding.lineChart.setBackgroundColor(Color.TRANSPARENT);
 
     YAxis mLeftAxis = binding.lineChart.getAxisLeft();
-    mLeftAxis.setZeroLineColor(ContextCompat.getColor(j(), R.color.chart_zero_line));
+    mLeftAxis.setZeroLineColor(ContextCompat.getColor(getContext(), R.color.chart_zero_line));
 
     // never show right axis in line chart
     binding.lineChart.getAxisRight().setEnabled(false);
 
     // Term of Marker
-    PriceMarkerView marker = new PriceMarkerView(this.j(),  binding.lineChart, R.layout.custom_marker_view);
+    PriceMarkerView marker = new PriceMarkerView(this.getContext(),  binding.lineChart, R.layout.custom_marker_view);
 
     // Set the marker to the chart
     marker.setChartView( binding.lineChart);
@@ -222,7 +222,7 @@ public class SubscriptionDetailFragment extends BaseFragment
     // This adds 15% headroom above the highest value.
     leftAxis.setSpaceTop(15f);
 
-    return binding.e();
+    return binding.getRoot();
   }
 
   private void setAmountVisible(CompoundButton cb, boolean ischecked)
@@ -307,7 +307,7 @@ public class SubscriptionDetailFragment extends BaseFragment
     if ((appliedAmount!=null) && appliedAmount.compareTo(subscription.getTotalFee())<0){
       binding.appliedSharesEditText.setText(DisplayFormatter.formatNumber(subscription.getTotalFee(), "#,##0"));
     }
-    AlertDialog.Builder builder = new AlertDialog.Builder(l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(R.string.subscription_create_client_application_confirm_title);
     builder.setMessage(R.string.subscription_create_client_application_confirm_message);
     builder.setNegativeButton(R.string.common_cancel, (DialogInterface di, int w) -> {
@@ -332,7 +332,7 @@ public class SubscriptionDetailFragment extends BaseFragment
 
   private void showCancelConfirm(View view)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(R.string.subscription_cancel_client_application_confirm_title);
     builder.setMessage(R.string.subscription_cancel_client_application_confirm_message);
     builder.setNegativeButton(R.string.common_cancel, (DialogInterface di, int w) -> {
@@ -369,7 +369,7 @@ public class SubscriptionDetailFragment extends BaseFragment
       if (appliedAmount.compareTo(subscription.getTotalFee())<0){
         binding.appliedSharesEditText.setText(DisplayFormatter.formatNumber(subscription.getTotalFee(), "#,##0"));
       }
-      AlertDialog.Builder builder = new AlertDialog.Builder(l());
+      AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.setTitle(R.string.subscription_update_client_application_confirm_title);
       builder.setMessage(R.string.subscription_update_client_application_confirm_message);
       builder.setNegativeButton(R.string.common_cancel, (DialogInterface di, int w) -> {
@@ -395,7 +395,7 @@ public class SubscriptionDetailFragment extends BaseFragment
 
   private void onBackClick(View view)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(R.string.subscription_reactivate_client_application_confirm_title);
     builder.setMessage(R.string.subscription_reactivate_client_application_confirm_message);
     builder.setNegativeButton(R.string.common_cancel, (DialogInterface di, int w) -> {
@@ -529,7 +529,7 @@ public class SubscriptionDetailFragment extends BaseFragment
       LineDataSet set1 = new LineDataSet(values1, seriesNames[0]);
       set1.setAxisDependency(YAxis.AxisDependency.LEFT);
       set1.setLineWidth(2f);
-      set1.setColor( ContextCompat.getColor(this.j(), R.color.chart_fund));
+      set1.setColor( ContextCompat.getColor(this.getContext(), R.color.chart_fund));
       set1.setDrawCircleHole(false);
       set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
       set1.setDrawCircles(false);
@@ -538,7 +538,7 @@ public class SubscriptionDetailFragment extends BaseFragment
       LineDataSet set2 = new LineDataSet(values2, seriesNames[1]);
       set2.setAxisDependency(YAxis.AxisDependency.LEFT);
       set2.setLineWidth(2f);
-      set2.setColor( ContextCompat.getColor(this.j(), R.color.chart_hsi));
+      set2.setColor( ContextCompat.getColor(this.getContext(), R.color.chart_hsi));
       set2.setDrawCircleHole(false);
       set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
       set2.setDrawCircles(false);
@@ -547,7 +547,7 @@ public class SubscriptionDetailFragment extends BaseFragment
       LineDataSet set3 = new LineDataSet(values3, seriesNames[2]);
       set3.setAxisDependency(YAxis.AxisDependency.LEFT);
       set3.setLineWidth(2f);
-      set3.setColor( ContextCompat.getColor(this.j(), R.color.chart_hscei));
+      set3.setColor( ContextCompat.getColor(this.getContext(), R.color.chart_hscei));
       set3.setDrawCircleHole(false);
       set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
       set3.setDrawCircles(false);
@@ -752,7 +752,7 @@ public class SubscriptionDetailFragment extends BaseFragment
         // use the localized variant picked by LanguageHelper.
         String fullstring = String.format("<a href='%s'>%s</a>", url, summary);
 
-        TextView tv = new TextView(this.l());
+        TextView tv = new TextView(this.getActivity());
         tv.setLayoutParams(params);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(0,0,0,5);
@@ -760,7 +760,7 @@ public class SubscriptionDetailFragment extends BaseFragment
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TableRow tbrow = new TableRow(this.l());
+        TableRow tbrow = new TableRow(this.getActivity());
         tbrow.addView(tv);
 
         binding.subscriptionUrlListTable.addView(tbrow);
@@ -773,7 +773,7 @@ public class SubscriptionDetailFragment extends BaseFragment
   }
   private void confirmPolicy(String action)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.offer_client_application_error_agree_policy);
     builder.setMessage(R.string.offer_agree_policy);
     builder.setNegativeButton(R.string.common_disagree, (DialogInterface di, int w) -> {
@@ -864,7 +864,7 @@ public class SubscriptionDetailFragment extends BaseFragment
 
   private void showCreateResult(Integer reason, String message)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.group_subscription);
     if (reason<0)
     {
@@ -900,13 +900,13 @@ public class SubscriptionDetailFragment extends BaseFragment
     // On success the screen is closed. A negative reason keeps the user on the form.
     if (reason>=0)
     {
-      this.l().onBackPressed();
+      this.getActivity().onBackPressed();
     }
   }
 
   private void showUpdateResult(Integer reason, String message)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.group_subscription);
     if (reason<0)
     {
@@ -930,13 +930,13 @@ public class SubscriptionDetailFragment extends BaseFragment
     // On success the screen is closed. A negative reason keeps the user on the form.
     if (reason>=0)
     {
-      this.l().onBackPressed();
+      this.getActivity().onBackPressed();
     }
   }
 
   private void showCancelResult(Integer reason, String message)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.l());
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.group_subscription);
     if (reason<0)
     {
@@ -960,7 +960,7 @@ public class SubscriptionDetailFragment extends BaseFragment
     // On success the screen is closed. A negative reason keeps the user on the form.
     if (reason>=0)
     {
-      this.l().onBackPressed();
+      this.getActivity().onBackPressed();
     }
   }
 }

@@ -35,14 +35,14 @@ public class SubscriptionFragment extends BaseFragment {
     private boolean visible;
 
     /**
-     * The hint can arrive before or after the view exists. A load starts here only once u() is
+     * The hint can arrive before or after the view exists. A load starts here only once getView() is
      * non-null; otherwise onCreateView starts it from the stored flag.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
-        if (visible && u() != null) {
+        if (visible && getView() != null) {
             onVisible();
         }
     }
@@ -52,7 +52,7 @@ public class SubscriptionFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The adapter is created once per fragment instance and attached again in every
         // onCreateView.
-        adapter = new SubscriptionAdapter(l());
+        adapter = new SubscriptionAdapter(getActivity());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SubscriptionFragment extends BaseFragment {
     }
 
     @Override
-    public void onTaskResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof SearchSubscriptionResponse) {
             SearchSubscriptionResponse response = (SearchSubscriptionResponse) result;
             Integer resultCode = response.getResult();
@@ -93,7 +93,7 @@ public class SubscriptionFragment extends BaseFragment {
         }
 
         hideProgress();
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new PullToRefreshBase.OnRefreshListener<ListView>() {
@@ -111,7 +111,7 @@ public class SubscriptionFragment extends BaseFragment {
             arguments.putInt("position", position - 1);
 
             NavigationHelper.navigateTo("SubscriptionDetail");
-            NavigationHelper.showCurrentFeatureWith(l(), arguments);
+            NavigationHelper.showCurrentFeatureWith(getActivity(), arguments);
         }
     };
 

@@ -18,7 +18,7 @@ import com.talsavan.pcs.R;
 
 /**
  * Hosts the "MenuSetting" pages in a ViewPager and opens the page that matches the menu name at
- * the top of TradeSessionState.menuStack.
+ * the top of TradeSessionState.navigationStack.
  */
 public class SystemGroupFragment extends BaseFragment implements RefreshListener {
     private Resources resources;
@@ -32,7 +32,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        resources = l().getResources();
+        resources = getActivity().getResources();
         // One tab adapter per fragment instance, reused across view recreation.
         pagerAdapter = MenuHelper.createMenuAdapter(this, "MenuSetting");
     }
@@ -41,19 +41,19 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_system_group, container, false);
 
-        String menuName = TradeSessionState.menuStack.peek();
+        String menuName = TradeSessionState.navigationStack.peek();
 
-        mainActivity = (MainActivity) l();
+        mainActivity = (MainActivity) getActivity();
         mainActivity.updateMarketDataVisibility(menuName);
 
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // Maps the current menu name to its page index within "MenuSetting".
         viewPager.setCurrentItem(MenuHelper.getMenuItem("MenuSetting", menuName));
 
         tabStrip = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-        tabStrip.a(0, resources.getDimension(R.dimen.font_l));
+        tabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
 
         // Let the pager lay out the tab strip as a decor view
         ViewPager.LayoutParams params = (ViewPager.LayoutParams) tabStrip.getLayoutParams();
@@ -61,7 +61,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
 
         // Setting the pager to the page it already shows, such as 0 on first display, does not
         // call onPageSelected, so the selected menu is recorded here as well.
-        TradeSessionState.selectedMenu = pagerAdapter.getItem(viewPager.getCurrentItem());
+        TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
 
         return view;
     }
@@ -73,7 +73,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
      */
     @Override
     public void onAction() {
-        String menuName = TradeSessionState.menuStack.peek();
+        String menuName = TradeSessionState.navigationStack.peek();
         int position = MenuHelper.getMenuItem("MenuSetting", menuName);
 
         if (viewPager.getCurrentItem() == position) {
@@ -85,7 +85,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
     }
 
     @Override
-    public void onTaskResult(Object result) {
+    public void onResponse(Object result) {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
             // Keeps navigation and the selected menu in step with the swiped page. Market data
             // visibility is set for "Setting" whichever page is selected.
             NavigationHelper.navigateTo(MenuHelper.getMenuName("MenuSetting", position));
-            TradeSessionState.selectedMenu = pagerAdapter.getItem(position);
+            TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
 
             mainActivity.updateMarketDataVisibility("Setting");
         }

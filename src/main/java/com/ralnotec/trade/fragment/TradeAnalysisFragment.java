@@ -56,7 +56,7 @@ public class TradeAnalysisFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
-        if (visible && u() != null) {
+        if (visible && getView() != null) {
             onVisible();
         }
     }
@@ -64,8 +64,8 @@ public class TradeAnalysisFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        resources = l().getResources();
-        adapter = new TradeAnalysisAdapter(l());
+        resources = getActivity().getResources();
+        adapter = new TradeAnalysisAdapter(getActivity());
 
         // analysisTypeNames and analysisTypes are index-aligned: spinner position i shows name i
         // and selects type i, so both lists must keep the same order.
@@ -87,7 +87,7 @@ public class TradeAnalysisFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_trade_analysis, container, false);
 
         analysisTypeSpinner = (Spinner) view.findViewById(R.id.analysisTypeSpinner);
-        analysisTypeSpinner.setAdapter(new ArrayAdapter(l(), R.layout.spinner_item_theme, analysisTypeNames));
+        analysisTypeSpinner.setAdapter(new ArrayAdapter(getActivity(), R.layout.spinner_item_theme, analysisTypeNames));
         // A Spinner reports its initial selection once it is laid out, so showing this view
         // already triggers one load through analysisTypeSelectedListener.
         analysisTypeSpinner.setOnItemSelectedListener(analysisTypeSelectedListener);
@@ -123,7 +123,7 @@ public class TradeAnalysisFragment extends BaseFragment {
      * handleError and leaves the previously shown data in place.
      */
     @Override
-    public void onTaskResult(Object result) {
+    public void onResponse(Object result) {
         if (result instanceof SearchTradeAnalysisResponse) {
             SearchTradeAnalysisResponse response = (SearchTradeAnalysisResponse) result;
             Integer resultCode = response.getResult();
@@ -138,7 +138,7 @@ public class TradeAnalysisFragment extends BaseFragment {
         }
 
         hideProgress();
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     private AdapterView.OnItemSelectedListener analysisTypeSelectedListener = new AdapterView.OnItemSelectedListener() {

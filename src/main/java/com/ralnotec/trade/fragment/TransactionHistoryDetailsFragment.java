@@ -75,24 +75,24 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
     private boolean userVisible;
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
-        // Loads only once u() is non-null. If visibility arrives first, the check in the
+        // Loads only once getView() is non-null. If visibility arrives first, the check in the
         // view-creation method starts the load instead.
-        if (userVisible && u() != null) {
+        if (userVisible && getView() != null) {
             onVisible();
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        resources = l().getResources();
-        packageName = l().getPackageName();
+        resources = getActivity().getResources();
+        packageName = getActivity().getPackageName();
 
-        Bundle arguments = h();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             transactionId = arguments.getString("transactionId");
         }
@@ -111,7 +111,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_transaction_history_details, container, false);
 
         part1Title = (TextView) v.findViewById(R.id.txtPart1Title);
@@ -337,7 +337,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
         String orderSide = details.getSide();
 
         for (TransactionHistoryCashDetails cd : cashDetailsList) {
-            final TextView label = new TextView(l());
+            final TextView label = new TextView(getActivity());
             label.setLayoutParams(labelLayoutParams);
             String subType = cd.getSubType();
             if (subType != null && !TextUtils.isEmpty(subType)) {
@@ -351,7 +351,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
             }
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-            final TextView value = new TextView(l());
+            final TextView value = new TextView(getActivity());
             value.setLayoutParams(valueLayoutParams);
             value.setGravity(Gravity.RIGHT);
             BigDecimal subAmount = cd.getSubAmount();
@@ -379,7 +379,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
             }
             value.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
-            final TableRow tr = new TableRow(l());
+            final TableRow tr = new TableRow(getActivity());
             tr.setPadding(0, density * 10, 0, 0);
             tr.addView(label);
             tr.addView(value);
@@ -468,6 +468,6 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
         bundleToPass.putBoolean(Argument.SHOW_CONFIRMATION.getValue(), true);
 
         NavigationHelper.navigateTo("Security");
-        NavigationHelper.showCurrentFeatureWith(l(), bundleToPass);
+        NavigationHelper.showCurrentFeatureWith(getActivity(), bundleToPass);
     }
 }

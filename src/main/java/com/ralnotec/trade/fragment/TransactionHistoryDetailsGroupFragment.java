@@ -20,7 +20,7 @@ import java.util.List;
  * Pages through transaction details, one child fragment per transaction id, with each id as its
  * tab title. The selected page survives view recreation through the position field.
  */
-public class TransactionHistoryDetailsGroupFragment extends BaseFragment implements ViewPager.f {
+public class TransactionHistoryDetailsGroupFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
     private static final String TAG = "ay";
 
@@ -33,10 +33,10 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
     private int position;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        resources = l().getResources();
+        resources = getActivity().getResources();
 
         // The list is created only once and later filled in place, so ids from earlier arguments
         // are kept when the arguments carry no list.
@@ -44,7 +44,7 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
             transactionIds = Lists.newArrayList();
         }
 
-        Bundle arguments = h();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The list is expected to hold transaction id strings, since each element is passed to
             // a child as its "transactionId" argument.
@@ -69,12 +69,12 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_transaction_history_details_group, container, false);
 
         viewPager = (ViewPager) v.findViewById(R.id.viewPager);
         viewPager.setAdapter(createAdapter(transactionIds));
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         tabStrip = (PagerTabStrip) v.findViewById(R.id.pagerTabStrip);
         tabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
@@ -84,7 +84,7 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
         // treating it as a page.
         layoutParams.isDecor = true;
 
-        if (t()) {
+        if (getUserVisibleHint()) {
             onVisible();
         }
 
@@ -103,7 +103,7 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
 
     private FragmentTabAdapter createAdapter(List<String> transactionIds) {
         ArrayList<String> tabTitles = Lists.newArrayList();
-        ArrayList<android.support.v4.app.h> fragments = Lists.newArrayList();
+        ArrayList<android.support.v4.app.Fragment> fragments = Lists.newArrayList();
 
         // Titles and fragments are added in list order, so page index i matches
         // transactionIds.get(i) and the stored position.
@@ -113,26 +113,26 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
             Bundle fragmentArguments = new Bundle();
             fragmentArguments.putString("transactionId", transactionId);
             TransactionHistoryDetailsFragment detailsFragment = new TransactionHistoryDetailsFragment();
-            detailsFragment.g(fragmentArguments);
+            detailsFragment.setArguments(fragmentArguments);
             fragments.add(detailsFragment);
         }
 
-        return new FragmentTabAdapter(n(), tabTitles, fragments);
+        return new FragmentTabAdapter(getFragmentManager(), tabTitles, fragments);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         //  not needed
     }
 
     @Override
-    public void a_(int position) {
+    public void onPageSelected(int position) {
         // Records the selected page, so onVisible returns to it after the view is recreated.
         this.position = position;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         //  not needed
     }
 }

@@ -139,15 +139,15 @@ public class TransactionHistoryFragment extends BaseFragment {
 		@Override
 		public void onClick(View v) {
 			int day = 0;
-			// Steps at least once, then keeps stepping while j() reports 6 or 7, so those values
+			// Steps at least once, then keeps stepping while getDayOfWeek() reports 6 or 7, so those values
 			// are never left selected.
 			do {
-				TradeSessionState.selectedDate = TradeSessionState.selectedDate.d(1);
-				day = TradeSessionState.selectedDate.j();
+				TradeSessionState.selectedDate = TradeSessionState.selectedDate.minusDays(1);
+				day = TradeSessionState.selectedDate.getDayOfWeek();
 			} while (day == 6 || day == 7);
 			// Past the lower bound the selection wraps round to today. The plus button wraps the
 			// other way, so stepping stays within the same window the date picker offers.
-			if (TradeSessionState.selectedDate.a(today.d(30))) {
+			if (TradeSessionState.selectedDate.isBefore(today.minusDays(30))) {
 				TradeSessionState.selectedDate = today;
 			}
 			selectedDateText.setText(DisplayFormatter.formatDateTime(TradeSessionState.selectedDate, "MM-dd"));
@@ -162,12 +162,12 @@ public class TransactionHistoryFragment extends BaseFragment {
 		public void onClick(View v) {
 			int day = 0;
 			do {
-				TradeSessionState.selectedDate = TradeSessionState.selectedDate.a(1);
-				day = TradeSessionState.selectedDate.j();
+				TradeSessionState.selectedDate = TradeSessionState.selectedDate.plusDays(1);
+				day = TradeSessionState.selectedDate.getDayOfWeek();
 			} while (day == 6 || day == 7);
 			// Past today the selection wraps round to the lower end of the window.
-			if (TradeSessionState.selectedDate.c(today)) {
-				TradeSessionState.selectedDate = today.d(30);
+			if (TradeSessionState.selectedDate.isAfter(today)) {
+				TradeSessionState.selectedDate = today.minusDays(30);
 			}
 			selectedDateText.setText(DisplayFormatter.formatDateTime(TradeSessionState.selectedDate, "MM-dd"));
 			fromIndex = 0;
@@ -211,11 +211,11 @@ public class TransactionHistoryFragment extends BaseFragment {
 			// date is null.
 			if (defaultDate != null) {
 			    com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = 
-			    		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(datePickerCallback, defaultDate.f(), defaultDate.h() - 1, defaultDate.i() - 1);
-			    datePickerDialog.c(1);
-			    datePickerDialog.b(resources.getColor(ThemeHelper.getIconRes()));
-			    datePickerDialog.a(DateUtils.getDatesBetween(today.d(30), today));
-			    datePickerDialog.show(TransactionHistoryFragment.this.l().getFragmentManager(), "DatePickerDialog");
+			    		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(datePickerCallback, defaultDate.getYear(), defaultDate.getMonthOfYear() - 1, defaultDate.getDayOfMonth() - 1);
+			    datePickerDialog.setFirstDayOfWeek(1);
+			    datePickerDialog.setAccentColor(resources.getColor(ThemeHelper.getIconRes()));
+			    datePickerDialog.setSelectableDays(DateUtils.getDatesBetween(today.minusDays(30), today));
+			    datePickerDialog.show(TransactionHistoryFragment.this.getActivity().getFragmentManager(), "DatePickerDialog");
 			}
 		}
 	};
@@ -225,16 +225,16 @@ public class TransactionHistoryFragment extends BaseFragment {
 		public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 			// The picker gives a zero-based month, hence the +1 when writing the date back.
 			if (clickedViewId == fromDateButton.getId()) {
-				TradeSessionState.fromDate = TradeSessionState.fromDate.a(year, monthOfYear + 1, dayOfMonth);
+				TradeSessionState.fromDate = TradeSessionState.fromDate.withDate(year, monthOfYear + 1, dayOfMonth);
 				// When b returns 1, toDate is moved onto the new fromDate. The to-branch below
 				// mirrors this with -1, so picking one end can also move the other.
-				if (TradeSessionState.fromDate.b(TradeSessionState.toDate) == 1) {
+				if (TradeSessionState.fromDate.compareTo(TradeSessionState.toDate) == 1) {
 					TradeSessionState.toDate = TradeSessionState.fromDate;
 				}
 			}
 			if (clickedViewId == toDateButton.getId()) {
-				TradeSessionState.toDate = TradeSessionState.toDate.a(year, monthOfYear + 1, dayOfMonth);
-				if (TradeSessionState.toDate.b(TradeSessionState.fromDate) == -1) {
+				TradeSessionState.toDate = TradeSessionState.toDate.withDate(year, monthOfYear + 1, dayOfMonth);
+				if (TradeSessionState.toDate.compareTo(TradeSessionState.fromDate) == -1) {
 					TradeSessionState.fromDate = TradeSessionState.toDate;
 				}
 			}
@@ -395,29 +395,29 @@ public class TransactionHistoryFragment extends BaseFragment {
 			bundle.putInt("position", position - 1);
 			
 			NavigationHelper.navigateTo("EnquireTransactionHistoryDetails");
-			NavigationHelper.showCurrentFeatureWith(l(), bundle);
+			NavigationHelper.showCurrentFeatureWith(getActivity(), bundle);
 		}
 	};
 
 	@Override
-	public void e(boolean visible) {
-		super.e(visible);
+	public void setUserVisibleHint(boolean visible) {
+		super.setUserVisibleHint(visible);
 		visibleToUser = visible;
-		// onVisible writes to views, so it only runs here when u() is non-null. onCreateView
+		// onVisible writes to views, so it only runs here when getView() is non-null. onCreateView
 		// covers the opposite order, when visibility arrives before the views exist.
-		if (visibleToUser && u() != null) {
+		if (visibleToUser && getView() != null) {
 			onVisible();
 		}
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		resources = l().getResources();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		resources = getActivity().getResources();
 		// Fixed when the fragment is created and not refreshed later. All window bounds below
 		// measure from this value.
 		today = DateUtils.currentDate();
-		today = today.a(org.joda.time.DateTimeZone.forID("Asia/Hong_Kong"));
+		today = today.withZone(org.joda.time.DateTimeZone.forID("Asia/Hong_Kong"));
 		fromIndex = 0;
 		toIndex = fromIndex + 24;
 		sortDate = 0;
@@ -425,8 +425,8 @@ public class TransactionHistoryFragment extends BaseFragment {
 		sortAmount = 0;
 		sortType = 0;
 		// Created before onCreateView because findViews attaches this adapter to the list.
-		transactionAdapter = new TransactionHistoryAdapter(l(), new ArrayList<TransactionHistory>());
-		transactionIds = com.google.common.collect.Lists.a();
+		transactionAdapter = new TransactionHistoryAdapter(getActivity(), new ArrayList<TransactionHistory>());
+		transactionIds = com.google.common.collect.Lists.newArrayList();
 	}
 
 	@Override
@@ -526,7 +526,7 @@ public class TransactionHistoryFragment extends BaseFragment {
 			}
 		}
 		hideProgress();
-		transactionListView.j();
+		transactionListView.onRefreshComplete();
 	}
 
 	private void searchTransactions() {
@@ -555,12 +555,12 @@ public class TransactionHistoryFragment extends BaseFragment {
 			case 2:
 				// Modes 2 and 3 always end at today and ignore the selected or range dates. Only
 				// the value passed to c differs: 6 or 12.
-				fromDate = Integer.parseInt(DisplayFormatter.formatDateTime(today.c(6), "yyyyMMdd"));
+				fromDate = Integer.parseInt(DisplayFormatter.formatDateTime(today.minusMonths(6), "yyyyMMdd"));
 				toDate = Integer.parseInt(DisplayFormatter.formatDateTime(today, "yyyyMMdd"));
 				break;
 				
 			case 3:
-				fromDate = Integer.parseInt(DisplayFormatter.formatDateTime(today.c(12), "yyyyMMdd"));
+				fromDate = Integer.parseInt(DisplayFormatter.formatDateTime(today.minusMonths(12), "yyyyMMdd"));
 				toDate = Integer.parseInt(DisplayFormatter.formatDateTime(today, "yyyyMMdd"));
 				break;
 		}

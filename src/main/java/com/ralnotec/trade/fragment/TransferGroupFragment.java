@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Tab container for the cash and stock transfer pages. It sends no requests itself, so onVisible
- * and onResult do nothing.
+ * and onResponse do nothing.
  */
 public class TransferGroupFragment extends BaseFragment
 {
@@ -56,7 +56,7 @@ public class TransferGroupFragment extends BaseFragment
 	}
 
 	@Override
-	public void onResult(Object result)
+	public void onResponse(Object result)
 	{
 		// this fragment is container, no action is required.
 	}
@@ -74,6 +74,6 @@ public class TransferGroupFragment extends BaseFragment
 		pages.add(new CashTransferFragment());
 		pages.add(new SharesTransferFragment());
 
-		return new FragmentTabAdapter(n(), titles, pages);
+		return new FragmentTabAdapter(getFragmentManager(), titles, pages);
 	}
 }

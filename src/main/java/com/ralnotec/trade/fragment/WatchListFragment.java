@@ -90,7 +90,7 @@ public class WatchListFragment extends BaseFragment
 		visible = isVisibleToUser;
 		// The hint can arrive before the view exists. In that case onCreateView calls onVisible
 		// itself, because visible is already set.
-		if (visible && u() != null)
+		if (visible && getView() != null)
 		{
 			onVisible();
 		}
@@ -163,7 +163,7 @@ public class WatchListFragment extends BaseFragment
 	}
 
 	@Override
-	public void onResult(Object result)
+	public void onResponse(Object result)
 	{
 		Log.i("sleepMode", "asyncTaskCallback");
 
@@ -231,7 +231,7 @@ public class WatchListFragment extends BaseFragment
 		// Runs after every result, including errors, to end the progress dialog and the list
 		// view's refresh state.
 		hideProgress();
-		listView.j();
+		listView.onRefreshComplete();
 	}
 
 	// Requests the currently selected watch list from the server.

@@ -54,7 +54,7 @@ public class WithdrawGroupFragment extends BaseFragment
 	}
 
 	@Override
-	public void onResult(Object result)
+	public void onResponse(Object result)
 	{
 		// this is container, nothing required.
 	}
@@ -67,20 +67,20 @@ public class WithdrawGroupFragment extends BaseFragment
 
 		// Title and page are added as a pair so their indexes stay matched. With both flags off,
 		// the adapter gets empty lists.
-		if (TradeSessionState.cwEnabled)
+		if (TradeSessionState.cashWithdrawEnabled)
 		{
 			tabList.add(resources.getString(R.string.transaction_history_type_CW));
-			pageList.add(new TransactionHistoryCwFragment());
+			pageList.add(new CashWithdrawFragment());
 		}
 
-		if (TradeSessionState.swEnabled)
+		if (TradeSessionState.sharesWithdrawEnabled)
 		{
 			tabList.add(resources.getString(R.string.transaction_history_type_SW));
-			pageList.add(new TransactionHistorySwFragment());
+			pageList.add(new SharesWithdrawFragment());
 		}
 
 		// The flags are read each time the view is created, so later changes show only after a
 		// rebuild.
-		return new FragmentTabAdapter(n(), tabList, pageList);
+		return new FragmentTabAdapter(getFragmentManager(), tabList, pageList);
 	}
 }

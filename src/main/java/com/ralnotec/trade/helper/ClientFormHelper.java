@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
-import com.google.common.collect.ao;
+import com.google.common.collect.ListMultimap;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -49,14 +49,14 @@ public class ClientFormHelper {
      * Static, so it holds view references beyond a single screen. Entries remain until
      * clearFieldViews is called.
      */
-    private static final ao<String, View> fieldViews = com.google.common.collect.v.s();
+    private static final ListMultimap<String, View> fieldViews = com.google.common.collect.ArrayListMultimap.create();
 
     /**
      * Call this before registering the views of a new form, or views from the earlier form stay
      * registered.
      */
     public static void clearFieldViews() {
-        fieldViews.g();
+        fieldViews.clear();
     }
 
     /**
@@ -70,7 +70,7 @@ public class ClientFormHelper {
         if (othersDetailFieldNames.contains(fieldName)) {
             view.setVisibility(View.GONE);
         }
-        fieldViews.a(fieldName, view);
+        fieldViews.put(fieldName, view);
     }
 
     /**
@@ -85,9 +85,9 @@ public class ClientFormHelper {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("mailAddress"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("mailAddress"), View.GONE);
                         } else {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("mailAddress"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("mailAddress"), View.VISIBLE);
                         }
                     }
                 });
@@ -98,9 +98,9 @@ public class ClientFormHelper {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("otherOtherAssetDetail"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("otherOtherAssetDetail"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("otherOtherAssetDetail"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("otherOtherAssetDetail"), View.GONE);
                         }
                     }
                 });
@@ -111,9 +111,9 @@ public class ClientFormHelper {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("othersProductsInvestedDetail"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("othersProductsInvestedDetail"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("othersProductsInvestedDetail"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("othersProductsInvestedDetail"), View.GONE);
                         }
                     }
                 });
@@ -135,13 +135,13 @@ public class ClientFormHelper {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view,  int position, long id) {
                         if ("others".equals(options.get(position))) {                        	
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("placeOfIssueClientOthersDetails"), View.VISIBLE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("nationalityClientOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("placeOfIssueClientOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("nationalityClientOthersDetails"), View.VISIBLE);
                         } else {
                             // Choosing any other place hides the nationality detail as well, even
                             // when the nationality spinner is on "others".
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("placeOfIssueClientOthersDetails"), View.GONE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("nationalityClientOthersDetails"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("placeOfIssueClientOthersDetails"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("nationalityClientOthersDetails"), View.GONE);
                         }
                     }
 
@@ -157,9 +157,9 @@ public class ClientFormHelper {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view,  int position, long id) {
                         if ("others".equals(options.get(position))) {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("nationalityClientOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("nationalityClientOthersDetails"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("nationalityClientOthersDetails"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("nationalityClientOthersDetails"), View.GONE);
                         }
                     }
 
@@ -177,17 +177,17 @@ public class ClientFormHelper {
                         // Only the option "0" shows the five employment fields, and any other
                         // option hides them.
                         if ("0".equals(options.get(position))) {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("nameOfEmployer"), View.VISIBLE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("position"), View.VISIBLE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("addressWork"), View.VISIBLE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("business"), View.VISIBLE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("yearsOfEmployed"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("nameOfEmployer"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("position"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("addressWork"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("business"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("yearsOfEmployed"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("nameOfEmployer"), View.GONE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("position"), View.GONE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("addressWork"), View.GONE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("business"), View.GONE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("yearsOfEmployed"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("nameOfEmployer"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("position"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("addressWork"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("business"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("yearsOfEmployed"), View.GONE);
                         }
                     }
 
@@ -202,9 +202,9 @@ public class ClientFormHelper {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view,  int position, long id) {
                         if ("others".equals(options.get(position))) {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("sourceOfIncomeOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("sourceOfIncomeOthersDetails"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(ClientFormHelper.fieldViews.c("sourceOfIncomeOthersDetails"), View.GONE);
+                            setViewsVisibility(ClientFormHelper.fieldViews.get("sourceOfIncomeOthersDetails"), View.GONE);
                         }
                     }
 

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.helper;
 
 import com.ralnotec.trade.model.TradeSessionState;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -10,36 +10,36 @@ import java.util.List;
 
 public class DateUtils {
     private static final String EMPTY_TEXT = "";
-    private static org.joda.time.format.b_2 formatter = org.joda.time.format.a_2.a("");
+    private static org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyyMMdd");
 
-    public static org.joda.time.b_2 currentDate() {
+    public static org.joda.time.DateTime currentDate() {
         try {
-            return formatter.b(Integer.toString(TradeSessionState.tradeDate));
+            return formatter.parseDateTime(Integer.toString(TradeSessionState.tradeDate));
         } catch (Exception e) {
-            return org.joda.time.b_2.a();
+            return org.joda.time.DateTime.now();
         }
     }
 
-    public static org.joda.time.b_2 parseDate(int date) throws Exception {
+    public static org.joda.time.DateTime parseDate(int date) throws Exception {
         try {
-            return formatter.b(String.valueOf(date));
+            return formatter.parseDateTime(String.valueOf(date));
         } catch (Exception e) {
             throw new Exception("Can't get date time");
         }
     }
 
-    public static Boolean isTodayInHongKong(org.joda.time.b_2 date) {
-        org.joda.time.b_2 now = org.joda.time.b_2.a().a(org.joda.time.f.a("Asia/Hong_Kong"));
-        Boolean isSameYear = date.f() == now.f();
-        Boolean isSameMonth = date.h() == now.h();
-        Boolean isSameDay = date.i() == now.i();
+    public static Boolean isTodayInHongKong(org.joda.time.DateTime date) {
+        org.joda.time.DateTime now = org.joda.time.DateTime.now().withZone(org.joda.time.DateTimeZone.forID("Asia/Hong_Kong"));
+        Boolean isSameYear = date.getYear() == now.getYear();
+        Boolean isSameMonth = date.getMonthOfYear() == now.getMonthOfYear();
+        Boolean isSameDay = date.getDayOfMonth() == now.getDayOfMonth();
 
         return isSameYear && isSameMonth && isSameDay;
     }
 
-    public static Integer toWeekdayNumber(org.joda.time.b_2 date) {
+    public static Integer toWeekdayNumber(org.joda.time.DateTime date) {
 
-        switch (date.j()) {
+        switch (date.getDayOfWeek()) {
             case 1: //monday
 
                 return 1;
@@ -63,14 +63,14 @@ public class DateUtils {
         return -1;
     }
 
-    public static Calendar[] getDatesBetween(org.joda.time.b_2 start, org.joda.time.b_2 end) {
-        List<Calendar> timeList = am.a();
-        long ndays = new org.joda.time.g(start, end).a();
+    public static Calendar[] getDatesBetween(org.joda.time.DateTime start, org.joda.time.DateTime end) {
+        List<Calendar> timeList = Lists.newArrayList();
+        long ndays = new org.joda.time.Duration(start, end).getStandardDays();
         for (int i = 0; i <= ndays; i++) {
-            org.joda.time.b_2 dt = start.a(i);
+            org.joda.time.DateTime dt = start.plusDays(i);
             // skip Saturday (6) and Sunday (7)
-            if (dt.j() != 6 && dt.j() != 7) {
-                timeList.add(dt.n());
+            if (dt.getDayOfWeek() != 6 && dt.getDayOfWeek() != 7) {
+                timeList.add(dt.toGregorianCalendar());
 
             }
         }

@@ -138,7 +138,7 @@ public class DialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                TradeSessionState.clearSession();
+                TradeSessionState.reset();
                 ((Activity) context).finish();
             }
         });
@@ -195,7 +195,7 @@ public class DialogHelper {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 if (forceLogout) {
-                    TradeSessionState.clearSession();
+                    TradeSessionState.reset();
                     Activity activity = (Activity) context;
                     activity.startActivity(new Intent(context, NormalEntryActivity.class));
                     activity.finish();
@@ -231,8 +231,8 @@ public class DialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                TradeSessionState.clearSession();
-                TradeSessionState.routeStack.push(route);
+                TradeSessionState.reset();
+                TradeSessionState.navigationStack.push(route);
                 Activity activity = (Activity) context;
                 activity.startActivity(new Intent(context, NormalEntryActivity.class));
                 activity.finish();

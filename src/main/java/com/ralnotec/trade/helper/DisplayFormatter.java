@@ -20,9 +20,9 @@ public class DisplayFormatter {
 	
 	private static final String logTag = "h";
 
-	private static DateTimeFormatter timeFormatter = DateTimeFormat.a("HHmm");
-	private static DateTimeFormatter monthFormatter = DateTimeFormat.a("yyyyMM");
-	private static DateTimeFormatter dateFormatter = DateTimeFormat.a("yyyyMMdd");
+	private static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HHmm");
+	private static DateTimeFormatter monthFormatter = DateTimeFormat.forPattern("yyyyMM");
+	private static DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyyMMdd");
 	
 	public static final BigDecimal BILLION  = new BigDecimal("1000000000");
     public static final BigDecimal MILLION  = new BigDecimal("1000000");
@@ -35,10 +35,10 @@ public class DisplayFormatter {
 	 */
 	public static String formatDateTime(Object object, String format) {
 		try {
-			if (object instanceof org.joda.time.b_2) {
-			    return ((org.joda.time.b_2) object).a(format);
+			if (object instanceof org.joda.time.DateTime) {
+			    return ((org.joda.time.DateTime) object).toString(format);
 			} else if (object instanceof Long){
-			    return new org.joda.time.b_2(object).a(format);
+			    return new org.joda.time.DateTime(object).toString(format);
 			} else {
 			    String str = String.valueOf(object);
 			    // a zero time is read as 0000
@@ -47,11 +47,11 @@ public class DisplayFormatter {
 			    }
                 // Without the 0000 mapping above, "0" would reach the yyyyMMdd branch.
                 if (str.length() == 4) {
-                    return timeFormatter.b(str).a(format);
+                    return timeFormatter.parseDateTime(str).toString(format);
                 } else if (str.length() == 6) {
-                    return monthFormatter.b(str).a(format);
+                    return monthFormatter.parseDateTime(str).toString(format);
                 } else {
-                    return dateFormatter.b(str).a(format);
+                    return dateFormatter.parseDateTime(str).toString(format);
                 }
 			}
 		} catch (IllegalArgumentException e) {
@@ -102,7 +102,7 @@ public class DisplayFormatter {
 					return "+" + fmt.format(number);
 				}
 			} else if ("percentage".equals(format)) {
-				return CharMatcher.a('.').d(CharMatcher.a('0').d(fmt.format(number))) + "%";
+				return CharMatcher.is('.').trimTrailingFrom(CharMatcher.is('0').trimTrailingFrom(fmt.format(number))) + "%";
 			} else if ("percentChange".equals(format)) {
 				BigDecimal percentChange = (BigDecimal) number;
 				if (BigDecimal.ZERO.compareTo(percentChange) == 0) {
@@ -282,7 +282,7 @@ public class DisplayFormatter {
 				// "1234567890" becomes "34567890" before the call below.
 				if(identifier.length() > 8){
 					identifier = identifier.substring(identifier.length() - 8);
-					identifier = CharMatcher.a('0').c(identifier);
+					identifier = CharMatcher.is('0').trimLeadingFrom(identifier);
 				}
 				break;
 		}

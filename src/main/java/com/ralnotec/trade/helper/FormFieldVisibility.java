@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
-import com.google.common.collect.ao;
-import com.google.common.collect.v;
+import com.google.common.collect.ListMultimap;
+import com.google.common.collect.ArrayListMultimap;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -37,11 +37,11 @@ public class FormFieldVisibility {
             "nationalityClientOthersDetails", "sourceOfIncomeOthersDetails", "otherOtherAssetDetail",
             "otherInvestmentObjectivesDetail", "othersProductsInvestedDetail");
 
-    private static final ao<String, View>
-            VIEW_REGISTRY = v.s();
+    private static final ListMultimap<String, View>
+            VIEW_REGISTRY = ArrayListMultimap.create();
 
     public static void clearViewRegistry() {
-        VIEW_REGISTRY.g();
+        VIEW_REGISTRY.clear();
     }
 
     /**
@@ -58,7 +58,7 @@ public class FormFieldVisibility {
             view.setVisibility(View.GONE);
         }
 
-        VIEW_REGISTRY.a(fieldName, view);
+        VIEW_REGISTRY.put(fieldName, view);
     }
 
     /**
@@ -75,9 +75,9 @@ public class FormFieldVisibility {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            setViewsVisibility(VIEW_REGISTRY.c("mailAddress"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("mailAddress"), View.GONE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("mailAddress"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("mailAddress"), View.VISIBLE);
                         }
                     }
                 });
@@ -88,9 +88,9 @@ public class FormFieldVisibility {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            setViewsVisibility(VIEW_REGISTRY.c("otherOtherAssetDetail"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("otherOtherAssetDetail"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("otherOtherAssetDetail"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("otherOtherAssetDetail"), View.GONE);
                         }
                     }
                 });
@@ -100,9 +100,9 @@ public class FormFieldVisibility {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            setViewsVisibility(VIEW_REGISTRY.c("othersProductsInvestedDetail"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("othersProductsInvestedDetail"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("othersProductsInvestedDetail"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("othersProductsInvestedDetail"), View.GONE);
                         }
                     }
                 });
@@ -123,11 +123,11 @@ public class FormFieldVisibility {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
                         if ("others".equals(values.get(position))) {
-                            setViewsVisibility(VIEW_REGISTRY.c("placeOfIssueClientOthersDetails"), View.VISIBLE);
-                            setViewsVisibility(VIEW_REGISTRY.c("nationalityClientOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("placeOfIssueClientOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("nationalityClientOthersDetails"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("placeOfIssueClientOthersDetails"), View.GONE);
-                            setViewsVisibility(VIEW_REGISTRY.c("nationalityClientOthersDetails"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("placeOfIssueClientOthersDetails"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("nationalityClientOthersDetails"), View.GONE);
                         }
                     }
 
@@ -143,9 +143,9 @@ public class FormFieldVisibility {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
                         if ("others".equals(values.get(position))) {
-                            setViewsVisibility(VIEW_REGISTRY.c("nationalityClientOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("nationalityClientOthersDetails"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("nationalityClientOthersDetails"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("nationalityClientOthersDetails"), View.GONE);
                         }
                     }
 
@@ -162,17 +162,17 @@ public class FormFieldVisibility {
                         // "0" is matched as an item value, not as a position. Only that value
                         // shows the five employment fields; every other value hides them.
                         if ("0".equals(values.get(position))) {
-                            setViewsVisibility(VIEW_REGISTRY.c("nameOfEmployer"), View.VISIBLE);
-                            setViewsVisibility(VIEW_REGISTRY.c("position"), View.VISIBLE);
-                            setViewsVisibility(VIEW_REGISTRY.c("addressWork"), View.VISIBLE);
-                            setViewsVisibility(VIEW_REGISTRY.c("business"), View.VISIBLE);
-                            setViewsVisibility(VIEW_REGISTRY.c("yearsOfEmployed"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("nameOfEmployer"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("position"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("addressWork"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("business"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("yearsOfEmployed"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("nameOfEmployer"), View.GONE);
-                            setViewsVisibility(VIEW_REGISTRY.c("position"), View.GONE);
-                            setViewsVisibility(VIEW_REGISTRY.c("addressWork"), View.GONE);
-                            setViewsVisibility(VIEW_REGISTRY.c("business"), View.GONE);
-                            setViewsVisibility(VIEW_REGISTRY.c("yearsOfEmployed"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("nameOfEmployer"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("position"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("addressWork"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("business"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("yearsOfEmployed"), View.GONE);
                         }
                     }
 
@@ -187,9 +187,9 @@ public class FormFieldVisibility {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
                         if ("others".equals(values.get(position))) {
-                            setViewsVisibility(VIEW_REGISTRY.c("sourceOfIncomeOthersDetails"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("sourceOfIncomeOthersDetails"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("sourceOfIncomeOthersDetails"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("sourceOfIncomeOthersDetails"), View.GONE);
                         }
                     }
 
@@ -205,9 +205,9 @@ public class FormFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
                         // This spinner's sentinel is "otherInvestmentObjectives", not "others".
                         if ("otherInvestmentObjectives".equals(values.get(position))) {
-                            setViewsVisibility(VIEW_REGISTRY.c("otherInvestmentObjectivesDetail"), View.VISIBLE);
+                            setViewsVisibility(VIEW_REGISTRY.get("otherInvestmentObjectivesDetail"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(VIEW_REGISTRY.c("otherInvestmentObjectivesDetail"), View.GONE);
+                            setViewsVisibility(VIEW_REGISTRY.get("otherInvestmentObjectivesDetail"), View.GONE);
                         }
                     }
 

@@ -29,14 +29,14 @@ public class GroupExpandHelper {
     public static void restoreGroupState(SharedPreferences pref) {
 	TradeSessionState.menuGroups.clear();
 
-	for (String groupName : TradeSessionState.menuConfig.getGroupNames()) {
+	for (String groupName : TradeSessionState.settings.keySet()) {
 	    if (PreferenceHelper.getBoolean(pref, groupName + "_isGroupExpanded", false)) {
 		PreferenceHelper.remove(pref, groupName + "_isGroupExpanded");
 
 		TradeSessionState.expandedGroups.add(groupName);
 	    }
 
-	    List<String> items = TradeSessionState.menuConfig.getMenuItems(groupName);
+	    List<String> items = TradeSessionState.settings.get(groupName);
 	    for (String item : items) {
 		MenuItemVO menuItem = new MenuItemVO(item, TradeSessionState.checkedItems.contains(item));
 

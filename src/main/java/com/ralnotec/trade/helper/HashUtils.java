@@ -5,6 +5,6 @@ import com.google.common.hash.Hashing;
 public class HashUtils {
 
     public static String hashString(String data) {
-        return Hashing.b().a(data.getBytes()).toString();
+        return Hashing.sha256().hashBytes(data.getBytes()).toString();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
-import com.google.common.collect.ao;
-import com.google.common.collect.v;
+import com.google.common.collect.ListMultimap;
+import com.google.common.collect.ArrayListMultimap;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -64,7 +64,7 @@ public class InvestmentFieldVisibility {
      * This is static, so views stay referenced until clearViews runs. Listeners look names up when
      * an event fires, so binding may precede registration.
      */
-    private static final ao<String, View> viewRegistry = v.s();
+    private static final ListMultimap<String, View> viewRegistry = ArrayListMultimap.create();
 
 
     /**
@@ -72,7 +72,7 @@ public class InvestmentFieldVisibility {
      * Such that new views (and views from previous page) can be mapped to the registry
      */
     public static void clearViews() {
-        viewRegistry.g();
+        viewRegistry.clear();
     }
 
 
@@ -92,7 +92,7 @@ public class InvestmentFieldVisibility {
         }
 
         // Default: registered
-        viewRegistry.a(fieldName, inputView);
+        viewRegistry.put(fieldName, inputView);
     }
 
 
@@ -113,11 +113,11 @@ public class InvestmentFieldVisibility {
                         // which matches an unchecked box.
                         if (isChecked) {
                             setViewsVisibility(
-                                    viewRegistry.c("mailAddress"),
+                                    viewRegistry.get("mailAddress"),
                                     View.GONE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("mailAddress"),
+                                    viewRegistry.get("mailAddress"),
                                     View.VISIBLE);
                         }
                     }
@@ -130,11 +130,11 @@ public class InvestmentFieldVisibility {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
                             setViewsVisibility(
-                                    viewRegistry.c("otherOtherAssetDetail"),
+                                    viewRegistry.get("otherOtherAssetDetail"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("otherOtherAssetDetail"),
+                                    viewRegistry.get("otherOtherAssetDetail"),
                                     View.GONE);
                         }
 
@@ -148,11 +148,11 @@ public class InvestmentFieldVisibility {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
                             setViewsVisibility(
-                                    viewRegistry.c("othersProductsInvestedDetail"),
+                                    viewRegistry.get("othersProductsInvestedDetail"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("othersProductsInvestedDetail"),
+                                    viewRegistry.get("othersProductsInvestedDetail"),
                                     View.GONE);
                         }
                     }
@@ -182,17 +182,17 @@ public class InvestmentFieldVisibility {
                         // details even when nationality is "others".
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("placeOfIssueClientOthersDetails"),
+                                    viewRegistry.get("placeOfIssueClientOthersDetails"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("nationalityClientOthersDetails"),
+                                    viewRegistry.get("nationalityClientOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("placeOfIssueClientOthersDetails"),
+                                    viewRegistry.get("placeOfIssueClientOthersDetails"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("nationalityClientOthersDetails"),
+                                    viewRegistry.get("nationalityClientOthersDetails"),
                                     View.GONE);
                         }
                     }
@@ -209,11 +209,11 @@ public class InvestmentFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("nationalityClientOthersDetails"),
+                                    viewRegistry.get("nationalityClientOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("nationalityClientOthersDetails"),
+                                    viewRegistry.get("nationalityClientOthersDetails"),
                                     View.GONE);
                         }
                     }
@@ -231,11 +231,11 @@ public class InvestmentFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("sourceOfIncomeOthersDetails"),
+                                    viewRegistry.get("sourceOfIncomeOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("sourceOfIncomeOthersDetails"),
+                                    viewRegistry.get("sourceOfIncomeOthersDetails"),
                                     View.GONE);
                         }
                     }
@@ -255,36 +255,36 @@ public class InvestmentFieldVisibility {
                         // they stay visible until this spinner reports another value.
                         if ("0".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("nameOfEmployer"),
+                                    viewRegistry.get("nameOfEmployer"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("position"),
+                                    viewRegistry.get("position"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("addressWork"),
+                                    viewRegistry.get("addressWork"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("business"),
+                                    viewRegistry.get("business"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("yearsOfEmployed"),
+                                    viewRegistry.get("yearsOfEmployed"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("nameOfEmployer"),
+                                    viewRegistry.get("nameOfEmployer"),
                                     View.GONE);
 
                             setViewsVisibility(
-                                    viewRegistry.c("position"),
+                                    viewRegistry.get("position"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("addressWork"),
+                                    viewRegistry.get("addressWork"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("business"),
+                                    viewRegistry.get("business"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("yearsOfEmployed"),
+                                    viewRegistry.get("yearsOfEmployed"),
                                     View.GONE);
                         }
                     }
@@ -303,11 +303,11 @@ public class InvestmentFieldVisibility {
                         // spinners here do, so items must carry that exact value.
                         if ("otherInvestmentObjectives".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("otherInvestmentObjectivesDetail"),
+                                    viewRegistry.get("otherInvestmentObjectivesDetail"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("otherInvestmentObjectivesDetail"),
+                                    viewRegistry.get("otherInvestmentObjectivesDetail"),
                                     View.GONE);
                         }
                     }

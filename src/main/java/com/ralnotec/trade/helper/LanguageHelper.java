@@ -37,7 +37,7 @@ public class LanguageHelper {
         try {
             // The preference may hold an integer value: -1 means nothing stored, 0 is HK, 1 is CN
             // and anything else is EN.
-            Integer selectedLang = PreferenceHelper.getInteger(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue(), -1);
+            Integer selectedLang = PreferenceHelper.getInteger(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), -1);
             if (selectedLang == -1) {
             	// A default-language in the config wins over the device locale.
             	if (appConfig.containsKey("default-language")) {
@@ -58,7 +58,7 @@ public class LanguageHelper {
                 if(lang == null) {
                     lang = Language.EN; // set as EN if lang is still null
                 }
-                PreferenceHelper.putString(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue()); //save selected language
+                PreferenceHelper.putString(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue()); //save selected language
             } else {
                 switch(selectedLang) {
                     case 0:
@@ -71,13 +71,13 @@ public class LanguageHelper {
                         lang = Language.EN;
                 }
                 // The integer is replaced by the string value of the same language.
-                PreferenceHelper.remove(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue()); //remove save selected integer language value
-                PreferenceHelper.putString(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue()); //save selected string language value
+                PreferenceHelper.remove(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue()); //remove save selected integer language value
+                PreferenceHelper.putString(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue()); //save selected string language value
             }
         } catch (ClassCastException e){
             // Reached when the stored value cannot be read as an integer. Unlike the -1 path,
             // default-language from the config is not consulted here.
-            String lanStr = PreferenceHelper.getString(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue(), null);
+            String lanStr = PreferenceHelper.getString(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), null);
             if(TextUtils.isEmpty(lanStr)){
             	String defaultLang = Locale.getDefault().getLanguage();
 	            String defaultCnt = Locale.getDefault().getCountry();
@@ -90,7 +90,7 @@ public class LanguageHelper {
 	            } else {
 	                lang = Language.EN;
 	            }
-                PreferenceHelper.putString(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue()); //save selected language
+                PreferenceHelper.putString(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue()); //save selected language
             }else{
                 lang = Language.fromValue(lanStr);
             }
@@ -99,11 +99,11 @@ public class LanguageHelper {
     }
 
     public static void saveLanguage(Language lang) {
-        PreferenceHelper.putString(TradeSessionState.preferences, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue());
+        PreferenceHelper.putString(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), lang.getValue());
     }
 
     public static void applyLanguage(Resources res) {
-        applyLanguageToResources(res, TradeSessionState.selectedLanguage);
+        applyLanguageToResources(res, TradeSessionState.language);
     }
 
     private static void applyLanguageToResources(Resources res, Language lang) {
@@ -131,7 +131,7 @@ public class LanguageHelper {
      */
     public static String pickLocalizedText(String hkText, String cnText, String enText) {
         // other languages fall back to the English text
-        switch (TradeSessionState.selectedLanguage) {
+        switch (TradeSessionState.language) {
             case HK:
             	break;
             case CN:

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.helper;
 
 import android.content.res.Resources;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 
 import com.ralnotec.trade.adapter.FragmentTabAdapter;
 import com.ralnotec.trade.model.TradeSessionState;
@@ -15,13 +15,13 @@ public class MenuHelper {
      * Titles and fragments are built in step so each index pairs a title with its fragment.
      * "Logout" is skipped, and a group with no configured items yields an empty adapter.
      */
-    public static FragmentTabAdapter createMenuAdapter(h fragment, String menuGroupName) {
+    public static FragmentTabAdapter createMenuAdapter(Fragment fragment, String menuGroupName) {
 	List<String> titles = Lists.newArrayList();
-	List<h> fragments = Lists.newArrayList();
+	List<Fragment> fragments = Lists.newArrayList();
 
-	List<String> menuItems = TradeSessionState.menuConfig.getMenuItems(menuGroupName);
+	List<String> menuItems = TradeSessionState.settings.get(menuGroupName);
 	if (menuItems != null) {
-	    Resources resources = fragment.l().getResources();
+	    Resources resources = fragment.getActivity().getResources();
 
 	    for (String item : menuItems) {
 		if ("Logout".equals(item)) continue;
@@ -30,7 +30,7 @@ public class MenuHelper {
 	    }
 	}
 
-	return new FragmentTabAdapter(fragment.n(), titles, fragments);
+	return new FragmentTabAdapter(fragment.getFragmentManager(), titles, fragments);
     }
 
     /**
@@ -38,13 +38,13 @@ public class MenuHelper {
      * adapter tab positions.
      */
     public static String getMenuItem(String groupName, Integer position) {
-	return TradeSessionState.menuConfig.getMenuItems(groupName).get(position);
+	return TradeSessionState.settings.get(groupName).get(position);
     }
 
     /**
      * Returns -1 when the name is absent.
      */
     public static Integer indexOfMenuItem(String groupName, String fragmentName) {
-	return TradeSessionState.menuConfig.getMenuItems(groupName).indexOf(fragmentName);
+	return TradeSessionState.settings.get(groupName).indexOf(fragmentName);
     }
 }

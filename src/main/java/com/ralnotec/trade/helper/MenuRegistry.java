@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.ralnotec.trade.constant.Theme;
-import com.ralnotec.trade.model.AppState;
 import com.ralnotec.trade.model.MenuItem;
+import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.fragment.AboutUsFragment;
 import com.ralnotec.trade.fragment.AboutUsFragment2;
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
@@ -22,8 +22,6 @@ import com.ralnotec.trade.fragment.GreyMarketFragment;
 import com.ralnotec.trade.fragment.LatestSearchFragment;
 import com.ralnotec.trade.fragment.MarginDetailsFragment;
 import com.ralnotec.trade.fragment.MarketDepthFragment;
-import com.ralnotec.trade.fragment.MenuSecurityFragment;
-import com.ralnotec.trade.fragment.MenuSettingFragment;
 import com.ralnotec.trade.fragment.NotificationFragment;
 import com.ralnotec.trade.fragment.NotificationPreferenceFragment;
 import com.ralnotec.trade.fragment.OfferListFragment;
@@ -40,10 +38,12 @@ import com.ralnotec.trade.fragment.QuoteChartFragment;
 import com.ralnotec.trade.fragment.QuoteSummaryFragment;
 import com.ralnotec.trade.fragment.RankingFragment;
 import com.ralnotec.trade.fragment.SchemeFragment;
+import com.ralnotec.trade.fragment.SecurityGroupFragment;
 import com.ralnotec.trade.fragment.SettingsFragment;
 import com.ralnotec.trade.fragment.StatementFragment;
 import com.ralnotec.trade.fragment.SubscriptionDetailFragment;
 import com.ralnotec.trade.fragment.SubscriptionFragment;
+import com.ralnotec.trade.fragment.SystemGroupFragment;
 import com.ralnotec.trade.fragment.TradeAnalysisFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryDetailsGroupFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryFragment;
@@ -180,9 +180,9 @@ public class MenuRegistry {
             case "MenuAccount":
                 return new AccountGroupFragment();
             case "MenuSecurity":
-                return new MenuSecurityFragment();
+                return new SecurityGroupFragment();
             case "MenuSetting":
-                return new MenuSettingFragment();
+                return new SystemGroupFragment();
             case "MenuAboutUs":
                 return new AboutUsFragment2();
         }
@@ -212,11 +212,11 @@ public class MenuRegistry {
         if (menuItems.containsKey(menuItem)) {
             // The null check covers items registered without an icon map.
             ImmutableMap<Theme, Integer> icons = menuItems.get(menuItem).getIcons();
-            // The theme is read from AppState on every call, so the result follows theme changes
+            // The theme is read from TradeSessionState on every call, so the result follows theme changes
             // without any caching here. Many entries map DARK to the same drawable as LIGHT, so
             // both themes show one icon.
-            if (icons != null && icons.containsKey(AppState.theme)) {
-                iconResId = icons.get(AppState.theme);
+            if (icons != null && icons.containsKey(TradeSessionState.theme)) {
+                iconResId = icons.get(TradeSessionState.theme);
             }
         }
         return iconResId;

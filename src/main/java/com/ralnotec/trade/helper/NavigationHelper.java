@@ -24,20 +24,20 @@ public class NavigationHelper {
      */
     public static void navigateTo(String targetFeature) {
         // check whether featureStack is empty
-    	if (TradeSessionState.featureStack.empty()) {
-    		TradeSessionState.featureStack.push(targetFeature);
+    	if (TradeSessionState.navigationStack.empty()) {
+    		TradeSessionState.navigationStack.push(targetFeature);
     	} else {
     
     		Log.i("sleepMode", "NavigationHelper: targetFeature: " + targetFeature);
-    		String currentFeature = TradeSessionState.featureStack.peek();
+    		String currentFeature = TradeSessionState.navigationStack.peek();
     		Log.i("sleepMode", "NavigationHelper: currentFeature: " + currentFeature);
             if (MenuRegistry.isMenuItemTextEmpty(currentFeature)) {
-                TradeSessionState.featureStack.pop();
-                Log.i("sleepMode", TradeSessionState.featureStack.toString());
-            	currentFeature = TradeSessionState.featureStack.peek();
+                TradeSessionState.navigationStack.pop();
+                Log.i("sleepMode", TradeSessionState.navigationStack.toString());
+            	currentFeature = TradeSessionState.navigationStack.peek();
             }
     		if (!currentFeature.equals(targetFeature)) {
-    			TradeSessionState.featureStack.push(targetFeature);
+    			TradeSessionState.navigationStack.push(targetFeature);
     		}
     	}
     }
@@ -50,12 +50,12 @@ public class NavigationHelper {
      * context must be a FragmentActivity, and featureStack must not be empty.
      */
     public static void showCurrentFeatureWith(Context context, Bundle bundle) {
-        String currentFeature = TradeSessionState.featureStack.peek();
+        String currentFeature = TradeSessionState.navigationStack.peek();
         String currentTitle = MenuRegistry.getMenuItemText(currentFeature);
-        FragmentManager fragmentManager = ((FragmentActivity) context).f();
-        Fragment existingFragment = fragmentManager.a(currentTitle);
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+        Fragment existingFragment = fragmentManager.findFragmentByTag(currentTitle);
 
-        if (existingFragment == null || !existingFragment.r()) {
+        if (existingFragment == null || !existingFragment.isAdded()) {
             Fragment newFragment;
             // Features with empty menu text are built from the feature name, others from the menu
             // title.
@@ -68,14 +68,14 @@ public class NavigationHelper {
             if (newFragment == null) {
             	return;
             }
-            newFragment.g(bundle);
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.a(R.id.contentFrame, newFragment, currentTitle);
-            transaction.c();
+            newFragment.setArguments(bundle);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.contentFrame, newFragment, currentTitle);
+            transaction.commit();
         } else {
             // The reused fragment gets the bundle entries added and is refreshed. It must
             // implement RefreshListener, or the cast throws.
-            existingFragment.h().putAll(bundle);
+            existingFragment.getArguments().putAll(bundle);
             ((RefreshListener) existingFragment).onAction();
         }
     }

@@ -12,11 +12,11 @@ import com.ralnotec.trade.constant.OrderSide;
 import com.ralnotec.trade.model.MarketDataDTO;
 import com.ralnotec.trade.model.OrderTicket;
 import com.ralnotec.trade.model.TradeSessionState;
-import com.google.common.collect.aw;
+import com.google.common.collect.Range;
 import com.google.common.primitives.Ints;
 
-import org.joda.time.b_2;
-import org.joda.time.f;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -43,28 +43,28 @@ public class OrderCostCalculator {
      */
     public static boolean isWithinTradingHours() {
 
-        b_2 currentTime = b_2
-                .a()
-                .a(f.a("Asia/Hong_Kong"));
+        DateTime currentTime = DateTime
+                .now()
+                .withZone(DateTimeZone.forID("Asia/Hong_Kong"));
         int dayNo;
 
         try {
 
             dayNo = DateUtils.toWeekdayNumber(currentTime);
 
-            if (!TradeSessionState.tradingDayFlags.get(dayNo)) {
+            if (!TradeSessionState.toggles.get(dayNo)) {
                 return false;
             }
         } catch (IndexOutOfBoundsException e) {
             return false;
         }
 
-        String from = Integer.toString(TradeSessionState.sessionStartTime);
+        String from = Integer.toString(TradeSessionState.tradingHourStartTime);
 
-        String to = Integer.toString(TradeSessionState.sessionEndTime);
+        String to = Integer.toString(TradeSessionState.tradingHourEndTime);
 
-        b_2 dateFrom;
-        b_2 dateTo;
+        DateTime dateFrom;
+        DateTime dateTo;
 
         // session times are stored as HHmm, the last two digits being the minutes
         if (from.length() >= 3 && to.length() >= 3) {
@@ -74,24 +74,24 @@ public class OrderCostCalculator {
             String tempto1 = to.substring(to.length() - 2);
             String tempto2 = to.substring(0, to.length() - 2);
 
-            int tohour = Ints.a(tempto2);
-            int tomin = Ints.a(tempto1);
+            int tohour = Ints.tryParse(tempto2);
+            int tomin = Ints.tryParse(tempto1);
 
-            dateTo = currentTime.a(tohour, tomin, 0, 0);
+            dateTo = currentTime.withTime(tohour, tomin, 0, 0);
 
-            int frhour = Ints.a(tempfrom2);
-            int frmin = Ints.a(tempfrom1);
+            int frhour = Ints.tryParse(tempfrom2);
+            int frmin = Ints.tryParse(tempfrom1);
 
-            dateFrom = currentTime.a(frhour, frmin, 0, 0);
+            dateFrom = currentTime.withTime(frhour, frmin, 0, 0);
         } else {
             // Session values shorter than three digits fall back to a fixed window ending at
             // 16:14:59.999.
-            dateFrom = currentTime.a(9, 20, 0, 0);
-            dateTo = currentTime.a(16, 14, 59, 999);
+            dateFrom = currentTime.withTime(9, 20, 0, 0);
+            dateTo = currentTime.withTime(16, 14, 59, 999);
         }
 
-        if (currentTime.c(dateFrom)
-                && currentTime.a(dateTo)) {
+        if (currentTime.isAfter(dateFrom)
+                && currentTime.isBefore(dateTo)) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class OrderCostCalculator {
             return price;
         }
 
-        if (TradeSessionState.spreadTableMap == null) {
+        if (TradeSessionState.spreadTables == null) {
             return price;
         }
 
@@ -117,8 +117,8 @@ public class OrderCostCalculator {
             return price;
         }
 
-        if (TradeSessionState.spreadTableMap.get(productCode) != null) {
-            SpreadTable sTable = TradeSessionState.spreadTableMap.get(productCode);
+        if (TradeSessionState.spreadTables.get(productCode) != null) {
+            SpreadTable sTable = TradeSessionState.spreadTables.get(productCode);
             return applySpreadTable(sTable, operation, price,
                     sTable.getSpreadList().get(0).getFrom(),
                     sTable.getSpreadList().get(sTable.getSpreadList().size() - 1).getTo());
@@ -154,7 +154,7 @@ public class OrderCostCalculator {
 
             switch (operation) {
                 case PLUS:
-                    if (aw.a(range_from, range_to).a(price)) {
+                    if (Range.closedOpen(range_from, range_to).contains(price)) {
                         // Adds one tick, then floors to a tick multiple. With spread 0.02, 10.02
                         // becomes 10.04, and an off-tick 10.03 also becomes 10.04.
                         price = price
@@ -167,7 +167,7 @@ public class OrderCostCalculator {
                     }
                     break;
                 case MINUS:
-                    if (aw.b(range_from, range_to).a(price)) {
+                    if (Range.openClosed(range_from, range_to).contains(price)) {
                         // Subtracts one tick, then rounds up to a tick multiple. With spread 0.02,
                         // 10.03 gives 10.01/0.02 = 500.5, which rounds up to 501 and gives 10.02.
                         price = price

@@ -137,7 +137,7 @@ public class OrderVwapHelper {
 	 * form.
 	 */
 	public boolean isAmountAffordable() {
-		BigDecimal cashBalance = TradeSessionState.orderForm.getCashBalance();
+		BigDecimal cashBalance = TradeSessionState.orderTicket.getCashBalance();
 		return amount != null && BigDecimal.ZERO.compareTo(amount) < 0 && cashBalance.compareTo(amount) >= 0;
 	}
 
@@ -354,7 +354,7 @@ public class OrderVwapHelper {
 	 * Reads the side from the shared order form, not from this object.
 	 */
 	private boolean isBuyOrder() {
-		return OrderSide.BUY.equals(TradeSessionState.orderForm.getOrderSide());
+		return OrderSide.BUY.equals(TradeSessionState.orderTicket.getOrderSide());
 	}
 
 	/**

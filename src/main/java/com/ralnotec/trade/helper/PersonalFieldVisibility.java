@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TableRow;
 
-import com.google.common.collect.ao;
-import com.google.common.collect.v;
+import com.google.common.collect.ListMultimap;
+import com.google.common.collect.ArrayListMultimap;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -102,14 +102,14 @@ public class PersonalFieldVisibility {
      * Listeners look names up here when an event fires, not when they are bound, so binding may
      * come before registration.
      */
-    private static final ao<String, View> viewRegistry = v.s();
+    private static final ListMultimap<String, View> viewRegistry = ArrayListMultimap.create();
 
     /**
      * Please remember to call this function before field registration step
      * Such that new views (and views from previous page) can be mapped to the registry
      */
     public static void clearViews() {
-        viewRegistry.g();
+        viewRegistry.clear();
     }
 
     /**
@@ -131,7 +131,7 @@ public class PersonalFieldVisibility {
         }
 
         // Default: registered
-        viewRegistry.a(fieldName, inputView);
+        viewRegistry.put(fieldName, inputView);
     }
 
 
@@ -150,11 +150,11 @@ public class PersonalFieldVisibility {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
                             setViewsVisibility(
-                                    viewRegistry.c("fundTransferOthersDetails"),
+                                    viewRegistry.get("fundTransferOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("fundTransferOthersDetails"),
+                                    viewRegistry.get("fundTransferOthersDetails"),
                                     View.GONE);
                         }
                     }
@@ -167,11 +167,11 @@ public class PersonalFieldVisibility {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
                             setViewsVisibility(
-                                    viewRegistry.c("originCountryOthersDetails"),
+                                    viewRegistry.get("originCountryOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("originCountryOthersDetails"),
+                                    viewRegistry.get("originCountryOthersDetails"),
                                     View.GONE);
                         }
                     }
@@ -190,15 +190,15 @@ public class PersonalFieldVisibility {
 
                             // Uncheck the other item
                             setCheckBoxesChecked(
-                                    viewRegistry.c("knowledgeDerivativeNotTrade"),
+                                    viewRegistry.get("knowledgeDerivativeNotTrade"),
                                     false);
 
                             setViewsVisibility(
-                                    viewRegistry.c("will_trade_derivative_question_list"),
+                                    viewRegistry.get("will_trade_derivative_question_list"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("will_trade_derivative_question_list"),
+                                    viewRegistry.get("will_trade_derivative_question_list"),
                                     View.GONE);
                         }
                     }
@@ -217,7 +217,7 @@ public class PersonalFieldVisibility {
 
                             // Uncheck the other item
                             setCheckBoxesChecked(
-                                    viewRegistry.c("knowledgeDerivativeTradeDerivativeProduct"),
+                                    viewRegistry.get("knowledgeDerivativeTradeDerivativeProduct"),
                                     false);
                         }
                     }
@@ -277,11 +277,11 @@ public class PersonalFieldVisibility {
 
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("idOrPassportTypeOtherDetails"),
+                                    viewRegistry.get("idOrPassportTypeOtherDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("idOrPassportTypeOtherDetails"),
+                                    viewRegistry.get("idOrPassportTypeOtherDetails"),
                                     View.GONE);
                         }
                     }
@@ -298,11 +298,11 @@ public class PersonalFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if ("yes".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("taxpayerIdNumber"),
+                                    viewRegistry.get("taxpayerIdNumber"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("taxpayerIdNumber"),
+                                    viewRegistry.get("taxpayerIdNumber"),
                                     View.GONE);
                         }
                     }
@@ -322,11 +322,11 @@ public class PersonalFieldVisibility {
                         // seven views in a defined state.
                         if ("4".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("employStatusOthersDetails"),
+                                    viewRegistry.get("employStatusOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("employStatusOthersDetails"),
+                                    viewRegistry.get("employStatusOthersDetails"),
                                     View.GONE);
                         }
 
@@ -334,19 +334,19 @@ public class PersonalFieldVisibility {
                         // until this spinner reports a value other than "0" or "1".
                         if ("0".equals(items.get(position))
                                 || "1".equals(items.get(position))) {
-                            setViewsVisibility(viewRegistry.c("nameOfEmployer"), View.VISIBLE);
-                            setViewsVisibility(viewRegistry.c("occupation"), View.VISIBLE);
-                            setViewsVisibility(viewRegistry.c("position"), View.VISIBLE);
-                            setViewsVisibility(viewRegistry.c("yearsOfEmployed"), View.VISIBLE);
-                            setViewsVisibility(viewRegistry.c("workingAddress"), View.VISIBLE);
-                            setViewsVisibility(viewRegistry.c("officeTel"), View.VISIBLE);
+                            setViewsVisibility(viewRegistry.get("nameOfEmployer"), View.VISIBLE);
+                            setViewsVisibility(viewRegistry.get("occupation"), View.VISIBLE);
+                            setViewsVisibility(viewRegistry.get("position"), View.VISIBLE);
+                            setViewsVisibility(viewRegistry.get("yearsOfEmployed"), View.VISIBLE);
+                            setViewsVisibility(viewRegistry.get("workingAddress"), View.VISIBLE);
+                            setViewsVisibility(viewRegistry.get("officeTel"), View.VISIBLE);
                         } else {
-                            setViewsVisibility(viewRegistry.c("nameOfEmployer"), View.GONE);
-                            setViewsVisibility(viewRegistry.c("occupation"), View.GONE);
-                            setViewsVisibility(viewRegistry.c("position"), View.GONE);
-                            setViewsVisibility(viewRegistry.c("yearsOfEmployed"), View.GONE);
-                            setViewsVisibility(viewRegistry.c("workingAddress"), View.GONE);
-                            setViewsVisibility(viewRegistry.c("officeTel"), View.GONE);
+                            setViewsVisibility(viewRegistry.get("nameOfEmployer"), View.GONE);
+                            setViewsVisibility(viewRegistry.get("occupation"), View.GONE);
+                            setViewsVisibility(viewRegistry.get("position"), View.GONE);
+                            setViewsVisibility(viewRegistry.get("yearsOfEmployed"), View.GONE);
+                            setViewsVisibility(viewRegistry.get("workingAddress"), View.GONE);
+                            setViewsVisibility(viewRegistry.get("officeTel"), View.GONE);
                         }
                     }
 
@@ -362,11 +362,11 @@ public class PersonalFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if ("6".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("wealthOthersDetails"),
+                                    viewRegistry.get("wealthOthersDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("wealthOthersDetails"),
+                                    viewRegistry.get("wealthOthersDetails"),
                                     View.GONE);
                         }
                     }
@@ -385,11 +385,11 @@ public class PersonalFieldVisibility {
                         // Every other value, including a null entry in items, shows it.
                         if ("no".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("nameOfIntermediaryCENo"),
+                                    viewRegistry.get("nameOfIntermediaryCENo"),
                                     View.GONE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("nameOfIntermediaryCENo"),
+                                    viewRegistry.get("nameOfIntermediaryCENo"),
                                     View.VISIBLE);
                         }
                     }
@@ -406,11 +406,11 @@ public class PersonalFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if ("yes".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("goodLuckEmployeeRelativesDetails"),
+                                    viewRegistry.get("goodLuckEmployeeRelativesDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("goodLuckEmployeeRelativesDetails"),
+                                    viewRegistry.get("goodLuckEmployeeRelativesDetails"),
                                     View.GONE);
                         }
                     }
@@ -427,11 +427,11 @@ public class PersonalFieldVisibility {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if ("yes".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("publicFunctionDetails"),
+                                    viewRegistry.get("publicFunctionDetails"),
                                     View.VISIBLE);
                         } else {
                             setViewsVisibility(
-                                    viewRegistry.c("publicFunctionDetails"),
+                                    viewRegistry.get("publicFunctionDetails"),
                                     View.GONE);
                         }
                     }
@@ -449,50 +449,50 @@ public class PersonalFieldVisibility {
                         // 'yes' hides the beneficial owner detail fields
                         if ("yes".equals(items.get(position))) {
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerNameHk"),
+                                    viewRegistry.get("beneficialOwnerNameHk"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerNameEn"),
+                                    viewRegistry.get("beneficialOwnerNameEn"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerDateOfBirth"),
+                                    viewRegistry.get("beneficialOwnerDateOfBirth"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerGender"),
+                                    viewRegistry.get("beneficialOwnerGender"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerIdNo"),
+                                    viewRegistry.get("beneficialOwnerIdNo"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerNationality"),
+                                    viewRegistry.get("beneficialOwnerNationality"),
                                     View.GONE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneOwnerResidentialAddress"),
+                                    viewRegistry.get("beneOwnerResidentialAddress"),
                                     View.GONE);
                         } else {
                             // Every value other than "yes" shows all seven fields. These are
                             // exactly the beneficial owner entries that start hidden, so choosing
                             // "yes" restores the registration default.
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerNameHk"),
+                                    viewRegistry.get("beneficialOwnerNameHk"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerNameEn"),
+                                    viewRegistry.get("beneficialOwnerNameEn"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerDateOfBirth"),
+                                    viewRegistry.get("beneficialOwnerDateOfBirth"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerGender"),
+                                    viewRegistry.get("beneficialOwnerGender"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerIdNo"),
+                                    viewRegistry.get("beneficialOwnerIdNo"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneficialOwnerNationality"),
+                                    viewRegistry.get("beneficialOwnerNationality"),
                                     View.VISIBLE);
                             setViewsVisibility(
-                                    viewRegistry.c("beneOwnerResidentialAddress"),
+                                    viewRegistry.get("beneOwnerResidentialAddress"),
                                     View.VISIBLE);
                         }
                     }

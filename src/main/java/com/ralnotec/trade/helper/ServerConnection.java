@@ -43,7 +43,7 @@ public class ServerConnection {
         // Either the fixed account id or the fixed login id routes all requests to the test host
         // instead of server-domain.
         Boolean isTestAccount = (TradeSessionState.accountId != null) && TradeSessionState.accountId.equals("10000001");
-        Boolean isTestLogin = (TradeSessionState.loginId != null) && TradeSessionState.loginId.equals("testuser01");
+        Boolean isTestLogin = (TradeSessionState.loginName != null) && TradeSessionState.loginName.equals("testuser01");
         if (isTestAccount || isTestLogin) {
             return "https://test.broker.example/";
         } else {
@@ -101,7 +101,7 @@ public class ServerConnection {
     private static String buildUrl(String apiName) {
         String baseUrl = getBaseUrl();
         if (TextUtils.isEmpty(baseUrl)) {
-            baseUrl = TradeSessionState.fallbackUrl;
+            baseUrl = TradeSessionState.baseUrl;
         }
         if (baseUrl.startsWith("http://") || baseUrl.startsWith("https://")) {
             // do nothing

@@ -13,7 +13,7 @@ import java.util.Properties;
 
 /**
  * The stored theme choice and theme-dependent resource ids, keyed on
- * TradeSessionState.currentTheme.
+ * TradeSessionState.theme.
  */
 public class ThemeHelper {
 	private static final String TAG = "w";
@@ -32,7 +32,7 @@ public class ThemeHelper {
 	 * non-numeric property gives LIGHT.
 	 */
 	public static Theme getCurrentTheme() {
-		Integer savedTheme = PreferenceHelper.getInt(TradeSessionState.appPreferences, Preference.SELECTED_THEME.getValue(), -1);
+		Integer savedTheme = PreferenceHelper.getInt(TradeSessionState.settingsPrefs, Preference.SELECTED_THEME.getValue(), -1);
 		try {
 			savedTheme = savedTheme == -1 ? Integer.parseInt(appConfig.getProperty("default-theme")) : savedTheme;
 			return Theme.fromValue(savedTheme);
@@ -42,7 +42,7 @@ public class ThemeHelper {
 	}
 
 	public static void setCurrentTheme(Theme themeValue) {
-		PreferenceHelper.putInt(TradeSessionState.appPreferences, Preference.SELECTED_THEME.getValue(), themeValue.getValue());
+		PreferenceHelper.putInt(TradeSessionState.settingsPrefs, Preference.SELECTED_THEME.getValue(), themeValue.getValue());
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class ThemeHelper {
 	 * other than LIGHT and DARK leave the theme unchanged.
 	 */
 	public static void applyAppTheme(Context context) {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case LIGHT:
 				context.setTheme(R.style.Theme_Light);
 				break;
@@ -71,7 +71,7 @@ public class ThemeHelper {
 	 * Themes other than LIGHT and DARK leave the theme unchanged.
 	 */
 	public static void applyActionBarTheme(Context context) {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case LIGHT:
 				context.setTheme(android.R.style.Theme_Holo_Light_NoActionBar);
 				break;
@@ -84,7 +84,7 @@ public class ThemeHelper {
 	 * Every theme except DARK gets the light resource here and in the getters below.
 	 */
 	public static int getBackgroundColorRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.color.dark_grey;
 			default:
@@ -93,7 +93,7 @@ public class ThemeHelper {
 	}
 
 	public static int getTextColorRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.color.regular_black;
 			default:
@@ -102,7 +102,7 @@ public class ThemeHelper {
 	}
 
 	public static int getBannerBackgroundRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.color.common_theme_dark_banner_background;
 			default:
@@ -111,7 +111,7 @@ public class ThemeHelper {
 	}
 
 	public static int getTopMenuTitleRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.color.common_theme_dark_top_menu_title;
 			default:
@@ -120,7 +120,7 @@ public class ThemeHelper {
 	}
 
 	public static int getSideMenuHeaderBackgroundRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.color.common_theme_dark_side_menu_header_background;
 			default:
@@ -129,7 +129,7 @@ public class ThemeHelper {
 	}
 
 	public static int getIconRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.color.common_theme_dark_icon;
 			default:
@@ -138,7 +138,7 @@ public class ThemeHelper {
 	}
 
 	public static int getTableBorderRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.drawable.table_border_grey;
 			default:
@@ -147,7 +147,7 @@ public class ThemeHelper {
 	}
 
 	public static int getBannerRes() {
-		switch (TradeSessionState.currentTheme) {
+		switch (TradeSessionState.theme) {
 			case DARK:
 				return R.drawable.banner_dark;
 			default:

@@ -16,7 +16,7 @@ public class AccountFormReset {
      * source.
      */
     public static void setAccountIds(SharesTransferVO sharesTransferVO) {
-        sharesTransferVO.setToAccountId(TradeSessionState.accounts.get(0).getAccountId());
-        sharesTransferVO.setFromAccountId(TradeSessionState.accounts.get(1).getAccountId());
+        sharesTransferVO.setToAccountId(TradeSessionState.clientAccounts.get(0).getAccountId());
+        sharesTransferVO.setFromAccountId(TradeSessionState.clientAccounts.get(1).getAccountId());
     }
 }

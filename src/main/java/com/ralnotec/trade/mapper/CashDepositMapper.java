@@ -40,13 +40,13 @@ public class CashDepositMapper {
 		// Cash Deposit Details
 		cashDepositVO.setAccountType(Integer.toString(AccountType.CASH.getValue()));
 		// The deposit types come from session state set at logon, not from the account.
-		if (TradeSessionState.availableCashDepositTypes != null) {
+		if (TradeSessionState.depositTypes != null) {
 			// These are appended, so clear before refilling to avoid repeats.
-			cashDepositVO.getDepositTypes().addAll(TradeSessionState.availableCashDepositTypes);
+			cashDepositVO.getDepositTypes().addAll(TradeSessionState.depositTypes);
 			if (!cashDepositVO.getDepositTypes().isEmpty()) {
 				// The first session type becomes the default, stored as its numeric value in
 				// decimal string form.
-				cashDepositVO.setDepositType(Integer.toString(TradeSessionState.availableCashDepositTypes.get(0).getValue()));
+				cashDepositVO.setDepositType(Integer.toString(TradeSessionState.depositTypes.get(0).getValue()));
 			}
 		}
 	}

@@ -24,7 +24,7 @@ public class LogonMapper {
 		
         // Menus and submenus
         if (response.getMenu() != null) {
-        	TradeSessionState.menuStore.g();
+        	TradeSessionState.settings.clear();
 
 			for (Menu childMenu : response.getMenu()) {
 				String menuKey = childMenu.getKey();
@@ -37,32 +37,32 @@ public class LogonMapper {
 					// their parent menu key. The registry text is set from that key.
 					if (MenuRegistry.hasMenuItem(subMenuKey) && subMenu.isShown()) {
 						MenuRegistry.setMenuItemText(subMenuKey, menuKey);
-						TradeSessionState.menuStore.a(menuKey, subMenuKey);
+						TradeSessionState.settings.put(menuKey, subMenuKey);
 					}
 				}
 			}
 		}
         
-        TradeSessionState.updateClientLoginId = response.isUpdateClientLoginId();
-        TradeSessionState.changePassword = response.isChangePassword();
-        TradeSessionState.changeSecondLoginMethod = response.isChangeSecondLoginMethod();
+        TradeSessionState.mustChangeLoginId = response.isUpdateClientLoginId();
+        TradeSessionState.changePasswordRequired = response.isChangePassword();
+        TradeSessionState.forcePasswordRequired = response.isChangeSecondLoginMethod();
         TradeSessionState.loginRedirectStatus = response.getLoginRedirectStatus();
 
 		if (response.getSpreadTableMap() != null) {
-			TradeSessionState.spreadTableMap.clear();
-			TradeSessionState.spreadTableMap.putAll(response.getSpreadTableMap());
+			TradeSessionState.spreadTables.clear();
+			TradeSessionState.spreadTables.putAll(response.getSpreadTableMap());
 		}
 
 		if (response.getTradingDayInWeekDayList() != null) {
-			TradeSessionState.tradingDayInWeekDays.clear();
-			TradeSessionState.tradingDayInWeekDays.addAll(response.getTradingDayInWeekDayList());
+			TradeSessionState.toggles.clear();
+			TradeSessionState.toggles.addAll(response.getTradingDayInWeekDayList());
 		}
 
 		TradeSessionState.tradingHourStartTime = response.getTradingHourStartTime();
 		TradeSessionState.tradingHourEndTime = response.getTradingHourEndTime();
 		TradeSessionState.tradingGtdRange = response.getTradingGTDRange();
-		TradeSessionState.defaultOrderTypeInNonContinuousTrading = response.getDefaultOrderTypeInNonContinuousTrading();
-		TradeSessionState.defaultOrderTypeInContinuousTrading = response.getDefaultOrderTypeInContinuousTrading();
+		TradeSessionState.subOrderType = response.getDefaultOrderTypeInNonContinuousTrading();
+		TradeSessionState.orderType = response.getDefaultOrderTypeInContinuousTrading();
 		
 		// Set Exchange Code
 		TradeSessionState.exchangeCodes.clear();
@@ -77,32 +77,32 @@ public class LogonMapper {
 		}
 		
         // Set available deposit types
-        TradeSessionState.availableCashDepositTypes.clear();
-		TradeSessionState.availableSharesDepositTypes.clear();
-		TradeSessionState.availableSharesWithdrawTypes.clear();
+        TradeSessionState.depositTypes.clear();
+		TradeSessionState.transferTypes.clear();
+		TradeSessionState.withdrawTypes.clear();
 		if (response.getAvailableCashDepositTypeList() != null) {
-			TradeSessionState.availableCashDepositTypes = response.getAvailableCashDepositTypeList();
+			TradeSessionState.depositTypes = response.getAvailableCashDepositTypeList();
 		}
 		if (response.getAvailableSharesDepositTypeList() != null) {
-			TradeSessionState.availableSharesDepositTypes = response.getAvailableSharesDepositTypeList();
+			TradeSessionState.transferTypes = response.getAvailableSharesDepositTypeList();
 		}
 		if (response.getAvailableSharesWithdrawTypeList() != null) {
-			TradeSessionState.availableSharesWithdrawTypes = response.getAvailableSharesWithdrawTypeList();
+			TradeSessionState.withdrawTypes = response.getAvailableSharesWithdrawTypeList();
 		}
 
 	// User's session data
 		// Basic profile
         TradeSessionState.clientId = response.getClientId();
-        // clientAccountId starts as the client id and is replaced below by the single or default
+        // accountId starts as the client id and is replaced below by the single or default
         // account id.
-        TradeSessionState.clientAccountId = response.getClientId();
-        TradeSessionState.displayName = response.getDisplayName();
+        TradeSessionState.accountId = response.getClientId();
+        TradeSessionState.clientName = response.getDisplayName();
         TradeSessionState.email = response.getEmail();
         TradeSessionState.loginLanguage = response.getLoginLanguage();
         TradeSessionState.passcodePolicyHintsHk = response.getPasscodePolicyHintsHk();
         TradeSessionState.passcodePolicyHintsCn = response.getPasscodePolicyHintsCn();
         TradeSessionState.passcodePolicyHintsEn = response.getPasscodePolicyHintsEn();
-        TradeSessionState.maxClientDevice = response.getMaxClientDevice();
+        TradeSessionState.maxDevices = response.getMaxClientDevice();
         if (response.getClientDeviceList() != null) {
             TradeSessionState.clientDevices.clear();
             TradeSessionState.clientDevices.addAll(response.getClientDeviceList());
@@ -111,37 +111,37 @@ public class LogonMapper {
         TradeSessionState.session = response.getSession();
         
         // Misc. session information
-        TradeSessionState.batchSellMaxValue = response.getBatchSellMaxValue();
+        TradeSessionState.batchSellLimit = response.getBatchSellMaxValue();
         TradeSessionState.systemAccount = response.isSystemAccount();
         TradeSessionState.hasStreamingFeature = response.isHasStreamingFeature();
         TradeSessionState.tradeDate = response.getTradeDate();
         
         // Client account information
         TradeSessionState.clientAccounts = response.getClientAccountList();
-        TradeSessionState.enableOrderTwap = response.isEnableOrderTWAP();
-        TradeSessionState.enableOrderVwap = response.isEnableOrderVWAP();
-        TradeSessionState.enableOrderMultibroker = response.isEnableOrderMultibroker();
+        TradeSessionState.twapEnabled = response.isEnableOrderTWAP();
+        TradeSessionState.vwapEnabled = response.isEnableOrderVWAP();
+        TradeSessionState.interBrokerAmendEnabled = response.isEnableOrderMultibroker();
         
         // Primary client account handling
         
         // 1 client account case
         if (response.getClientAccountList() != null && response.getClientAccountList().size() == 1) {
             ClientAccount singleAccount = response.getClientAccountList().get(0);
-            TradeSessionState.clientAccountId = singleAccount.getAccountId();  
-            TradeSessionState.primaryClientAccount = singleAccount;
-            TradeSessionState.selectedClientAccount = singleAccount;
+            TradeSessionState.accountId = singleAccount.getAccountId();  
+            TradeSessionState.defaultAccount = singleAccount;
+            TradeSessionState.currentAccount = singleAccount;
         }
         
         // Multiple client account case
         if (response.getClientAccountList() != null && response.getClientAccountList().size() > 1) {
-            TradeSessionState.multipleClientAccounts = true;
-            TradeSessionState.hasDefaultClientAccount = false;
+            TradeSessionState.multipleAccountEnabled = true;
+            TradeSessionState.hasDefaultAccount = false;
             for (ClientAccount clientAcc : response.getClientAccountList()) {
                 if (clientAcc.isDefaultClientAccount()) {
-                    TradeSessionState.hasDefaultClientAccount = true;
-                    TradeSessionState.clientAccountId = clientAcc.getAccountId();
-                    TradeSessionState.primaryClientAccount = clientAcc;
-                    TradeSessionState.selectedClientAccount = clientAcc;
+                    TradeSessionState.hasDefaultAccount = true;
+                    TradeSessionState.accountId = clientAcc.getAccountId();
+                    TradeSessionState.defaultAccount = clientAcc;
+                    TradeSessionState.currentAccount = clientAcc;
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.ralnotec.trade.mapper;
 
 import com.ralnotec.appsservicemodel.message.instrument.SearchInstrumentMarginDetailsResponse;
 import com.ralnotec.trade.model.MarginDetailsVO;
-import com.google.common.base.h;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class MarginDetailsMapper {
 	}
 
 	public static void fillMarginDetails(MarginDetailsVO marginDetails, SearchInstrumentMarginDetailsResponse sourceObject) {
-		List instrumentMarginDetails = h.a(sourceObject.getInstrumentMarginDetailsList(),
+		List instrumentMarginDetails = MoreObjects.firstNonNull(sourceObject.getInstrumentMarginDetailsList(),
 				new ArrayList());
 		// The list is emptied first, so it holds only this response's entries.
 		marginDetails.getInstrumentMarginDetailsList().clear();

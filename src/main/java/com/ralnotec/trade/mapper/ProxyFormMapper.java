@@ -10,7 +10,7 @@ import com.ralnotec.appsservicemodel.data.ProxyForm;
 import com.ralnotec.appsservicemodel.data.ProxyFormQuestion;
 import com.ralnotec.trade.model.ProxyForm2;
 import com.google.common.collect.Lists;
-import com.google.common.collect.ao;
+import com.google.common.collect.ListMultimap;
 import com.google.common.primitives.Longs;
 import com.talsavan.common.constant.ProxyFormStatus;
 
@@ -45,10 +45,10 @@ public class ProxyFormMapper {
         proxyForm2.setShareholdingDate(null); // 录得股份日
         proxyForm2.setVotingEndTime(null); // 截止投票时间
         proxyForm2.getQuestions().clear(); // 问题选项清单
-        proxyForm2.getSelectAllFields().g(); // 受托表单全选
-        proxyForm2.getVoteFields().g(); // 受托表单
-        proxyForm2.getSubmittedVotes().g(); // 受托表单(before submission)
-        proxyForm2.getEditedVotes().g(); // 受托表单(after submission)
+        proxyForm2.getSelectAllFields().clear(); // 受托表单全选
+        proxyForm2.getVoteFields().clear(); // 受托表单
+        proxyForm2.getSubmittedVotes().clear(); // 受托表单(before submission)
+        proxyForm2.getEditedVotes().clear(); // 受托表单(after submission)
     }
 
     /**
@@ -88,10 +88,10 @@ public class ProxyFormMapper {
                 Integer questionId = clientVote.getProxyFormQuestionId();
                 Long forQty = clientVote.getForQuantity();
                 Long againstQty = clientVote.getAgainstQuantity();
-                proxyForm2.getSubmittedVotes().a(questionId, forQty);
-                proxyForm2.getSubmittedVotes().a(questionId, againstQty);
-                proxyForm2.getEditedVotes().a(questionId, forQty);
-                proxyForm2.getEditedVotes().a(questionId, againstQty);
+                proxyForm2.getSubmittedVotes().put(questionId, forQty);
+                proxyForm2.getSubmittedVotes().put(questionId, againstQty);
+                proxyForm2.getEditedVotes().put(questionId, forQty);
+                proxyForm2.getEditedVotes().put(questionId, againstQty);
             }
         }
     }
@@ -104,9 +104,9 @@ public class ProxyFormMapper {
         target.setBookCloseQuantity(source.getBookCloseQuantity()); // 股数
         target.setClientVoteList(Lists.newArrayList()); // 客戶投票清單
         // Write edited votes to modified copy.
-        ao beforeVotes = source.getSubmittedVotes();
-        ao afterVotes = source.getEditedVotes();
-        for (Map.Entry<Integer, EditText> entry : source.getVoteFields().k()) {
+        ListMultimap beforeVotes = source.getSubmittedVotes();
+        ListMultimap afterVotes = source.getEditedVotes();
+        for (Map.Entry<Integer, EditText> entry : source.getVoteFields().entries()) {
             Integer questionId = entry.getKey();
             EditText field = entry.getValue();
             if (field.getVisibility() == View.GONE) {
@@ -117,21 +117,21 @@ public class ProxyFormMapper {
             switch (voteType) {
                 case "FOR": {
                     if (TextUtils.isEmpty(votedQtyText)) { // empty input keeps the submitted votes
-                        ((List) afterVotes.c(questionId)).set(0, ((List) beforeVotes.c(questionId)).get(0));
-                        ((List) afterVotes.c(questionId)).set(1, ((List) beforeVotes.c(questionId)).get(1));
+                        ((List) afterVotes.get(questionId)).set(0, ((List) beforeVotes.get(questionId)).get(0));
+                        ((List) afterVotes.get(questionId)).set(1, ((List) beforeVotes.get(questionId)).get(1));
                     } else {
-                        ((List) afterVotes.c(questionId)).set(0, Longs.tryParse(votedQtyText.replace(",", ""))); // For quantity
-                        ((List) afterVotes.c(questionId)).set(1, Long.parseLong("0")); // Against quantity
+                        ((List) afterVotes.get(questionId)).set(0, Longs.tryParse(votedQtyText.replace(",", ""))); // For quantity
+                        ((List) afterVotes.get(questionId)).set(1, Long.parseLong("0")); // Against quantity
                     }
                     break;
                 }
                 case "AGAINST": {
                     if (TextUtils.isEmpty(votedQtyText)) { // empty input keeps the submitted votes
-                        ((List) afterVotes.c(questionId)).set(0, ((List) beforeVotes.c(questionId)).get(0));
-                        ((List) afterVotes.c(questionId)).set(1, ((List) beforeVotes.c(questionId)).get(1));
+                        ((List) afterVotes.get(questionId)).set(0, ((List) beforeVotes.get(questionId)).get(0));
+                        ((List) afterVotes.get(questionId)).set(1, ((List) beforeVotes.get(questionId)).get(1));
                     } else {
-                        ((List) afterVotes.c(questionId)).set(0, Long.parseLong("0")); // For quantity
-                        ((List) afterVotes.c(questionId)).set(1, Longs.tryParse(votedQtyText.replace(",", ""))); // Against quantity
+                        ((List) afterVotes.get(questionId)).set(0, Long.parseLong("0")); // For quantity
+                        ((List) afterVotes.get(questionId)).set(1, Longs.tryParse(votedQtyText.replace(",", ""))); // Against quantity
                     }
                     break;
                 }
@@ -140,8 +140,8 @@ public class ProxyFormMapper {
             }
         }
         // Pick up newly modified copy to build a ClientVoteForm.
-        for (Integer questionId : (Set<Integer>) afterVotes.p()) {
-            List<Long> modifiedVotes = Lists.newArrayList(afterVotes.c(questionId));
+        for (Integer questionId : (Set<Integer>) afterVotes.keySet()) {
+            List<Long> modifiedVotes = Lists.newArrayList(afterVotes.get(questionId));
             if (modifiedVotes.size() != 2) continue; // skip if invalid votes
             // Step 01: follow above rule to assign the vote.
             Long forQty = modifiedVotes.isEmpty() ? Long.valueOf("0") : modifiedVotes.get(0);

@@ -303,7 +303,7 @@ public class QuoteMapper {
     fillFromQuote(success, response);
 
     HashMap summaryMap = response.getSummaryMap();
-    if (summaryMap == null)summaryMap = Maps.c();
+    if (summaryMap == null)summaryMap = Maps.newHashMap();
 
     // The stored summary map is cleared before copying, so keys missing from this response do not
     // linger.

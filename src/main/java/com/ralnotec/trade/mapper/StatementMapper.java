@@ -2,7 +2,7 @@ package com.ralnotec.trade.mapper;
 
 import com.ralnotec.appsservicemodel.message.StatementResponse;
 import com.ralnotec.trade.model.StatementVO;
-import com.google.common.collect.ao;
+import com.google.common.collect.ListMultimap;
 import com.talsavan.common.constant.ReportType;
 
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Map.Entry;
 public class StatementMapper {
 	public static void clearStatements(StatementVO statements){
 		statements.setReportType(null);
-		statements.getReports().g();
+		statements.getReports().clear();
 	}
 	
 	/**
@@ -22,7 +22,7 @@ public class StatementMapper {
 	public static void fillStatements(StatementVO statements, StatementResponse statementResponse) {
 		// Prepare statement settings
 		statements.setReportType(ReportType.DAILY_STATEMENT_REPORT);
-		ao<ReportType, Integer> mapStatements = statements.getReports();
+		ListMultimap<ReportType, Integer> mapStatements = statements.getReports();
 		
 		Map<ReportType, List<Integer>> statementMap = statementResponse.getStatementMap();
 		// Without a map the method returns after setting the report type, adding no entries.
@@ -35,7 +35,7 @@ public class StatementMapper {
 			// Each number is passed separately with its report type. A null list for a type throws
 			// NullPointerException.
 			for (Integer num : next.getValue()) {
-				mapStatements.a(reportType, num);
+				mapStatements.put(reportType, num);
 			}
 		}
 

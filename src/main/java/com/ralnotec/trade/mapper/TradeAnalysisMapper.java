@@ -2,7 +2,7 @@ package com.ralnotec.trade.mapper;
 
 import com.ralnotec.appsservicemodel.message.SearchTradeAnalysisResponse;
 import com.ralnotec.trade.model.TradeAnalysisVO;
-import com.google.common.base.h;
+import com.google.common.base.MoreObjects;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class TradeAnalysisMapper {
     public static void fillTradeAnalysis(TradeAnalysisVO tradeAnalysisVO, SearchTradeAnalysisResponse sourceObject) {
     	// The sum is set as received, including null.
     	tradeAnalysisVO.setSumOfTotalGainLoss(sourceObject.getSumOfTotalGainLoss());
-    	List tradeAnalysisList = h.a(sourceObject.getTradeAnalysisList(), new ArrayList());
+    	List tradeAnalysisList = MoreObjects.firstNonNull(sourceObject.getTradeAnalysisList(), new ArrayList());
     	// The list is emptied before adding, so repeated fills hold only this response's entries.
     	tradeAnalysisVO.getTradeAnalysisList().clear();
         tradeAnalysisVO.getTradeAnalysisList().addAll(tradeAnalysisList);

@@ -1,6 +1,6 @@
 package com.ralnotec.trade.model;
 
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.DepositWithdrawType;
 
 import java.math.BigDecimal;
@@ -44,7 +44,7 @@ public class AccountVO {
     /**
      * Starts as an empty list and has no setter. Callers fill it through getDepositTypes.
      */
-    private List<DepositWithdrawType> depositTypes = am.a();
+    private List<DepositWithdrawType> depositTypes = Lists.newArrayList();
     
     public AccountVO() {
     }

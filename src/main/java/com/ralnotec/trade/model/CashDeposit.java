@@ -2,7 +2,7 @@ package com.ralnotec.trade.model;
 
 import android.graphics.Bitmap;
 
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.DepositWithdrawType;
 
 import java.math.BigDecimal;
@@ -31,7 +31,7 @@ public class CashDeposit {
     /**
      * The deposit types to choose from.
      */
-    private List<DepositWithdrawType> depositTypes = am.a();
+    private List<DepositWithdrawType> depositTypes = Lists.newArrayList();
     /**
      * The deposit type.
      */

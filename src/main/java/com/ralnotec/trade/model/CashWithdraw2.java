@@ -1,6 +1,6 @@
 package com.ralnotec.trade.model;
 
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -15,7 +15,7 @@ public class CashWithdraw2 {
      * Filled when the instance is created and has no setter; callers fill the list returned by
      * getWithdrawableAmts() directly.
      */
-    private List<BigDecimal> withdrawableAmts = am.a();
+    private List<BigDecimal> withdrawableAmts = Lists.newArrayList();
     /**
      * The Integer fields are nullable; unboxing an unset one throws NullPointerException.
      */

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.model;
 
 import com.ralnotec.appsservicemodel.data.CorporateActionDetails;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class CorporateAction2 {
      * Filled when the instance is created and has no setter; callers add options through
      * getOptions().
      */
-    private List<String> options = am.a();
+    private List<String> options = Lists.newArrayList();
     private String announceNumber;
     private String instrumentCode;
     private String instrumentName;
@@ -38,7 +38,7 @@ public class CorporateAction2 {
      * Filled when the instance is created and has no setter; callers fill the list returned by
      * getDetails().
      */
-    private List<CorporateActionDetails> details = am.a();
+    private List<CorporateActionDetails> details = Lists.newArrayList();
     /**
      * Nothing here ties this value to an entry of options; any string or null is accepted.
      */

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.model;
 
 import com.ralnotec.trade.constant.Theme;
-import com.google.common.collect.ac;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds a feature entry with its name and icons per theme.
@@ -14,7 +14,7 @@ public class Feature {
     /**
      * Null when the one-argument constructor is used, so getIconMap() may return null.
      */
-    private ac<Theme, Integer> iconMap;
+    private ImmutableMap<Theme, Integer> iconMap;
 
     /**
      * Instantiates a new Feature.
@@ -32,7 +32,7 @@ public class Feature {
      * @param name    the name
      * @param iconMap the icon map
      */
-    public Feature(Integer name, ac<Theme, Integer> iconMap) {
+    public Feature(Integer name, ImmutableMap<Theme, Integer> iconMap) {
         this.name = name;
         this.iconMap = iconMap;
     }
@@ -70,7 +70,7 @@ public class Feature {
      *
      * @return the icon map
      */
-    public ac<Theme, Integer> getIconMap() {
+    public ImmutableMap<Theme, Integer> getIconMap() {
         return iconMap;
     }
 

@@ -4,7 +4,7 @@ import com.ralnotec.appsservicemodel.data.CCFormula;
 import com.ralnotec.appsservicemodel.data.InterbrokerData;
 import com.ralnotec.trade.constant.WarrantType;
 import com.google.common.collect.Maps;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -87,8 +87,8 @@ public class MarketDataDTO {
      * There is no setter. Callers fill the list returned by the getter, and every caller shares
      * that one list, so a change made through any reference is seen by all.
      */
-    private List<CCFormula> commissionList = am.a();
-    private List<CCFormula> chargeList = am.a();
+    private List<CCFormula> commissionList = Lists.newArrayList();
+    private List<CCFormula> chargeList = Lists.newArrayList();
 
     /**
      * strikePrice2 to strikePrice4 are set independently of strikePrice and of each other.
@@ -175,8 +175,8 @@ public class MarketDataDTO {
     /**
      * Like commissionList, these lists have no setter; the getters return the shared field itself.
      */
-    private List<BigDecimal> bidPriceList = am.a();
-    private List<BigDecimal> askPriceList = am.a();
+    private List<BigDecimal> bidPriceList = Lists.newArrayList();
+    private List<BigDecimal> askPriceList = Lists.newArrayList();
 
     /**
      * usedQuota is not checked against totalQuota, and either may be null.
@@ -190,9 +190,9 @@ public class MarketDataDTO {
      * Values are typed Object, so readers must cast, and a wrong cast fails only at run time with
      * ClassCastException. There is no setter; the getter returns the live map.
      */
-    private Map<String, Object> marketDepthDataMap = Maps.d();
+    private Map<String, Object> marketDepthDataMap = Maps.newLinkedHashMap();
 
-    private Map<String, Object> tradeListMap = Maps.d();
+    private Map<String, Object> tradeListMap = Maps.newLinkedHashMap();
 
     private String remark;
 

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.model;
 
 import com.ralnotec.appsservicemodel.data.QuoteMeterPlan;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -22,29 +22,29 @@ public class MarketDepthVO {
      * pairs price, quantity and count by index must check every size. The ask lists follow the
      * same rule.
      */
-    private List<String> bidQuantityList = am.a();
-    private List<String> bidCountList = am.a();
-    private List<String> bidPriceList = am.a();
-    private List<String> askPriceList = am.a();
-    private List<String> askQuantityList = am.a();
-    private List<String> askCountList = am.a();
+    private List<String> bidQuantityList = Lists.newArrayList();
+    private List<String> bidCountList = Lists.newArrayList();
+    private List<String> bidPriceList = Lists.newArrayList();
+    private List<String> askPriceList = Lists.newArrayList();
+    private List<String> askQuantityList = Lists.newArrayList();
+    private List<String> askCountList = Lists.newArrayList();
 
     private String nextBidPrice;
     /**
      * The broker lists, like the depth lists, have no setter; callers fill the list returned by
      * the getter.
      */
-    private List<String> bidBrokerList = am.a();
-    private List<String> bidBrokerNumberList = am.a();
+    private List<String> bidBrokerList = Lists.newArrayList();
+    private List<String> bidBrokerNumberList = Lists.newArrayList();
 
     private String nextAskPrice;
-    private List<String> askBrokerList = am.a();
-    private List<String> askBrokerNumberList = am.a();
+    private List<String> askBrokerList = Lists.newArrayList();
+    private List<String> askBrokerNumberList = Lists.newArrayList();
 
     private Integer usedQuota;
     private Integer totalQuota;
     private Boolean enableQuoteMeterPlan;
-    private List<QuoteMeterPlan> quoteMeterPlans = am.a();
+    private List<QuoteMeterPlan> quoteMeterPlans = Lists.newArrayList();
     /**
      * This plan is not checked to be one of quoteMeterPlans, and it may be null.
      */

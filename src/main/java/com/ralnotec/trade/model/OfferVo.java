@@ -6,7 +6,7 @@ import com.ralnotec.appsservicemodel.data.offer.OfferMarginDetails;
 import com.ralnotec.appsservicemodel.data.offer.OfferShortcut;
 import com.ralnotec.appsservicemodel.data.offer.OfferTierFee;
 import com.ralnotec.appsservicemodel.data.offer.OfferUrl;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.FeeType;
 import com.talsavan.common.constant.OfferType;
 
@@ -110,7 +110,7 @@ public class OfferVo {
      * This list has no setter, so the field keeps the reference it gets here for the object's
      * whole life. Its contents can only change through the list that getTierFeeList returns.
      */
-    private List<OfferTierFee> tierFeeList = am.a();
+    private List<OfferTierFee> tierFeeList = Lists.newArrayList();
 
     private Boolean margin;
 
@@ -137,19 +137,19 @@ public class OfferVo {
     /**
      * Getter only, like tierFeeList: callers fill the list returned by getMarginTierFeeList.
      */
-    private List<OfferTierFee> marginTierFeeList = am.a();
+    private List<OfferTierFee> marginTierFeeList = Lists.newArrayList();
 
     private BigDecimal maxMarginRatio;
 
     /**
      * Getter only: the reference made here is the one every caller shares.
      */
-    private List<OfferMarginDetails> marginDetails = am.a();
+    private List<OfferMarginDetails> marginDetails = Lists.newArrayList();
 
     /**
      * Getter only: the reference made here is the one every caller shares.
      */
-    private List<OfferUrl> offerUrlList = am.a();
+    private List<OfferUrl> offerUrlList = Lists.newArrayList();
 
     private Boolean acceptApply;
 
@@ -160,14 +160,14 @@ public class OfferVo {
     /**
      * Getter only: share counts are added through the list returned by getAvailableSharesList.
      */
-    private List<Long> availableSharesList = am.a();
+    private List<Long> availableSharesList = Lists.newArrayList();
 
     private Boolean askHolding;
 
     /**
      * Getter only: the reference made here is the one every caller shares.
      */
-    private List<OfferShortcut> offerShortcutList = am.a();
+    private List<OfferShortcut> offerShortcutList = Lists.newArrayList();
 
     private Boolean enableAppliedByAmount;
 

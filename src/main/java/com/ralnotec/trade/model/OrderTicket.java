@@ -7,12 +7,12 @@ import com.ralnotec.appsservicemodel.data.InterbrokerData;
 import com.ralnotec.trade.constant.OrderMode;
 import com.ralnotec.trade.constant.OrderSide;
 import com.ralnotec.trade.helper.OrderVwapHelper;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.TriggerOrderType;
 import com.talsavan.common.constant.TriggerPriceDirection;
 import com.talsavan.common.constant.TriggerPriceType;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -25,7 +25,7 @@ public class OrderTicket {
     private String accountCode;
     private String currencyCode;
     private String clientCode;
-    private b_2 orderDate;
+    private DateTime orderDate;
     private String orderRef;
     private String orderRemark;
     private String exchangeOrderId;
@@ -56,12 +56,12 @@ public class OrderTicket {
      * The bid prices have no setter. Callers change the list returned by getBidPrices in place, so
      * the ticket and the caller share one list.
      */
-    private List<BigDecimal> bidPrices = am.a();
+    private List<BigDecimal> bidPrices = Lists.newArrayList();
     private Long orderQuantity;
     private Long lotSize;
     private BigDecimal totalAmount;
-    private b_2 validFrom;
-    private b_2 validUntil;
+    private DateTime validFrom;
+    private DateTime validUntil;
     private TriggerPriceType triggerPriceType;
     private TriggerPriceDirection triggerPriceDirection;
     private BigDecimal triggerPrice;
@@ -121,11 +121,11 @@ public class OrderTicket {
         this.clientCode = clientCode;
     }
 
-    public b_2 getOrderDate() {
+    public DateTime getOrderDate() {
         return orderDate;
     }
 
-    public void setOrderDate(b_2 orderDate) {
+    public void setOrderDate(DateTime orderDate) {
         this.orderDate = orderDate;
     }
 
@@ -317,19 +317,19 @@ public class OrderTicket {
         this.totalAmount = totalAmount;
     }
 
-    public b_2 getValidFrom() {
+    public DateTime getValidFrom() {
         return validFrom;
     }
 
-    public void setValidFrom(b_2 validFrom) {
+    public void setValidFrom(DateTime validFrom) {
         this.validFrom = validFrom;
     }
 
-    public b_2 getValidUntil() {
+    public DateTime getValidUntil() {
         return validUntil;
     }
 
-    public void setValidUntil(b_2 validUntil) {
+    public void setValidUntil(DateTime validUntil) {
         this.validUntil = validUntil;
     }
 

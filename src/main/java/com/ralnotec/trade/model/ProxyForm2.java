@@ -4,9 +4,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.ralnotec.appsservicemodel.data.ProxyFormQuestion;
-import com.google.common.collect.ak;
-import com.google.common.collect.am;
-import com.google.common.collect.ao;
+import com.google.common.collect.LinkedListMultimap;
+import com.google.common.collect.Lists;
+import com.google.common.collect.ListMultimap;
 import com.talsavan.common.constant.ProxyFormStatus;
 
 import java.util.List;
@@ -37,20 +37,20 @@ public class ProxyForm2 {
     /**
      * There is no setter. Callers add questions to the list returned by getProxyFormQuestions.
      */
-    private List<ProxyFormQuestion> proxyFormQuestions = am.a();
+    private List<ProxyFormQuestion> proxyFormQuestions = Lists.newArrayList();
 
     /**
      * The form holds references to these Android views, so they stay reachable for as long as the
      * form does.
      */
-    private ao<Integer, Button> optionButtons = ak.a();
-    private ao<Integer, EditText> optionEditTexts = ak.a();
+    private ListMultimap<Integer, Button> optionButtons = LinkedListMultimap.create();
+    private ListMultimap<Integer, EditText> optionEditTexts = LinkedListMultimap.create();
     /**
      * Both value maps use the same Integer key type. Nothing here keeps their key sets in step
      * with each other or with the view maps.
      */
-    private ao<Integer, Long> oldOptionValues = ak.a();
-    private ao<Integer, Long> newOptionValues = ak.a();
+    private ListMultimap<Integer, Long> oldOptionValues = LinkedListMultimap.create();
+    private ListMultimap<Integer, Long> newOptionValues = LinkedListMultimap.create();
 
     /**
      * Public no-argument constructor; all scalar fields start null.
@@ -203,19 +203,19 @@ public class ProxyForm2 {
      * These four getters return the live maps, and there are no setters. Callers change the maps
      * in place, and those changes are seen by this form.
      */
-    public ao<Integer, Button> getOptionButtons() {
+    public ListMultimap<Integer, Button> getOptionButtons() {
         return optionButtons;
     }
 
-    public ao<Integer, EditText> getOptionEditTexts() {
+    public ListMultimap<Integer, EditText> getOptionEditTexts() {
         return optionEditTexts;
     }
 
-    public ao<Integer, Long> getOldOptionValues() {
+    public ListMultimap<Integer, Long> getOldOptionValues() {
         return oldOptionValues;
     }
 
-    public ao<Integer, Long> getNewOptionValues() {
+    public ListMultimap<Integer, Long> getNewOptionValues() {
         return newOptionValues;
     }
 

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.model;
 
 import com.ralnotec.trade.constant.WarrantType;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -55,8 +55,8 @@ public class QuoteSummary {
      * The bid and ask lists have no setters. Callers fill the lists returned by the getters in
      * place.
      */
-    private List<BigDecimal> bidPriceList = am.a();
-    private List<BigDecimal> askPriceList = am.a();
+    private List<BigDecimal> bidPriceList = Lists.newArrayList();
+    private List<BigDecimal> askPriceList = Lists.newArrayList();
     private String exchangeCode;
     /**
      * The enable flags are boxed Booleans and may be null. Unboxing them directly throws, so check

@@ -1,7 +1,7 @@
 package com.ralnotec.trade.model;
 
 import com.ralnotec.appsservicemodel.data.RelatedProduct;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * place.
  */
 public class RelatedProducts {
-    private List<RelatedProduct> warrantCallList = am.a();
-    private List<RelatedProduct> warrantPutList = am.a();
-    private List<RelatedProduct> cbbcCallList = am.a();
-    private List<RelatedProduct> cbbcPutList = am.a();
-    private List<RelatedProduct> otherList = am.a();
+    private List<RelatedProduct> warrantCallList = Lists.newArrayList();
+    private List<RelatedProduct> warrantPutList = Lists.newArrayList();
+    private List<RelatedProduct> cbbcCallList = Lists.newArrayList();
+    private List<RelatedProduct> cbbcPutList = Lists.newArrayList();
+    private List<RelatedProduct> otherList = Lists.newArrayList();
 
     RelatedProducts(){}
 

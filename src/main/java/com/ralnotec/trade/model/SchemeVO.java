@@ -3,7 +3,7 @@ package com.ralnotec.trade.model;
 import com.ralnotec.appsservicemodel.data.ChargeGroup;
 import com.ralnotec.appsservicemodel.data.CommissionDetails;
 import com.ralnotec.appsservicemodel.data.TableGroup;
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public class SchemeVO {
      * All four lists start empty and have no setters. Callers fill them through the getters, which
      * return the live lists.
      */
-    private List<CommissionDetails> commissionDetails = am.a(); 
+    private List<CommissionDetails> commissionDetails = Lists.newArrayList(); 
     
-    private List<TableGroup> tableGroups = am.a();
+    private List<TableGroup> tableGroups = Lists.newArrayList();
 
-    private List<ChargeGroup> chargeGroups = am.a();
+    private List<ChargeGroup> chargeGroups = Lists.newArrayList();
 
-    private List<String> footNotes = am.a();
+    private List<String> footNotes = Lists.newArrayList();
 
     public String getHeadNote() {
         return headNote;

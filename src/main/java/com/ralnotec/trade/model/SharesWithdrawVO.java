@@ -37,7 +37,7 @@ public class SharesWithdrawVO {
     /**
      * Stored and returned as passed in, with no conversion.
      */
-    private org.joda.time.b_2 expectedSettlementDate;
+    private org.joda.time.DateTime expectedSettlementDate;
 
     private String contactPerson;
 
@@ -50,11 +50,11 @@ public class SharesWithdrawVO {
     public SharesWithdrawVO() {
     }
 
-	public org.joda.time.b_2 getExpectedSettlementDate() {
+	public org.joda.time.DateTime getExpectedSettlementDate() {
 		return expectedSettlementDate;
 	}
 
-	public void setExpectedSettlementDate(org.joda.time.b_2 expectedSettlementDate) {
+	public void setExpectedSettlementDate(org.joda.time.DateTime expectedSettlementDate) {
 		this.expectedSettlementDate = expectedSettlementDate;
 	}
 

@@ -1,6 +1,6 @@
 package com.ralnotec.trade.model;
 
-import com.google.common.collect.ao;
+import com.google.common.collect.ListMultimap;
 import com.talsavan.common.constant.ReportType;
 
 /**
@@ -10,15 +10,15 @@ public class StatementVO {
 
 	private ReportType reportType;
 	
-	private ao<ReportType, Integer> reports;
+	private ListMultimap<ReportType, Integer> reports;
 	
 	public StatementVO() {
 		// Created once here and never replaced, since there is no setter. Callers fill it through
 		// getReports.
-		this.reports = com.google.common.collect.i.r();
+		this.reports = com.google.common.collect.ArrayListMultimap.create();
 	}
 
-	public ao<ReportType, Integer> getReports() {
+	public ListMultimap<ReportType, Integer> getReports() {
 		return reports;
 	}
 	

@@ -16,36 +16,36 @@ import com.ralnotec.appsservicemodel.data.SharesWithdrawRecord;
 import com.ralnotec.appsservicemodel.data.SpreadTable;
 import com.ralnotec.appsservicemodel.data.client.ClientAccount;
 import com.ralnotec.trade.constant.Theme;
-import com.ralnotec.trade.mapper.AccountBalanceResetter;
-import com.ralnotec.trade.mapper.CashDepositResetter;
-import com.ralnotec.trade.mapper.CashTransferResetter;
-import com.ralnotec.trade.mapper.CashWithdrawResetter;
-import com.ralnotec.trade.mapper.ContactUsResetter;
-import com.ralnotec.trade.mapper.CorporateActionResetter;
-import com.ralnotec.trade.mapper.DisclaimerResetter;
-import com.ralnotec.trade.mapper.ExchangeCurrencyResetter;
-import com.ralnotec.trade.mapper.GreyMarketInstrumentResetter;
-import com.ralnotec.trade.mapper.MarginDetailsResetter;
-import com.ralnotec.trade.mapper.MarketDataResetter;
-import com.ralnotec.trade.mapper.MarketDepthResetter;
-import com.ralnotec.trade.mapper.OfferResetter;
-import com.ralnotec.trade.mapper.OrderTicketResetter;
-import com.ralnotec.trade.mapper.PageRangeResetter;
-import com.ralnotec.trade.mapper.PriceAlertResetter;
-import com.ralnotec.trade.mapper.ProxyFormResetter;
-import com.ralnotec.trade.mapper.QuoteSummaryResetter;
-import com.ralnotec.trade.mapper.RankResetter;
-import com.ralnotec.trade.mapper.RelatedProductsResetter;
-import com.ralnotec.trade.mapper.SchemeResetter;
-import com.ralnotec.trade.mapper.SharesDepositResetter;
-import com.ralnotec.trade.mapper.SharesTransferResetter;
-import com.ralnotec.trade.mapper.SharesWithdrawResetter;
-import com.ralnotec.trade.mapper.StatementResetter;
-import com.ralnotec.trade.mapper.SubscriptionResetter;
-import com.ralnotec.trade.mapper.TradeAnalysisResetter;
+import com.ralnotec.trade.mapper.AccountBalanceMapper;
+import com.ralnotec.trade.mapper.CashDepositMapper;
+import com.ralnotec.trade.mapper.TransferSelectionMapper;
+import com.ralnotec.trade.mapper.CurrencyAccountMapper;
+import com.ralnotec.trade.mapper.ContactUsMapper;
+import com.ralnotec.trade.mapper.CorporateActionMapper;
+import com.ralnotec.trade.mapper.DisclaimerMapper;
+import com.ralnotec.trade.mapper.FormResetter;
+import com.ralnotec.trade.mapper.GreyMarketMapper;
+import com.ralnotec.trade.mapper.MarginDetailsMapper;
+import com.ralnotec.trade.mapper.QuoteMapper;
+import com.ralnotec.trade.mapper.QuoteDepthMapper;
+import com.ralnotec.trade.mapper.OfferMapper;
+import com.ralnotec.trade.mapper.OrderMapper;
+import com.ralnotec.trade.mapper.PageRangeMapper;
+import com.ralnotec.trade.mapper.PriceAlertMapper;
+import com.ralnotec.trade.mapper.ProxyFormMapper;
+import com.ralnotec.trade.mapper.WarrantMapper;
+import com.ralnotec.trade.mapper.RankingMapper;
+import com.ralnotec.trade.mapper.RelatedProductMapper;
+import com.ralnotec.trade.mapper.ChargeCommissionBinder;
+import com.ralnotec.trade.mapper.OrderFormReset;
+import com.ralnotec.trade.mapper.AccountFormReset;
+import com.ralnotec.trade.mapper.SecondOrderFormReset;
+import com.ralnotec.trade.mapper.StatementMapper;
+import com.ralnotec.trade.mapper.SubscriptionMapper;
+import com.ralnotec.trade.mapper.TradeAnalysisMapper;
 import com.google.common.collect.Maps;
-import com.google.common.collect.ak;
-import com.google.common.collect.am;
+import com.google.common.collect.LinkedListMultimap;
+import com.google.common.collect.Lists;
 import com.talsavan.common.constant.DepositWithdrawType;
 import com.talsavan.common.constant.LoginRedirectStatus;
 import com.talsavan.common.constant.PushNotificationType;
@@ -80,7 +80,7 @@ public class TradeSessionState {
     public static String nickname;
     public static String phoneNumber;
     public static String address;
-    public static ak<String, String> settings;
+    public static LinkedListMultimap<String, String> settings;
     public static List<MenuGroupVO> menuGroups;
     public static List<String> searchHistory;
     public static Boolean termsAccepted;
@@ -96,7 +96,7 @@ public class TradeSessionState {
     /**
      * Null after reset(); callers must check it before use.
      */
-    public static android.support.v4.app.h fragmentManager;
+    public static android.support.v4.app.Fragment fragmentManager;
     public static String currentTab;
     public static String currentTitle;
     /**
@@ -168,9 +168,9 @@ public class TradeSessionState {
     /**
      * The date and time fields are set to null by reset().
      */
-    public static org.joda.time.b_2 fromDate;
-    public static org.joda.time.b_2 toDate;
-    public static org.joda.time.b_2 asOfDate;
+    public static org.joda.time.DateTime fromDate;
+    public static org.joda.time.DateTime toDate;
+    public static org.joda.time.DateTime asOfDate;
     public static CashTransfer cashTransfer;
     public static SharesTransferVO sharesTransfer;
     public static CashDeposit cashDeposit;
@@ -187,9 +187,9 @@ public class TradeSessionState {
     public static Integer depthLevel;
     public static List<OfferVo> offers;
     public static List<SubscriptionVO> subscriptions;
-    public static org.joda.time.b_2 startTime;
-    public static org.joda.time.b_2 endTime;
-    public static org.joda.time.b_2 updateTime;
+    public static org.joda.time.DateTime startTime;
+    public static org.joda.time.DateTime endTime;
+    public static org.joda.time.DateTime updateTime;
     public static Map<String, SpreadTable> spreadTables;
     public static List<Boolean> toggles;
     public static ClientOrderType orderType;
@@ -236,6 +236,83 @@ public class TradeSessionState {
      */
     public static Boolean loggedIn;
 
+    // Session values sent with every request by BaseService; the logon response fills them.
+    public static String clientId;
+    public static String accountId;
+    public static String session;
+    public static Integer sequence;
+
+    // Forced steps after login, set from the logon response (LogonMapper).
+    public static boolean forcePasswordRequired;
+    public static boolean changePasswordRequired;
+    public static boolean mustChangeLoginId;
+    public static boolean multipleAccountEnabled;
+    public static boolean hasDefaultAccount;
+    public static boolean setDefaultAccount;
+
+    public static String email;
+    public static String loginLanguage;
+    public static String passcodePolicyHintsHk;
+    public static String passcodePolicyHintsCn;
+    public static String passcodePolicyHintsEn;
+    public static String marketDataProviderHk;
+    public static String marketDataProviderCn;
+    public static String marketDataProviderEn;
+    public static String firstLoginPassword;
+    public static Integer quickLoginSequence;
+    public static Integer maxDevices;
+    public static Integer tradeDate;
+    public static Integer tradingHourStartTime;
+    public static Integer tradingHourEndTime;
+    public static Integer tradingGtdRange;
+    public static BigDecimal batchSellLimit;
+    public static List<Integer> availableChartDataTypes = new ArrayList<>();
+    public static boolean systemAccount;
+    public static boolean hasStreamingFeature;
+    public static boolean twapEnabled;
+    public static boolean vwapEnabled;
+    public static boolean interBrokerAmendEnabled;
+    public static boolean changeIdEnabled;
+    public static boolean serviceLogEnabled;
+
+    // Feature switches from the version status response.
+    public static boolean cashDepositEnabled;
+    public static boolean sharesDepositEnabled;
+    public static boolean cashWithdrawEnabled;
+    public static boolean sharesWithdrawEnabled;
+    public static boolean enableAutoPaidCurrency;
+
+    // Kept across reset(): set once per app start or by the test settings.
+    public static String deviceToken;
+    public static String companyCode;
+    public static String baseUrl;
+    public static boolean appStarted;
+    public static boolean launchedFromNotification;
+
+    public static String instrumentCode;
+    public static boolean marketOpen;
+    public static boolean quoteMeterDisabled;
+    public static boolean refreshOnResume;
+    public static org.joda.time.DateTime selectedDate;
+    public static List<String> currencies = new ArrayList<>();
+    public static List<String> accountSpinnerLabels = new ArrayList<>();
+    public static Integer physicalSharesSettlementDate;
+    public static String fpsBankAccount;
+    public static List<String> bookmarks = new ArrayList<>();
+    public static List<String> checkedItems = new ArrayList<>();
+    public static List<String> expandedGroups = new ArrayList<>();
+    public static String pendingNavigation;
+    public static String pendingRoute;
+    public static String redirectId;
+    public static String pendingAnnounceNumber;
+    public static Integer pendingNotificationId;
+    public static Integer pendingOfferId;
+    public static String newOfferIds;
+
+    // Every order is placed as a plain order, inside or outside trading hours.
+    public static final com.ralnotec.trade.constant.OrderMode IN_SESSION_ORDER_MODE = com.ralnotec.trade.constant.OrderMode.EMPTY;
+    public static final com.ralnotec.trade.constant.OrderMode OFF_SESSION_ORDER_MODE = com.ralnotec.trade.constant.OrderMode.EMPTY;
+
     static {
         // Keep this block after every field declaration. A field declared below it with an
         // initializer would be assigned after reset() runs and would overwrite the value set
@@ -252,7 +329,7 @@ public class TradeSessionState {
 
         // On the first call, from the static initializer, every field is null, so each of these
         // branches creates its instance.
-        if (clientNotices == null) clientNotices = am.a();
+        if (clientNotices == null) clientNotices = Lists.newArrayList();
         clientNotices.clear();
         pushToken = null;
         clientName = null;
@@ -260,21 +337,21 @@ public class TradeSessionState {
         loginPending = false;
         // The null check runs before each resetter call, so a resetter is never passed null.
         if (marketData == null) marketData = new MarketDataDTO();
-        MarketDataResetter.reset(marketData);
+        QuoteMapper.reset(marketData);
         nickname = null;
         phoneNumber = null;
         address = null;
-        if (settings == null) settings = ak.a();
-        settings.g();
-        if (menuGroups == null) menuGroups = am.a();
+        if (settings == null) settings = LinkedListMultimap.create();
+        settings.clear();
+        if (menuGroups == null) menuGroups = Lists.newArrayList();
         menuGroups.clear();
-        if (searchHistory == null) searchHistory = am.a();
+        if (searchHistory == null) searchHistory = Lists.newArrayList();
         searchHistory.clear();
         termsAccepted = false;
         autoLogin = false;
         rememberMe = false;
         touchIdEnabled = false;
-        if (recentSymbols == null) recentSymbols = am.a();
+        if (recentSymbols == null) recentSymbols = Lists.newArrayList();
         recentSymbols.clear();
         if (navigationStack == null) navigationStack = new Stack<String>();
         navigationStack.clear();
@@ -288,61 +365,61 @@ public class TradeSessionState {
         language = null;
         theme = null;
         clientNumber = null;
-        if (clientDevices == null) clientDevices = am.a();
+        if (clientDevices == null) clientDevices = Lists.newArrayList();
         clientDevices.clear();
         // Set to null rather than false; code reading it must handle null.
         loggedIn = null;
         securityLevel = null;
         loginName = null;
         retryCount = null;
-        if (accountBalances == null) accountBalances = Maps.d();
+        if (accountBalances == null) accountBalances = Maps.newLinkedHashMap();
         // Emptying this map is left to the resetter and is not done here.
-        AccountBalanceResetter.reset(accountBalances);
-        if (accountCodes == null) accountCodes = am.a();
-        if (clientCodes == null) clientCodes = am.a();
-        if (exchangeCodes == null) exchangeCodes = am.a();
-        if (brokers == null) brokers = am.a();
+        AccountBalanceMapper.clearBalances(accountBalances);
+        if (accountCodes == null) accountCodes = Lists.newArrayList();
+        if (clientCodes == null) clientCodes = Lists.newArrayList();
+        if (exchangeCodes == null) exchangeCodes = Lists.newArrayList();
+        if (brokers == null) brokers = Lists.newArrayList();
         brokerId = null;
-        if (exchangeRates == null) exchangeRates = Maps.d();
+        if (exchangeRates == null) exchangeRates = Maps.newLinkedHashMap();
         if (pageRange == null) pageRange = new PageRange();
-        if (pageIndexes == null) pageIndexes = am.a();
+        if (pageIndexes == null) pageIndexes = Lists.newArrayList();
         // Only pageRange is passed to the resetter; pageIndexes is just created when null.
-        PageRangeResetter.reset(pageRange);
+        PageRangeMapper.resetPageRange(pageRange);
         if (contactUs == null) contactUs = new ContactUs();
-        ContactUsResetter.reset(contactUs);
-        if (corporateActions == null) corporateActions = am.a();
-        CorporateActionResetter.reset(corporateActions);
+        ContactUsMapper.clearContactUs(contactUs);
+        if (corporateActions == null) corporateActions = Lists.newArrayList();
+        CorporateActionMapper.clearCorporateActions(corporateActions);
         sessionKey = null;
-        if (bankDataList == null) bankDataList = am.a();
-        if (depositTypes == null) depositTypes = am.a();
-        if (withdrawTypes == null) withdrawTypes = am.a();
-        if (transferTypes == null) transferTypes = am.a();
-        if (sharesDepositRecords == null) sharesDepositRecords = am.a();
+        if (bankDataList == null) bankDataList = Lists.newArrayList();
+        if (depositTypes == null) depositTypes = Lists.newArrayList();
+        if (withdrawTypes == null) withdrawTypes = Lists.newArrayList();
+        if (transferTypes == null) transferTypes = Lists.newArrayList();
+        if (sharesDepositRecords == null) sharesDepositRecords = Lists.newArrayList();
         if (cashDeposit == null) cashDeposit = new CashDeposit();
-        CashDepositResetter.reset(cashDeposit);
+        CashDepositMapper.clearCashDeposit(cashDeposit);
         if (sharesDeposit == null) sharesDeposit = new SharesDepositVO();
-        SharesDepositResetter.reset(sharesDeposit);
+        OrderFormReset.resetOrderForm(sharesDeposit);
         tradeEnabled = false;
         marginEnabled = false;
-        if (cashDepositRecords == null) cashDepositRecords = am.a();
+        if (cashDepositRecords == null) cashDepositRecords = Lists.newArrayList();
         if (disclaimer == null) disclaimer = new Disclaimer();
-        DisclaimerResetter.reset(disclaimer);
+        DisclaimerMapper.clearDisclaimer(disclaimer);
         noticeText = null;
         riskText = null;
         footerText = null;
         if (marketDepth == null) marketDepth = new MarketDepthVO();
-        MarketDepthResetter.reset(marketDepth);
+        QuoteDepthMapper.resetDepth(marketDepth);
         depthLevel = null;
-        if (offers == null) offers = am.a();
-        OfferResetter.reset(offers);
-        if (subscriptions == null) subscriptions = am.a();
-        SubscriptionResetter.reset(subscriptions);
+        if (offers == null) offers = Lists.newArrayList();
+        OfferMapper.clearOffers(offers);
+        if (subscriptions == null) subscriptions = Lists.newArrayList();
+        SubscriptionMapper.clearSubscriptions(subscriptions);
         startTime = null;
         endTime = null;
         updateTime = null;
-        if (spreadTables == null) spreadTables = Maps.c();
+        if (spreadTables == null) spreadTables = Maps.newHashMap();
         spreadTables.clear();
-        if (toggles == null) toggles = am.a();
+        if (toggles == null) toggles = Lists.newArrayList();
         toggles.clear();
         pageNumber = null;
         pageSize = null;
@@ -350,10 +427,10 @@ public class TradeSessionState {
         orderType = null;
         subOrderType = null;
         if (orderTicket == null) orderTicket = new OrderTicket();
-        OrderTicketResetter.reset(orderTicket);
-        if (priceAlerts == null) priceAlerts = am.a();
-        PriceAlertResetter.reset(priceAlerts);
-        if (aliases == null) aliases = am.a();
+        OrderMapper.resetOrder(orderTicket);
+        if (priceAlerts == null) priceAlerts = Lists.newArrayList();
+        PriceAlertMapper.clearPriceAlerts(priceAlerts);
+        if (aliases == null) aliases = Lists.newArrayList();
         searchKeyword = null;
         selectedExchange = null;
         selectedCurrency = null;
@@ -362,45 +439,45 @@ public class TradeSessionState {
         selectedMarket = null;
         selectedProduct = null;
         selectedSort = null;
-        if (portfolios == null) portfolios = am.a();
-        if (proxyForms == null) proxyForms = am.a();
-        ProxyFormResetter.reset(proxyForms);
+        if (portfolios == null) portfolios = Lists.newArrayList();
+        if (proxyForms == null) proxyForms = Lists.newArrayList();
+        ProxyFormMapper.clearProxyForms(proxyForms);
         if (quoteSummary == null) quoteSummary = new QuoteSummary();
-        QuoteSummaryResetter.reset(quoteSummary);
-        if (ranks == null) ranks = am.a();
-        RankResetter.reset(ranks);
+        WarrantMapper.resetWarrant(quoteSummary);
+        if (ranks == null) ranks = Lists.newArrayList();
+        RankingMapper.clearRankings(ranks);
         if (relatedProducts == null) relatedProducts = new RelatedProducts();
-        RelatedProductsResetter.reset(relatedProducts);
+        RelatedProductMapper.resetRelatedProducts(relatedProducts);
         if (scheme == null) scheme = new SchemeVO();
-        SchemeResetter.reset(scheme);
+        ChargeCommissionBinder.resetCommissionView(scheme);
         minimumBalance = null;
         showBalance = false;
         if (statement == null) statement = new StatementVO();
-        StatementResetter.reset(statement);
+        StatementMapper.clearStatements(statement);
         if (tradeAnalysis == null) tradeAnalysis = new TradeAnalysisVO();
-        TradeAnalysisResetter.reset(tradeAnalysis);
+        TradeAnalysisMapper.clearTradeAnalysis(tradeAnalysis);
         if (marginDetails == null) marginDetails = new MarginDetailsVO();
-        MarginDetailsResetter.reset(marginDetails);
+        MarginDetailsMapper.clearMarginDetails(marginDetails);
         if (greyMarketHolder == null) greyMarketHolder = new com.ralnotec.trade.mapper.GreyMarketInstrumentHolder();
-        GreyMarketInstrumentResetter.reset(greyMarketHolder);
+        GreyMarketMapper.clearGreyMarket(greyMarketHolder);
         fromDate = null;
         toDate = null;
         asOfDate = null;
         if (cashTransfer == null) cashTransfer = new CashTransfer();
-        CashTransferResetter.reset(cashTransfer);
+        TransferSelectionMapper.clearTransferSelection(cashTransfer);
         cashTransferEnabled = false;
         if (sharesTransfer == null) sharesTransfer = new SharesTransferVO();
-        SharesTransferResetter.reset(sharesTransfer);
-        if (cashWithdrawals == null) cashWithdrawals = am.a();
-        if (sharesWithdrawals == null) sharesWithdrawals = am.a();
+        AccountFormReset.resetAccountForm(sharesTransfer);
+        if (cashWithdrawals == null) cashWithdrawals = Lists.newArrayList();
+        if (sharesWithdrawals == null) sharesWithdrawals = Lists.newArrayList();
         if (cashWithdraw == null) cashWithdraw = new CashWithdraw2();
-        CashWithdrawResetter.reset(cashWithdraw);
+        CurrencyAccountMapper.clearCurrencyAccounts(cashWithdraw);
         if (sharesWithdraw == null) sharesWithdraw = new SharesWithdrawVO();
-        SharesWithdrawResetter.reset(sharesWithdraw);
+        SecondOrderFormReset.resetSecondOrderForm(sharesWithdraw);
         tradeEnabled = false;
         biometricEnabled = false;
         if (exchangeCurrency == null) exchangeCurrency = new ExchangeCurrency();
-        ExchangeCurrencyResetter.reset(exchangeCurrency);
+        FormResetter.clearExchangeRate(exchangeCurrency);
         // Created only when null; reset() does not empty it.
         if (loginHistory == null) loginHistory = new ArrayList<>();
         passwordChanged = false;
@@ -409,12 +486,21 @@ public class TradeSessionState {
         if (currentAccount == null) currentAccount = new ClientAccount();
         if (defaultAccount == null) defaultAccount = new ClientAccount();
 
-        if (accountDetailsMap == null) accountDetailsMap = Maps.c();
+        if (accountDetailsMap == null) accountDetailsMap = Maps.newHashMap();
         accountDetailsMap.clear();
         // The primitive flags are set last, after every holder has been created or reset.
         locked = false;
         fingerprintSet = false;
         loggedOut = false;
+        clientId = null;
+        accountId = null;
+        session = null;
+        sequence = null;
+        forcePasswordRequired = false;
+        changePasswordRequired = false;
+        mustChangeLoginId = false;
+        multipleAccountEnabled = false;
+        hasDefaultAccount = false;
     }
 
 }

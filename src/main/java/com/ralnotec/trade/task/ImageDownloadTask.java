@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.google.common.collect.am;
+import com.google.common.collect.Lists;
 
 import java.io.IOException;
 import java.net.URL;
@@ -25,7 +25,7 @@ public class ImageDownloadTask<Request, Response> extends RequestTask<Request, R
 	protected Response doInBackground(Request[] params) {
 		// params[0] must be a List of URL strings. Any further parameters are ignored.
 		final List<String> url = (List<String>) params[0];
-		final List<Bitmap> bitmaps = am.a();
+		final List<Bitmap> bitmaps = Lists.newArrayList();
 		
 		for (final String str : url) {
 			// A malformed URL or a failed read is logged and skipped. The result can then be

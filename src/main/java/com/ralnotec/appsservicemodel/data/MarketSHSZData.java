@@ -1,0 +1,4 @@
+package com.ralnotec.appsservicemodel.data;
+
+public class MarketSHSZData {
+}

@@ -1,0 +1,4 @@
+package com.ralnotec.appsservicemodel.data.account;
+
+public class ClientTransactionRecord {
+}

@@ -1,0 +1,4 @@
+package com.ralnotec.appsservicemodel.data.order;
+
+public class OrderStatusActivity {
+}

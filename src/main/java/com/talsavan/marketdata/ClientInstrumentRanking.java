@@ -1,0 +1,4 @@
+package com.talsavan.marketdata;
+
+public class ClientInstrumentRanking {
+}
