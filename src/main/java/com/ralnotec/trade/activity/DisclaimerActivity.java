@@ -187,7 +187,7 @@ public class DisclaimerActivity extends BaseActivity implements View.OnClickList
 
     private void showDisclaimerText() {
         // A null text renders as an empty paragraph.
-        String input = TradeSessionState.disclaimer.getText();
+        String input = TradeSessionState.disclaimer.getDisclaimerDetails();
 
         // Convert newline to break tag for rendering
         input = (input == null) ? "" : input.replace("\n", "<br>");

@@ -761,7 +761,7 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
     // A screen that handles searches itself reloads for the new current code; otherwise the
     // security screen is opened.
     if(TradeSessionState.fragmentManager instanceof ActionListener) {
-      ((ActionListener) TradeSessionState.fragmentManager).searchCurrentInstrument();
+      ((ActionListener) TradeSessionState.fragmentManager).onAction();
     } else {
       NavigationHelper.navigateTo("Security");
       NavigationHelper.showCurrentFeature(MainActivity.this);

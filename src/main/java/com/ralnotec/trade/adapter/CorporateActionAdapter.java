@@ -77,10 +77,10 @@ public class CorporateActionAdapter extends BaseAdapter {
         String code = item.getInstrumentCode();
         String name = item.getInstrumentName();
 
-        Integer bkClsFrDt = item.getBookCloseFromDate();
-        Integer bkClsToDt = item.getBookCloseToDate();
-        Integer optFrDt = item.getElectionPeriodFromDate();
-        Integer optToDt = item.getElectionPeriodToDate();
+        Integer bkClsFrDt = item.getBookCloseStartDate();
+        Integer bkClsToDt = item.getBookCloseEndDate();
+        Integer optFrDt = item.getElectionPeriodStartDate();
+        Integer optToDt = item.getElectionPeriodEndDate();
 
         this.announceNumberView.setText(DisplayFormatter.formatIdentifier(num, "string"));
         this.instrumentCodeView.setText(DisplayFormatter.formatIdentifier(code, "code"));

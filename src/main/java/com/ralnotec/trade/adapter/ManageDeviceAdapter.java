@@ -158,8 +158,8 @@ public class ManageDeviceAdapter extends BaseAdapter implements OnClickListener 
 
     /**
      * v is the receive row, and its checkbox is found inside it. Unchecking always goes ahead.
-     * Checking only happens when the activity reports the network as available, or when
-     * host.onAction() returns false.
+     * Checking only happens while the activity or host reports that the device limit is not yet
+     * reached.
      */
     public void onClick(View v) {
         int position = (Integer) v.getTag();
@@ -179,14 +179,14 @@ public class ManageDeviceAdapter extends BaseAdapter implements OnClickListener 
             }
         } else {
             if (activity != null) {
-                if (activity.isNetworkUnavailable() == false) {
+                if (activity.isDeviceLimitReached() == false) {
                     receiveCheck.setChecked(true);
                     activity.selectDevice(position);
                 }
             }
 
             if (host != null) {
-                if (!host.onAction()) {
+                if (!host.isDeviceLimitReached()) {
                     receiveCheck.setChecked(true);
                     host.selectDevice(position);
                 }

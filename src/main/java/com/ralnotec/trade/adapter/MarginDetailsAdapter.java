@@ -29,12 +29,12 @@ public class MarginDetailsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return TradeSessionState.marginDetails.getDetailsList().size();
+        return TradeSessionState.marginDetails.getInstrumentMarginDetailsList().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return TradeSessionState.marginDetails.getDetailsList().get(position);
+        return TradeSessionState.marginDetails.getInstrumentMarginDetailsList().get(position);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MarginDetailsAdapter extends BaseAdapter {
     }
 
     private void bindRow(int position) {
-        InstrumentMarginDetails instrumentMarginDetails = (InstrumentMarginDetails) TradeSessionState.marginDetails.getDetailsList().get(position);
+        InstrumentMarginDetails instrumentMarginDetails = (InstrumentMarginDetails) TradeSessionState.marginDetails.getInstrumentMarginDetailsList().get(position);
 
         // Drops the ".XHKG" suffix, e.g. "00005.XHKG" becomes "00005".
         String instrumentCode = instrumentMarginDetails.getInstrumentCode().replace(".XHKG", "");

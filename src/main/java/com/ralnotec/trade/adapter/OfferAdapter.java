@@ -102,8 +102,8 @@ public class OfferAdapter extends BaseAdapter {
         typeText.setText(UpDownColorHelper.getStringResource(resources, "offer_type_short.", offerType == null ? "" : offerType.getValueStr(), packageName));
 
         // set offer date
-        Integer handoutDate = offerVo.getHandoutDate();
-        Integer lapseDate = offerVo.getLapseDate();
+        Integer handoutDate = offerVo.getOfferStartDate();
+        Integer lapseDate = offerVo.getOfferEndDate();
 
         // Shows the handout and lapse dates as a range, e.g. "03-01~03-15".
         dateText.setText(DisplayFormatter.formatDateTime(handoutDate, "MM-dd") + "~" + DisplayFormatter.formatDateTime(lapseDate, "MM-dd"));

@@ -550,8 +550,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         // null-currency entry becomes the "TOTAL" key and is labelled in HKD.
         for ( Map.Entry<String, AccountVO> entry : balanceMap.entrySet() ) {
             AccountVO accountVO = entry.getValue();
-            String accountType = accountVO.getAccountType();
-            String accountCurrency = accountVO.getCurrency();
+            String accountType = accountVO.getType();
+            String accountCurrency = accountVO.getCcy();
             if (accountCurrency == null) {
                 spinnerValues.add(resources.getString(R.string.balance_total) + " (" + resources.getString(R.string.ccy_HKD) + ")");
                 spinnerKeys.add("TOTAL");
@@ -570,7 +570,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         // given rate rows.
         for (Iterator<AccountVO> it = accountVOList.iterator(); it.hasNext(); ) {
             AccountVO accountVO = it.next();
-            if (accountVO.getCurrency() == null) {
+            if (accountVO.getCcy() == null) {
                 it.remove();
             }
         }
@@ -583,7 +583,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             try {
                 AccountVO accountVO = accountVOList.get(i);
             //set text to label x : HKD
-                rateLabel.setText(getStringResource(resources, "ccy.", accountVO.getCurrency(), packageName) + " : " + hkd);
+                rateLabel.setText(getStringResource(resources, "ccy.", accountVO.getCcy(), packageName) + " : " + hkd);
             //set text to rate value(x)
                 rateValue.setText(formatNumber(accountVO.getExchangeRate(),"#,##0.0000"));
             } catch (Exception e) {
@@ -649,7 +649,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         BigDecimal cash = accountVO.getCash();
         binding.cashTextView.setText(formatNumber(cash, "#,##0.00"));
 
-        BigDecimal share = accountVO.getShares();
+        BigDecimal share = accountVO.getShare();
         binding.sharesTextView.setText(formatNumber(share, "#,##0.00"));
 
         BigDecimal buyOrder = accountVO.getBuyOrder();
@@ -664,7 +664,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         BigDecimal ipoCollected = accountVO.getIpoCollected();
         binding.ipoCollectedTextView.setText(formatNumber(ipoCollected, "#,##0.00"));
 
-        BigDecimal accruedInterest = accountVO.getAccruedInterest();
+        BigDecimal accruedInterest = accountVO.getInterest();
         binding.accruedInterestTextView.setText(formatNumber(accruedInterest, "#,##0.00"));
 
         BigDecimal total = accountVO.getTotal();
@@ -673,7 +673,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         BigDecimal purchasingPower = accountVO.getPurchasingPower();
         binding.purchasingPowerTextView.setText(formatNumber(purchasingPower, "#,##0.00"));
         // Account type "1" shows "-" in place of the purchasing power figure set just above.
-        if ( accountVO.getAccountType().equals("1") ) {
+        if ( accountVO.getType().equals("1") ) {
             binding.purchasingPowerTextView.setText("-");
         }
 

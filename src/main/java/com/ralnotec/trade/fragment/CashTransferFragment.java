@@ -198,9 +198,9 @@ public class CashTransferFragment extends BaseFragment {
 	private InternalCashTransferRequest buildTransferRequest() {
 		CashTransfer vCashTransfer = TradeSessionState.cashTransfer;
 		InternalCashTransferRequest request = new InternalCashTransferRequest();
-		request.setFromAccountId(vCashTransfer.getFromAccountId());
-		request.setToAccountId(vCashTransfer.getToAccountId());
-		request.setCurrencyCode(vCashTransfer.getCurrency());
+		request.setFromAccountId(vCashTransfer.getFromAccount());
+		request.setToAccountId(vCashTransfer.getToAccount());
+		request.setCurrencyCode(vCashTransfer.getCcy());
 		// Commas are stripped before parsing, e.g. "1,234.50" becomes 1234.50. Text that still
 		// isn't a number makes the BigDecimal constructor throw NumberFormatException.
 		request.setTransferAmount(new BigDecimal(amountEditText.getText().toString().replaceAll(",", "")));
@@ -292,12 +292,12 @@ public class CashTransferFragment extends BaseFragment {
 				}
 			}
 			CashTransfer cashTransfer = TradeSessionState.cashTransfer;
-			cashTransfer.setFromAccountId(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
-			cashTransfer.setToAccountId(TradeSessionState.clientAccounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
+			cashTransfer.setFromAccount(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
+			cashTransfer.setToAccount(TradeSessionState.clientAccounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
 			// An empty map means balances haven't arrived yet; onResponse sets the details once
 			// they do.
 			if (TradeSessionState.accountDetailsMap.size() > 0) {
-				fromAccountDetails = TradeSessionState.accountDetailsMap.get(TradeSessionState.cashTransfer.getFromAccountId()).getCashAccountList();
+				fromAccountDetails = TradeSessionState.accountDetailsMap.get(TradeSessionState.cashTransfer.getFromAccount()).getCashAccountList();
 				updateCurrencyList();
 			}
 		}
@@ -324,10 +324,10 @@ public class CashTransferFragment extends BaseFragment {
 				}
 			}
 			CashTransfer cashTransfer = TradeSessionState.cashTransfer;
-			cashTransfer.setFromAccountId(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
-			cashTransfer.setToAccountId(TradeSessionState.clientAccounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
+			cashTransfer.setFromAccount(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId());
+			cashTransfer.setToAccount(TradeSessionState.clientAccounts.get(toAccountSpinner.getSelectedItemPosition()).getAccountId());
 			if (TradeSessionState.accountDetailsMap.size() > 0) {
-				toAccountDetails = TradeSessionState.accountDetailsMap.get(TradeSessionState.cashTransfer.getToAccountId()).getCashAccountList();
+				toAccountDetails = TradeSessionState.accountDetailsMap.get(TradeSessionState.cashTransfer.getToAccount()).getCashAccountList();
 				updateCurrencyList();
 			}
 		}
@@ -343,7 +343,7 @@ public class CashTransferFragment extends BaseFragment {
 			List<String> currencyCodes = currencyList;
 			CashTransfer cashTransfer = TradeSessionState.cashTransfer;
 			// The position indexes currencyList, which is the list backing the currency adapter.
-			cashTransfer.setCurrency(currencyCodes.get(position));
+			cashTransfer.setCcy(currencyCodes.get(position));
 			updateTransferableAmount();
 		}
 
@@ -358,9 +358,9 @@ public class CashTransferFragment extends BaseFragment {
 			CashTransfer cashTransfer = TradeSessionState.cashTransfer;
 			for (CashAccountDetails vCashAccountDetails : fromAccountDetails) {
 				if (vCashAccountDetails.getCcy().equals(currencySpinner.getSelectedItem())) {
-					cashTransfer.setTransferAmount(vCashAccountDetails.getWithdrawableAmount());
+					cashTransfer.setAmount(vCashAccountDetails.getWithdrawableAmount());
 					// Shown with two decimals and grouping, e.g. 1234.5 becomes "1,234.50".
-					amountEditText.setText(DisplayFormatter.formatNumber(cashTransfer.getTransferAmount(), "#,##0.00"));
+					amountEditText.setText(DisplayFormatter.formatNumber(cashTransfer.getAmount(), "#,##0.00"));
 				}
 			}
 		}
@@ -392,8 +392,8 @@ public class CashTransferFragment extends BaseFragment {
 				// Empty input is written back as "0.00". The cursor move is posted so it runs
 				// after the new text has been applied.
 				if (TextUtils.isEmpty(newAmt)) {
-					cashTransfer.setTransferAmount(BigDecimal.ZERO);
-					amountEditText.setText(DisplayFormatter.formatNumber(cashTransfer.getTransferAmount(), "#,##0.00"));
+					cashTransfer.setAmount(BigDecimal.ZERO);
+					amountEditText.setText(DisplayFormatter.formatNumber(cashTransfer.getAmount(), "#,##0.00"));
 					amountEditText.post(new Runnable() {
 						@Override
 						public void run() {
@@ -401,11 +401,11 @@ public class CashTransferFragment extends BaseFragment {
 						}
 					});
 				} else {
-					cashTransfer.setTransferAmount(new BigDecimal(newAmt.replace(",", "")));
+					cashTransfer.setAmount(new BigDecimal(newAmt.replace(",", "")));
 				}
 				
 				// A zero amount is refused here, whether typed or defaulted from empty input.
-				if (cashTransfer.getTransferAmount().compareTo(BigDecimal.ZERO) == 0) {
+				if (cashTransfer.getAmount().compareTo(BigDecimal.ZERO) == 0) {
 					showMessage(resources.getString(R.string.withdraw_error_amount_zero));
 				} else { // If the transfer amount is not zero
 					submitTransfer();

@@ -89,7 +89,7 @@ public class CashWithdrawFragment extends BaseFragment {
 		// For example, a currency at code index 3 selects position 2.
 		currencySpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, TradeSessionState.accountSpinnerLabels.subList(1, TradeSessionState.accountSpinnerLabels.size())));
 		// Subtracting 1 applies the same one-place offset to the saved currency.
-		currencySpinner.setSelection(TradeSessionState.accountCodes.indexOf(cashWithdraw.getCurrency()) - 1);
+		currencySpinner.setSelection(TradeSessionState.accountCodes.indexOf(cashWithdraw.getCcy()) - 1);
 		currencySpinner.setOnItemSelectedListener(currencyListener);
 
 		statusRow = (TableRow) vContentView.findViewById(R.id.statusRow);
@@ -103,7 +103,7 @@ public class CashWithdrawFragment extends BaseFragment {
 		amountEditText.addTextChangedListener(new NumberTextWatcher(amountEditText));
 
 		backButton = (Button) vContentView.findViewById(R.id.backButton);
-		backButton.setOnClickListener(BACK_CLICK_LISTENER);
+		backButton.setOnClickListener(backClickListener);
 		submitButton = (Button) vContentView.findViewById(R.id.submitButton);
 		submitButton.setOnClickListener(submitClickListener);
 		cancelButton = (Button) vContentView.findViewById(R.id.cancelButton);
@@ -166,7 +166,7 @@ public class CashWithdrawFragment extends BaseFragment {
 		CashWithdrawRequest request = new CashWithdrawRequest();
 		// Withdrawals always come from the CASH account type.
 		request.setAccountType(AccountType.CASH.getValue());
-		request.setCurrency(cashWithdraw.getCurrency());
+		request.setCurrency(cashWithdraw.getCcy());
 		// The submit listener sets this amount just before the request is built.
 		request.setAmount(cashWithdraw.getAmount());
 		return request;
@@ -204,13 +204,13 @@ public class CashWithdrawFragment extends BaseFragment {
 			// codes.
 			List<String> currencyCodes = TradeSessionState.accountCodes.subList(1, TradeSessionState.accountCodes.size());
 			CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
-			cashWithdraw.setCurrency(currencyCodes.get(position));
+			cashWithdraw.setCcy(currencyCodes.get(position));
 			// The first pending withdrawal in the chosen currency switches the form to read-only
 			// view-and-cancel mode and stops here.
 			for (CashWithdraw pendingWithdraw : TradeSessionState.cashWithdrawals) {
-				if (cashWithdraw.getCurrency().equals(pendingWithdraw.getCcy().getValue())) {
+				if (cashWithdraw.getCcy().equals(pendingWithdraw.getCcy().getValue())) {
 					// The id is stored so buildCancelRequest can name this request.
-					cashWithdraw.setCashWithdrawRequestId(pendingWithdraw.getCashWithdrawRequestId());
+					cashWithdraw.setRequestId(pendingWithdraw.getCashWithdrawRequestId());
 					CashSharesRequestStatus vCashSharesRequestStatus = pendingWithdraw.getStatus();
 					if (vCashSharesRequestStatus == null) {
 						statusValue.setText("-");
@@ -230,7 +230,7 @@ public class CashWithdrawFragment extends BaseFragment {
 			statusRow.setVisibility(View.GONE);
 			withdrawableAmtRow.setVisibility(View.VISIBLE);
 			// Amount limits are indexed by spinner position, not by currencyCodes index.
-			withdrawableAmtValue.setText(DisplayFormatter.formatNumber(cashWithdraw.getAmountLimits().get(position), "#,##0.00"));
+			withdrawableAmtValue.setText(DisplayFormatter.formatNumber(cashWithdraw.getWithdrawableAmts().get(position), "#,##0.00"));
 			withdrawAllRow.setVisibility(View.VISIBLE);
 			amountEditText.setEnabled(true);
 			// The amount is cleared so a value shown from a pending withdrawal doesn't carry over.
@@ -248,7 +248,7 @@ public class CashWithdrawFragment extends BaseFragment {
 		@Override
 		public void onClick(View v) {
 			CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
-			cashWithdraw.setAmount(cashWithdraw.getAmountLimits().get(currencySpinner.getSelectedItemPosition()));
+			cashWithdraw.setAmount(cashWithdraw.getWithdrawableAmts().get(currencySpinner.getSelectedItemPosition()));
 			amountEditText.setText(DisplayFormatter.formatNumber(cashWithdraw.getAmount(), "#,##0.00"));
 			// Posted so the cursor moves to the end after the new text is in place.
 			amountEditText.post(new Runnable() {
@@ -283,7 +283,7 @@ public class CashWithdrawFragment extends BaseFragment {
 				showMessage(resources.getString(R.string.withdraw_error_amount_zero));
 			} else { // If the withdraw amount is not zero
 				// The limit for the selected currency; the amount may equal it but not exceed it.
-				BigDecimal amountLimit = cashWithdraw.getAmountLimits().get(currencySpinner.getSelectedItemPosition());
+				BigDecimal amountLimit = cashWithdraw.getWithdrawableAmts().get(currencySpinner.getSelectedItemPosition());
 				if (cashWithdraw.getAmount().compareTo(amountLimit) > 0) {
 					showMessage(resources.getString(R.string.withdraw_error_amount_limit));
 				} else {
@@ -308,7 +308,7 @@ public class CashWithdrawFragment extends BaseFragment {
 	private CancelWithdrawRequest buildCancelRequest() {
 		CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
 		CancelWithdrawRequest request = new CancelWithdrawRequest();
-		request.setCashWithdrawRequestId(cashWithdraw.getCashWithdrawRequestId());
+		request.setCashWithdrawRequestId(cashWithdraw.getRequestId());
 		return request;
 	}
 

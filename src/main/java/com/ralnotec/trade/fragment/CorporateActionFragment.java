@@ -267,7 +267,7 @@ public class CorporateActionFragment extends BaseFragment {
     }
 
     private void populateOptionDialog(CorporateAction2 entry, AlertDialog dialog) {
-        List<String> optionList =  entry.getOptionsList();
+        List<String> optionList =  entry.getOptions();
         String announceNumber = entry.getAnnounceNumber();
         String instrumentCode = entry.getInstrumentCode();
         String instrumentName = entry.getInstrumentName();
@@ -318,7 +318,7 @@ public class CorporateActionFragment extends BaseFragment {
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View ignore, int position, long id) {
-                List<String> optionList = entry.getOptionsList();
+                List<String> optionList = entry.getOptions();
                 entry.setSelectedOption(optionList.get(position));
             }
 

@@ -115,7 +115,7 @@ public class DisclaimerFragment extends BaseFragment {
     }
 
     private void renderDisclaimer() {
-        String disclaimer = TradeSessionState.disclaimer.getText();
+        String disclaimer = TradeSessionState.disclaimer.getDisclaimerDetails();
         // Null text renders as an empty paragraph.
         if (disclaimer == null) {
             disclaimer = "";

@@ -224,8 +224,8 @@ public class ExchangeCurrencyFragment extends BaseFragment {
 
             List<String> listCurrency = TradeSessionState.currencies;
             ExchangeCurrency exchange = TradeSessionState.exchangeCurrency;
-            exchange.setFromCurrency(listCurrency.get(fromSpinner.getSelectedItemPosition()));
-            exchange.setToCurrency(listCurrency.get(toSpinner.getSelectedItemPosition()));
+            exchange.setCurrencyFrom(listCurrency.get(fromSpinner.getSelectedItemPosition()));
+            exchange.setCurrencyTo(listCurrency.get(toSpinner.getSelectedItemPosition()));
         }
 
         @Override
@@ -264,8 +264,8 @@ public class ExchangeCurrencyFragment extends BaseFragment {
 
             List<String> listCurrency = TradeSessionState.currencies;
             ExchangeCurrency exchange = TradeSessionState.exchangeCurrency;
-            exchange.setFromCurrency(listCurrency.get(fromSpinner.getSelectedItemPosition()));
-            exchange.setToCurrency(listCurrency.get(toSpinner.getSelectedItemPosition()));
+            exchange.setCurrencyFrom(listCurrency.get(fromSpinner.getSelectedItemPosition()));
+            exchange.setCurrencyTo(listCurrency.get(toSpinner.getSelectedItemPosition()));
 
         }
 
@@ -422,8 +422,8 @@ public class ExchangeCurrencyFragment extends BaseFragment {
 
         ExchangeCurrencyRequest exchangeCurrencyRequest = new ExchangeCurrencyRequest();
         exchangeCurrencyRequest.setAccountType(Integer.parseInt(exchangeRequest.getAccountType()));
-        exchangeCurrencyRequest.setFromCurrency(exchangeRequest.getFromCurrency());
-        exchangeCurrencyRequest.setToCurrency(exchangeRequest.getToCurrency());
+        exchangeCurrencyRequest.setFromCurrency(exchangeRequest.getCurrencyFrom());
+        exchangeCurrencyRequest.setToCurrency(exchangeRequest.getCurrencyTo());
         exchangeCurrencyRequest.setExchangeRate(exchangeRequest.getExchangeRate());
 
         if (fromEdited) {

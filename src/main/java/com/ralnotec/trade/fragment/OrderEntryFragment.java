@@ -124,6 +124,7 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 	 */
 	private OrderDto orderDto;
 	private boolean showConfirmation;
+	private String instrumentName;
 
 	private List<String> orderTypes = new ArrayList<>();
 	private List<InterbrokerData> brokers = new ArrayList<>();
@@ -345,10 +346,11 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 
 		MarketDataDTO marketData = TradeSessionState.marketData;
 		// Reset previous data when switching to ANOTHER security.
-		if (response.getName() != null && !response.getName().equals(marketData.getName())) {
+		if (response.getName() != null && !response.getName().equals(marketData.getInstrumentName())) {
 			QuoteMapper.reset(marketData);
 		}
 		QuoteMapper.fillFromBuySell(marketData, response);
+		instrumentName = LanguageHelper.pickLocalizedText(response.getShortNameZh(), response.getShortNameCn(), response.getShortNameEn());
 
 		ClientOrderType defaultOrderType = response.getDefaultOrderType();
 		if (defaultOrderType == null) {
@@ -360,13 +362,14 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 		OrderMapper.resetOrder(ticket);
 		OrderMapper.populateFromOrderInput(ticket, marketData, tradeDate, defaultOrderType, response.getOrderTypeList());
 
+		// resetOrder leaves these two as they were, so a plain ticket clears them here.
 		ticket.getVwapHelper().reset();
+		ticket.setGreyMarket(orderDto != null && Boolean.TRUE.equals(orderDto.getGreyMarketInstrument()));
 		if (orderDto != null) {
 			if (isAmending() && response.getClientOrder() != null) {
 				OrderMapper.fillFromClientOrder(orderDto, response.getClientOrder());
 			}
 			OrderMapper.applyOrderDraft(ticket, orderDto, getActivity());
-			ticket.setGreyMarket(Boolean.TRUE.equals(orderDto.getGreyMarketInstrument()));
 			fillVwap(ticket.getVwapHelper(), orderDto);
 		}
 
@@ -436,12 +439,10 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 
 	private void bindTicket() {
 		OrderTicket ticket = TradeSessionState.orderTicket;
-		MarketDataDTO marketData = TradeSessionState.marketData;
 		binding = true;
 
 		instrumentCodeEditText.setText(DisplayFormatter.formatIdentifier(TradeSessionState.instrumentCode, "code"));
-		instrumentNameValue.setText(LanguageHelper.pickLocalizedText(marketData.getInstrumentNameHk(),
-				marketData.getInstrumentNameCn(), marketData.getInstrumentNameEn()));
+		instrumentNameValue.setText(instrumentName);
 
 		// An amend keeps the instrument, side, type and broker of the order; only price and
 		// quantity change.
@@ -780,13 +781,11 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 
 	private void confirmOrder() {
 		OrderTicket ticket = TradeSessionState.orderTicket;
-		MarketDataDTO marketData = TradeSessionState.marketData;
 
 		String side = UpDownColorHelper.getStringResource(resources, "order_side.", ticket.getOrderSide().getValue(), packageName);
 		String type = ticket.getOrderType() == null ? "-"
 				: UpDownColorHelper.getStringResource(resources, "order_type.", ticket.getOrderType().getValue(), packageName);
-		String name = LanguageHelper.pickLocalizedText(marketData.getInstrumentNameHk(),
-				marketData.getInstrumentNameCn(), marketData.getInstrumentNameEn());
+		String name = instrumentName;
 		String message = side + " " + DisplayFormatter.formatIdentifier(TradeSessionState.instrumentCode, "code")
 				+ (name == null ? "" : " " + name) + "\n"
 				+ type + "\n"

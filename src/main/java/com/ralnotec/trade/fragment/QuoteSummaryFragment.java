@@ -193,7 +193,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 
 			OrderDto dto = new OrderDto();
 			dto.setInstrumentCode(TradeSessionState.instrumentCode);
-			dto.setSide(side);
+			dto.setOrderSide(side);
 
 			// The order type follows the trading-hours check at the moment of the tap, not the
 			// market state of the last quote.
@@ -203,7 +203,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 				dto.setOrderType(TradeSessionState.subOrderType.getValue());
 			}
 
-			dto.setPrice(new BigDecimal(price));
+			dto.setOrderPrice(new BigDecimal(price));
 
 			Bundle bundle = new Bundle();
 			bundle.putParcelable(Argument.ORDER.getValue(), dto);
@@ -465,7 +465,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 		MarketDataDTO marketData = TradeSessionState.marketData;
 		// A switch of security is detected by comparing names, not codes.
-		if (!quoteResponse.getName().equals(marketData.getName())) {
+		if (!quoteResponse.getInstrumentName().equals(marketData.getInstrumentName())) {
 			// Reset previous data when switching to ANOTHER security.
 			QuoteMapper.reset(marketData);
 		}
@@ -540,8 +540,8 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 			}
 		}
 
-		String quoteExchange = quoteSummary.getQuoteExchange();
-		Boolean vcmCas = quoteSummary.getVcmCasFlag();
+		String quoteExchange = quoteSummary.getExchangeCode();
+		Boolean vcmCas = quoteSummary.getEnableVcmCas();
 		Boolean posFlag = quoteSummary.getPosFlag();
 
 		// Show row under certain case
@@ -600,10 +600,10 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		String displayFlag = md.getDisplayFlag();
 
 		Integer frequency = md.getQuoteFrequency();
-		Integer quota = md.getQuoteQuota();
+		Integer quota = md.getTotalQuota();
 
-		if(md.getQuoteQuota() != null && md.getQuoteFrequency() != null) {
-			int freeStockQuota = md.getQuoteQuota() - md.getQuoteFrequency();
+		if(md.getTotalQuota() != null && md.getQuoteFrequency() != null) {
+			int freeStockQuota = md.getTotalQuota() - md.getQuoteFrequency();
 		}
 
 		// The remaining quota is quota minus frequency. For example, a quota of 20 with a
@@ -708,11 +708,11 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 
 		// Underlying code
-		String underlyingCode = LanguageHelper.pickLocalizedText(quoteSummary.getUnderlyingNameEn(), quoteSummary.getUnderlyingNameTc(), quoteSummary.getUnderlyingNameSc());
+		String underlyingCode = LanguageHelper.pickLocalizedText(quoteSummary.getUnderlyingSecuritiesEn(), quoteSummary.getUnderlyingSecuritiesHk(), quoteSummary.getUnderlyingSecuritiesCn());
 		setTextAnimated(underlyingCodeTextView, underlyingCode, isAnimate);
 
 		// Previous close
-		formatted = DisplayFormatter.formatNumber(quoteSummary.getPreviousClose(), "#,##0");
+		formatted = DisplayFormatter.formatNumber(quoteSummary.getClosingPrice(), "#,##0");
 		setTextAnimated(previousCloseTextView, formatted, isAnimate);
 
 		// 1 Month High and Low
@@ -742,8 +742,8 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		setTextAnimated(lotSizeTextView, formatted, isAnimate);
 
 		// Spread
-		BigDecimal bidSpread = quoteSummary.getBidSpread();
-		BigDecimal askSpread = quoteSummary.getAskSpread();
+		BigDecimal bidSpread = quoteSummary.getSpreadLow();
+		BigDecimal askSpread = quoteSummary.getSpreadHigh();
 		// The spread shows only when both sides are present. For example, 0.01 and 0.02 give "0.01
 		// / 0.02".
 		String spreadString = "-";
@@ -772,7 +772,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		String isHKExchange = quoteSummary.getCasFlag();
 		casFlagValue.setText(DisplayFormatter.formatIdentifier(isHKExchange, "string"));
 		// CAS ref. price
-		BigDecimal ValCenter = quoteSummary.getCasReferencePrice();
+		BigDecimal ValCenter = quoteSummary.getCasRefPrice();
 		casRefPriceValue.setText(DisplayFormatter.formatNumber(ValCenter, "#,##0"));
 
 		// CAS price range
@@ -785,7 +785,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		vcmFlagValue.setText(DisplayFormatter.formatIdentifier(flagVCM, "string"));
 
 		// VCM ref. price
-		BigDecimal refPriceVCM = quoteSummary.getVcmReferencePrice();
+		BigDecimal refPriceVCM = quoteSummary.getVcmRefPrice();
 		vcmRefPriceValue.setText(DisplayFormatter.formatNumber(refPriceVCM, "#,##0"));
 
 		// VCM price range
@@ -803,18 +803,18 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 
 		// POS flag
-		String posFlagValueText = quoteSummary.getPosFlagValue();
+		String posFlagValueText = quoteSummary.getPosFlag();
 		posFlagValue.setText(posFlagValueText);
 
 		// POS price range
-		BigDecimal valLowerPOS = quoteSummary.getPosLowerPrice();
-		BigDecimal valHigherPOS = quoteSummary.getPosUpperPrice();
+		BigDecimal valLowerPOS = quoteSummary.getPosLowerLimit();
+		BigDecimal valHigherPOS = quoteSummary.getPosUpperLimit();
 		posPriceRangeValue.setText(DisplayFormatter.formatRange(valLowerPOS, valHigherPOS, "range"));
 
 		// Market depth
 		TextView priceBlock;
 		TableRow row;
-		List<BigDecimal> bidList = quoteSummary.getBidPrices();
+		List<BigDecimal> bidList = quoteSummary.getBidPriceList();
 		if (bidList == null) {
 			bidList = com.google.common.collect.Lists.newArrayList();
 		}
@@ -849,7 +849,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 			bidMarketDepth.addView(row);
 		}
 
-		List<BigDecimal> askList = quoteSummary.getAskPrices();
+		List<BigDecimal> askList = quoteSummary.getAskPriceList();
 		if (askList == null) {
 			askList = com.google.common.collect.Lists.newArrayList();
 		}

@@ -149,7 +149,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
             streamingIndicator.setVisibility(View.GONE);
 
         // A null real-time flag is treated the same as a delayed quote.
-        if (TradeSessionState.marketData.getRealTime() == null || !TradeSessionState.marketData.getRealTime())
+        if (TradeSessionState.marketData.getRealTimeQuoteL1() == null || !TradeSessionState.marketData.getRealTimeQuoteL1())
             delayText.setVisibility(View.VISIBLE);
         else
             delayText.setVisibility(View.GONE);
@@ -182,11 +182,11 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         MarketDataDTO data = TradeSessionState.marketData;
 
         // name
-        String markup = LanguageHelper.pickLocalizedText(data.getEnglishName(), data.getTraditionalChineseName(), data.getSimplifiedChineseName());
+        String markup = LanguageHelper.pickLocalizedText(data.getInstrumentNameEn(), data.getInstrumentNameHk(), data.getInstrumentNameCn());
         setTextAnimated(nameText, markup, flashOn);
 
         // code
-        String codeIdentifier = data.getCode();
+        String codeIdentifier = data.getInstrumentCode();
         String formattedCodeIdentifier = DisplayFormatter.formatIdentifier(codeIdentifier, "code");
         setTextAnimated(codeText, formattedCodeIdentifier, flashOn);
 
@@ -362,9 +362,9 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
      * written.
      */
     private void saveSearchHistory(MarketDataDTO data) {
-        String identifier = data.getCode();
+        String identifier = data.getInstrumentCode();
         if (identifier == null) return;
-        String title = data.getSimplifiedChineseName();
+        String title = data.getInstrumentNameCn();
         if (title == null) return;
 
         // migrate old styles data to latest styles data
@@ -384,10 +384,10 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         // unchanged.
         if (!identifier.contains(".")) identifier += ".XHKG";
         InstrumentDTO instrumentDTO = new InstrumentDTO();
-        instrumentDTO.setCode(identifier);
-        instrumentDTO.setSimplifiedChineseName(title);
-        instrumentDTO.setEnglishName(data.getEnglishName());
-        instrumentDTO.setTraditionalChineseName(data.getTraditionalChineseName());
+        instrumentDTO.setInstrumentCode(identifier);
+        instrumentDTO.setInstrumentNameCn(title);
+        instrumentDTO.setEnglishName(data.getInstrumentNameEn());
+        instrumentDTO.setTraditionalChineseName(data.getInstrumentNameHk());
 
         // The LinkedHashMap keeps insertion order. Removing and re-putting a known code moves it
         // to the end, so the last entry is always the most recently viewed one.
@@ -412,7 +412,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
             // The map is rebuilt with keys taken from each item's getCode(), in the trimmed order.
             searchHistory.clear();
             for (InstrumentDTO item : instrumentDTOS) {
-                searchHistory.put(item.getCode(), item);
+                searchHistory.put(item.getInstrumentCode(), item);
             }
         }
         SharedPreferences.Editor editor = preferences.edit();

@@ -50,7 +50,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
         // Maps the current menu name to its page index within "MenuSetting".
-        viewPager.setCurrentItem(MenuHelper.getMenuItem("MenuSetting", menuName));
+        viewPager.setCurrentItem(MenuHelper.indexOfMenuItem("MenuSetting", menuName));
 
         tabStrip = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
         tabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
@@ -74,7 +74,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
     @Override
     public void onAction() {
         String menuName = TradeSessionState.navigationStack.peek();
-        int position = MenuHelper.getMenuItem("MenuSetting", menuName);
+        int position = MenuHelper.indexOfMenuItem("MenuSetting", menuName);
 
         if (viewPager.getCurrentItem() == position) {
             BaseFragment fragment = (BaseFragment) pagerAdapter.getItem(position);
@@ -106,7 +106,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
         public void onPageSelected(int position) {
             // Keeps navigation and the selected menu in step with the swiped page. Market data
             // visibility is set for "Setting" whichever page is selected.
-            NavigationHelper.navigateTo(MenuHelper.getMenuName("MenuSetting", position));
+            NavigationHelper.navigateTo(MenuHelper.getMenuItem("MenuSetting", position));
             TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
 
             mainActivity.updateMarketDataVisibility("Setting");

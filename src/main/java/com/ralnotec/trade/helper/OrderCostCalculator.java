@@ -202,18 +202,18 @@ public class OrderCostCalculator {
      */
     public static int calculateMaxQuantity(OrderTicket orderTicket) {
 
-        OrderSide side = orderTicket.getSide();
+        OrderSide side = orderTicket.getOrderSide();
         if (side == null) {
             return 0;
         }
 
-        Long origQty = orderTicket.getQuantity();
+        Long origQty = orderTicket.getOrderQuantity();
         Long lotSize = orderTicket.getLotSize();
 
         switch (side) {
             case BUY:
                 BigDecimal purchasingPower = orderTicket.getPurchasingPower();
-                BigDecimal originalPrice = orderTicket.getPrice();
+                BigDecimal originalPrice = orderTicket.getOrderPrice();
                 if (purchasingPower == null || originalPrice == null) {
                     return 0;
                 }
@@ -222,7 +222,7 @@ public class OrderCostCalculator {
                     return 0;
                 }
 
-                orderTicket.setQuantity(lotSize);
+                orderTicket.setOrderQuantity(lotSize);
                 OrderCostCalculator.recalculateTotals();
 
                 // One lot's cost, used as the first estimate. Price 2.50 × lot 1000 + interest 0 =
@@ -240,7 +240,7 @@ public class OrderCostCalculator {
                     return 30000;
                 }
 
-                orderTicket.setQuantity(lotSize * maxQty);
+                orderTicket.setOrderQuantity(lotSize * maxQty);
 
                 // step down one lot at a time until the total fits the purchasing power
                 while (true) {
@@ -248,17 +248,17 @@ public class OrderCostCalculator {
                     if (maxQty == 0 || OrderCostCalculator.hasEnoughBalance(orderTicket)) {
                         break;
                     }
-                    orderTicket.setQuantity(orderTicket.getQuantity() - lotSize);
+                    orderTicket.setQuantity(orderTicket.getOrderQuantity() - lotSize);
                     maxQty = maxQty - 1;
                 }
 
-                orderTicket.setQuantity(origQty);
+                orderTicket.setOrderQuantity(origQty);
                 OrderCostCalculator.recalculateTotals();
                 return maxQty;
             case SELL:
                 // For example, 2500 available with lot size 1000 gives 2 lots.
                 if (lotSize != null && lotSize > 0) {
-                    return (int) (orderTicket.getAvailableQuantity() / lotSize);
+                    return (int) (orderTicket.getSellableQuantity() / lotSize);
                 }
                 return 0;
             default:
@@ -270,9 +270,9 @@ public class OrderCostCalculator {
 
         OrderTicket orderTicket = TradeSessionState.orderTicket;
 
-        BigDecimal price = orderTicket.getPrice();
+        BigDecimal price = orderTicket.getOrderPrice();
 
-        Long qty = orderTicket.getQuantity();
+        Long qty = orderTicket.getOrderQuantity();
 
         if (price == null || qty == null) {
             return BigDecimal.ZERO;
@@ -292,26 +292,26 @@ public class OrderCostCalculator {
         MarketDataDTO marketData = TradeSessionState.marketData;
         OrderTicket orderTicket = TradeSessionState.orderTicket;
 
-        if (marketData.getProductCode() == null || orderTicket.getProductCode() == null) {
+        if (marketData.getSpreadTableCode() == null || orderTicket.getSpreadTableCode() == null) {
             return BigDecimal.ZERO;
         }
 
-        if (!marketData.getProductCode().equals(orderTicket.getProductCode())) {
+        if (!marketData.getSpreadTableCode().equals(orderTicket.getSpreadTableCode())) {
             return BigDecimal.ZERO;
         }
 
-        List<CCFormula> chargesPlan = marketData.getChargesPlan();
+        List<CCFormula> chargesPlan = marketData.getChargeList();
         if (chargesPlan == null) {
             return BigDecimal.ZERO;
         }
 
-        BigDecimal origPrice = orderTicket.getPrice();
-        BigDecimal qty = new BigDecimal(orderTicket.getQuantity());
+        BigDecimal origPrice = orderTicket.getOrderPrice();
+        BigDecimal qty = new BigDecimal(orderTicket.getOrderQuantity());
         BigDecimal lotSize = new BigDecimal(orderTicket.getLotSize());
-        BigDecimal refPrice = orderTicket.getPrice();
+        BigDecimal refPrice = orderTicket.getOrderPrice();
         // Charges use the padded reference price for market and auction orders, but tradeAmount
         // here is separate from calculateTradeAmount, which uses the plain price.
-        refPrice = adjustReferencePrice((orderTicket.getSide() == OrderSide.BUY), orderTicket.getOrderType(), origPrice, refPrice);
+        refPrice = adjustReferencePrice((orderTicket.getOrderSide() == OrderSide.BUY), orderTicket.getOrderType(), origPrice, refPrice);
         BigDecimal tradeAmount = refPrice.multiply(qty);
 
         BigDecimal percentChargesProduct = BigDecimal.ZERO;
@@ -411,15 +411,15 @@ public class OrderCostCalculator {
         MarketDataDTO marketData = TradeSessionState.marketData;
         OrderTicket orderTicket = TradeSessionState.orderTicket;
 
-        if (marketData.getProductCode() == null || orderTicket.getProductCode() == null) {
+        if (marketData.getSpreadTableCode() == null || orderTicket.getSpreadTableCode() == null) {
             return BigDecimal.ZERO;
         }
 
-        if (!marketData.getProductCode().equals(orderTicket.getProductCode())) {
+        if (!marketData.getSpreadTableCode().equals(orderTicket.getSpreadTableCode())) {
             return BigDecimal.ZERO;
         }
 
-        if (marketData.getChargesPlan() == null) {
+        if (marketData.getChargeList() == null) {
             return BigDecimal.ZERO;
         }
 
@@ -432,7 +432,7 @@ public class OrderCostCalculator {
 
         BigDecimal interestAmt = BigDecimal.ZERO;
 
-        interestAmt = new BigDecimal(orderTicket.getQuantity()).divide(new BigDecimal(orderTicket.getLotSize()))
+        interestAmt = new BigDecimal(orderTicket.getOrderQuantity()).divide(new BigDecimal(orderTicket.getLotSize()))
                 .multiply(accruedInterest);
 
         return interestAmt;
@@ -448,11 +448,11 @@ public class OrderCostCalculator {
         MarketDataDTO marketData = TradeSessionState.marketData;
         OrderTicket orderTicket = TradeSessionState.orderTicket;
 
-        if (marketData.getProductCode() == null || orderTicket.getProductCode() == null) {
+        if (marketData.getSpreadTableCode() == null || orderTicket.getSpreadTableCode() == null) {
             return BigDecimal.ZERO;
         }
 
-        if (!marketData.getProductCode().equals(orderTicket.getProductCode())) {
+        if (!marketData.getSpreadTableCode().equals(orderTicket.getSpreadTableCode())) {
             return BigDecimal.ZERO;
         }
 
@@ -461,14 +461,14 @@ public class OrderCostCalculator {
             return BigDecimal.ZERO;
         }
 
-        Double qty = orderTicket.getQuantity().doubleValue();
+        Double qty = orderTicket.getOrderQuantity().doubleValue();
         if (qty <= 0) {
             return BigDecimal.ZERO;
         }
 
         Boolean overridedCommissionValue = false;
         BigDecimal commissionAmt = BigDecimal.ZERO;
-        List<CCFormula> commissionPlansList = marketData.getCommissionPlans();
+        List<CCFormula> commissionPlansList = marketData.getCommissionList();
 
         if (commissionPlansList.isEmpty()) {
 
@@ -499,12 +499,12 @@ public class OrderCostCalculator {
                     key = "VWAP";
                 } else if (orderType == ClientOrderType.TWAP_ORDER) {
                     key = "TWAP";
-                } else if (TradeSessionState.orderTicket.getBroker() != null) {
+                } else if (TradeSessionState.orderTicket.getInterbrokerData() != null) {
                     if (orderType == ClientOrderType.MARKET ||
                             orderType == ClientOrderType.AUCTION_MARKET) {
-                        key = "1_BROKER_" + TradeSessionState.orderTicket.getBroker().getBrokerId();
+                        key = "1_BROKER_" + TradeSessionState.orderTicket.getInterbrokerData().getBrokerId();
                     } else {
-                        key = "2_BROKER_" + TradeSessionState.orderTicket.getBroker().getBrokerId();
+                        key = "2_BROKER_" + TradeSessionState.orderTicket.getInterbrokerData().getBrokerId();
                     }
                 } else if (orderType == ClientOrderType.MARKET) {
                     key = "1";
@@ -512,7 +512,7 @@ public class OrderCostCalculator {
                     key = "1";
                 } else if (orderType == ClientOrderType.ENHANCE_LIMIT_ORDER
                         || orderType == ClientOrderType.SPECIAL_LIMIT_ORDER) {
-                    if (TradeSessionState.orderTicket.getIcebergQuantity() > 0) {
+                    if (TradeSessionState.orderTicket.getMaxFloor() > 0) {
                         key = "ICEBERG";
                     } else {
                         key = "2";
@@ -562,7 +562,7 @@ public class OrderCostCalculator {
                 if (currCommissionPlan.getType() == 1) {
 
                     BigDecimal amount = calculateTradeAmount();
-                    if (TradeSessionState.orderTicket.getSide().equals(OrderSide.BUY)) {
+                    if (TradeSessionState.orderTicket.getOrderSide().equals(OrderSide.BUY)) {
                         if (orderType == ClientOrderType.MARKET ||
                                 orderType == ClientOrderType.AUCTION_MARKET) {
                             // Market-type buys are padded by 10% here before the rate is applied,
@@ -582,7 +582,7 @@ public class OrderCostCalculator {
 
                     // Charged per iceberg slice, ceil(qty / iceberg quantity) × value. For
                     // example, 10000 / 3000 gives 4 slices.
-                    Double lotSize = orderTicket.getIcebergQuantity().doubleValue();
+                    Double lotSize = orderTicket.getMaxFloor().doubleValue();
                     if (lotSize > 0) {
 
                         Double calLotSize = Math.ceil(qty / lotSize);
@@ -627,7 +627,7 @@ public class OrderCostCalculator {
 
         BigDecimal calculatedTotal = BigDecimal.ZERO;
 
-        OrderSide side = orderTicket.getSide();
+        OrderSide side = orderTicket.getOrderSide();
         switch (side) {
             case BUY:
                 calculatedTotal = calculatedTotal

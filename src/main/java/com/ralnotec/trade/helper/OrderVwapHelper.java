@@ -137,7 +137,7 @@ public class OrderVwapHelper {
 	 * form.
 	 */
 	public boolean isAmountAffordable() {
-		BigDecimal cashBalance = TradeSessionState.orderTicket.getCashBalance();
+		BigDecimal cashBalance = TradeSessionState.orderTicket.getPurchasingPower();
 		return amount != null && BigDecimal.ZERO.compareTo(amount) < 0 && cashBalance.compareTo(amount) >= 0;
 	}
 

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 public class CashDepositMapper {
 	public static void clearCashDeposit(CashDeposit cashDepositVO) {
 		cashDepositVO.setCcy(null);
-		cashDepositVO.setAccountId(null);
+		cashDepositVO.setRefId(null);
 		cashDepositVO.setAccountType(null);
 		cashDepositVO.getDepositTypes().clear();
 		cashDepositVO.setDepositType(null);
-		cashDepositVO.setCash((BigDecimal) null);
-		cashDepositVO.setBankCode(null);
-		cashDepositVO.setSymbols((String[]) null);
-		cashDepositVO.setTickerList((ArrayList) null);
+		cashDepositVO.setAmount((BigDecimal) null);
+		cashDepositVO.setBankAccount(null);
+		cashDepositVO.setImagePaths((String[]) null);
+		cashDepositVO.setImageData((ArrayList) null);
 		cashDepositVO.setImages((Bitmap[]) null);
 	}
 	

@@ -23,10 +23,10 @@ public class CorporateActionMapper {
 		corporateActionVO.setInstrumentName((String) null);
 		corporateActionVO.setDescription((String) null);
 		corporateActionVO.setExDividendDate((Integer) null);
-		corporateActionVO.setBookCloseDate((Integer) null);
-		corporateActionVO.setBookCloseToDate((Integer) null);
-		corporateActionVO.setElectionPeriodFrom((Integer) null);
-		corporateActionVO.setElectionPeriodTo((Integer) null);
+		corporateActionVO.setBookCloseStartDate((Integer) null);
+		corporateActionVO.setBookCloseEndDate((Integer) null);
+		corporateActionVO.setElectionPeriodStartDate((Integer) null);
+		corporateActionVO.setElectionPeriodEndDate((Integer) null);
 		corporateActionVO.setElectionPeriodEndTime((Integer) null);
 		corporateActionVO.setExpectPayDate((Integer) null);
 		
@@ -48,10 +48,10 @@ public class CorporateActionMapper {
 		corporateActionVO.setInstrumentName(corporateAction.getInstrumentName());
 		corporateActionVO.setDescription(corporateAction.getDescription());
 		corporateActionVO.setExDividendDate(Integer.valueOf(corporateAction.getExDividendDate()));
-		corporateActionVO.setBookCloseDate(Integer.valueOf(corporateAction.getBookCloseDate()));
-		corporateActionVO.setBookCloseToDate(Integer.valueOf(corporateAction.getBookCloseToDate()));
-		corporateActionVO.setElectionPeriodFrom(Integer.valueOf (corporateAction.getElectionPeriodFrom()));
-		corporateActionVO.setElectionPeriodTo(Integer.valueOf (corporateAction.getElectionPeriodTo()));
+		corporateActionVO.setBookCloseStartDate(Integer.valueOf(corporateAction.getBookCloseDate()));
+		corporateActionVO.setBookCloseEndDate(Integer.valueOf(corporateAction.getBookCloseToDate()));
+		corporateActionVO.setElectionPeriodStartDate(Integer.valueOf (corporateAction.getElectionPeriodFrom()));
+		corporateActionVO.setElectionPeriodEndDate(Integer.valueOf (corporateAction.getElectionPeriodTo()));
 		corporateActionVO.setElectionPeriodEndTime(Integer.valueOf(corporateAction.getElectionPeriodEndTime()));
 		corporateActionVO.setExpectPayDate(Integer.valueOf (corporateAction.getExpectPayDate()));
 		
@@ -75,6 +75,6 @@ public class CorporateActionMapper {
 		// Needs at least one detail. An empty list throws IndexOutOfBoundsException. Details hold
 		// the CorporateActionDetails added by fillCorporateAction.
 		clientOptionVO.setQuantity(((CorporateActionDetails) corporateActionVO.getDetails().get(0)).getBookCloseQuantity());
-		clientOptionVO.setOptionType(corporateActionVO.getOptionType());
+		clientOptionVO.setOptionType(corporateActionVO.getSelectedOption());
 	}
 }

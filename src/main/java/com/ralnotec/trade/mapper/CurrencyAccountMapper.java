@@ -10,11 +10,11 @@ import java.util.Map;
 public class CurrencyAccountMapper {
 	
 	public static void clearCurrencyAccounts(CashWithdraw2 cashWithdrawVO) {
-        cashWithdrawVO.getAccounts().clear();
-        cashWithdrawVO.setAccountIndex(null);
+        cashWithdrawVO.getWithdrawableAmts().clear();
+        cashWithdrawVO.setRequestId(null);
         cashWithdrawVO.setAccountType(null);
         cashWithdrawVO.setCcy(null);
-        cashWithdrawVO.setCash((BigDecimal) null);
+        cashWithdrawVO.setAmount((BigDecimal) null);
     }
 	
 	/**
@@ -27,7 +27,7 @@ public class CurrencyAccountMapper {
         	if (AccountVO.getCcy() == null) {
 				continue;
 			}
-            cashWithdrawVO.getAccounts().add(AccountVO.getWithdrawable());
+            cashWithdrawVO.getWithdrawableAmts().add(AccountVO.getWithdrawable());
         }
         // selectedCurrency must be a key in the map, otherwise getCcy throws NullPointerException.
         // The account type is always CASH.

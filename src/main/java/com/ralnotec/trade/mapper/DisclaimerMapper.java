@@ -5,7 +5,7 @@ import com.ralnotec.trade.model.Disclaimer;
 
 public class DisclaimerMapper {
     public static void clearDisclaimer(Disclaimer disclaimerVO) {
-    	disclaimerVO.setDetails(null);
+    	disclaimerVO.setDisclaimerDetails(null);
     }
     
     /**
@@ -13,6 +13,6 @@ public class DisclaimerMapper {
      */
     public static void fillDisclaimer(Disclaimer disclaimerVO, DisclaimerResponse sourceObject) {
     	// Set Disclaimer details
-    	disclaimerVO.setDetails(sourceObject.getDisclaimerDetails());
+    	disclaimerVO.setDisclaimerDetails(sourceObject.getDisclaimerDetails());
     }
 }

@@ -7,13 +7,13 @@ import java.math.BigDecimal;
 public class FormResetter {
 
     /**
-     * Nulls both currencies, the amount and both rates so the form starts empty.
+     * Nulls both currencies, both amounts and the rate so the form starts empty.
      */
     public static void clearExchangeRate(ExchangeCurrency exchangeCurrencyVO){
-    	exchangeCurrencyVO.setFromCurrency((String) null);
-    	exchangeCurrencyVO.setToCurrency((String) null);
-    	exchangeCurrencyVO.setAmount((BigDecimal) null);
-    	exchangeCurrencyVO.setBuyRate((BigDecimal) null);
-    	exchangeCurrencyVO.setSellRate((BigDecimal) null);
+    	exchangeCurrencyVO.setCurrencyFrom((String) null);
+    	exchangeCurrencyVO.setCurrencyTo((String) null);
+    	exchangeCurrencyVO.setFromAmount((BigDecimal) null);
+    	exchangeCurrencyVO.setExchangeRate((BigDecimal) null);
+    	exchangeCurrencyVO.setToAmount((BigDecimal) null);
     }
 }

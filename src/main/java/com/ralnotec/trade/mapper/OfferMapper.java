@@ -74,7 +74,7 @@ public class OfferMapper {
     offerDTO.setMinOfferPrice(offer.getMinOfferPrice());
     offerDTO.setAllocationPrice(offer.getAllocationPrice());
 
-    offerDTO.setNominalCcy(offer.getNominalCcy());
+    offerDTO.setNominalCurrency(offer.getNominalCcy());
     offerDTO.setNominalValue(offer.getNominalValue());
     offerDTO.setLotSize(offer.getLotSize());
     offerDTO.setMinShares(offer.getMinShares());
@@ -82,15 +82,15 @@ public class OfferMapper {
     offerDTO.setGem(offer.isGem());
     offerDTO.setBond(offer.isBond());
 
-    offerDTO.setBrokeragePercent(offer.getBrokeragePercent());
-    offerDTO.setStampDutyPercent(offer.getStampDutyPercent());
-    offerDTO.setLevyPercent(offer.getLevyPercent());
-    offerDTO.setFrcLevyPercent(offer.getFrcLevyPercent());
-    offerDTO.setCcassPercent(offer.getCcassPercent());
-    offerDTO.setTradingFeePercent(offer.getTradingFeePercent());
+    offerDTO.setBrokeragePercentage(offer.getBrokeragePercent());
+    offerDTO.setStampDutyPercentage(offer.getStampDutyPercent());
+    offerDTO.setLevyPercentage(offer.getLevyPercent());
+    offerDTO.setFrcLevyPercentage(offer.getFrcLevyPercent());
+    offerDTO.setCcassPercentage(offer.getCcassPercent());
+    offerDTO.setTradingFeePercentage(offer.getTradingFeePercent());
 
     offerDTO.setHandlingFeeType(offer.getHandlingFeeType());
-    offerDTO.setHandlingFeeValue(offer.getHandlingFeeValue());
+    offerDTO.setHandlingFee(offer.getHandlingFeeValue());
 
     List<OfferTierFee> tierFeeList = offer.getTierFeeList();
     // Each list here is always cleared first, so a null list from the response leaves it empty
@@ -101,17 +101,17 @@ public class OfferMapper {
     }
 
     offerDTO.setMargin(offer.isMargin());
-    offerDTO.setClientOfferMarginStatus(offer.getClientOfferMarginStatus());
-    offerDTO.setOfferMarginStartDate(offer.getOfferMarginStartDate());
-    offerDTO.setOfferMarginStartTime(offer.getOfferMarginStartTime());
-    offerDTO.setOfferMarginEndDate(offer.getOfferMarginEndDate());
-    offerDTO.setOfferMarginEndTime(offer.getOfferMarginEndTime());
+    offerDTO.setClientMarginStatus(offer.getClientOfferMarginStatus());
+    offerDTO.setMarginStartDate(offer.getOfferMarginStartDate());
+    offerDTO.setMarginStartTime(offer.getOfferMarginStartTime());
+    offerDTO.setMarginEndDate(offer.getOfferMarginEndDate());
+    offerDTO.setMarginEndTime(offer.getOfferMarginEndTime());
     offerDTO.setMarginMoneyCollectionDate(offer.getMarginMoneyCollectionDate());
     offerDTO.setMarginDays(offer.getMarginDays());
     offerDTO.setMarginFull(offer.isMarginFull());
 
     offerDTO.setMarginHandlingFeeType(offer.getMarginHandlingFeeType());
-    offerDTO.setMarginHandlingFeeValue(offer.getMarginHandlingFeeValue());
+    offerDTO.setMarginHandlingFee(offer.getMarginHandlingFeeValue());
 
     List<OfferTierFee> marginTierFeeList = offer.getMarginTierFeeList();
     offerDTO.getMarginTierFeeList().clear();
@@ -123,9 +123,9 @@ public class OfferMapper {
 
     List<OfferMarginDetails> marginDetailsList = offer.getOfferMarginDetailsList();
 
-    offerDTO.getOfferMarginDetailsList().clear();
+    offerDTO.getMarginDetails().clear();
     if(marginDetailsList!=null) {
-      offerDTO.getOfferMarginDetailsList().addAll(marginDetailsList);
+      offerDTO.getMarginDetails().addAll(marginDetailsList);
     }
 
     List<OfferUrl> offerUrlList = offer.getOfferUrlList();
@@ -153,6 +153,6 @@ public class OfferMapper {
     offerDTO.setAskHolding(offer.isAskHolding());
     offerDTO.setEnableAppliedByAmount(response.isEnableAppliedByAmount());
     offerDTO.setShowDisclaimer(response.isShowDisclaimer());
-    offerDTO.setDisclaimerContent(response.getDisclaimerContent());
+    offerDTO.setDisclaimer(response.getDisclaimerContent());
   }
 }

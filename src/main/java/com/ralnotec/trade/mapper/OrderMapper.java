@@ -47,7 +47,7 @@ public class OrderMapper {
     orderTicket.setOrderId((String) null); // 订单Id
     orderTicket.setBrokerId((String) null); // 经纪Id
     orderTicket.setRequestId((String) null); // 请求Id
-    orderTicket.setTradeDate((DateTime) null);
+    orderTicket.setOrderDate((DateTime) null);
     // Instrument Code & Name
     orderTicket.setInstrumentCode((String) null); // 股票代码
     orderTicket.setNameCn((String) null); // 股票名称中文简体
@@ -56,19 +56,19 @@ public class OrderMapper {
     // Order Side
     orderTicket.setOrderSide(OrderSide.BUY); // 买卖
     orderTicket.setOrderTime((Integer) null); // 下单时间
-    orderTicket.setProductCode((String) null);
+    orderTicket.setSpreadTableCode((String) null);
     orderTicket.setOrderStatus(null); // 委托状态
     // Stock Information
-    orderTicket.setBuyingPower((BigDecimal) null);
+    orderTicket.setPurchasingPower((BigDecimal) null);
     orderTicket.setSellableQuantity((Long) null); // 可沽数量/卖出上限
     // Trade Limit
     orderTicket.setOrderMode((OrderMode) null); // 基本盤類型
-    orderTicket.setClientOrderType((ClientOrderType) null); // 交易盤類型
+    orderTicket.setOrderType((ClientOrderType) null); // 交易盤類型
     // Price
     orderTicket.setLimitPrice((BigDecimal) null); // 委托价格(限价单)
     orderTicket.setOrderPrice((BigDecimal) null); // 调整后委托价格
     orderTicket.setSpreadTableCode(null); // 价格表
-    orderTicket.getPriceLadder().clear();
+    orderTicket.getBidPrices().clear();
     // Quantity
     orderTicket.setOrderQuantity((Long) null); // 委托数量
     orderTicket.setLotSize((Long) null);
@@ -78,7 +78,7 @@ public class OrderMapper {
     orderTicket.setCommission((BigDecimal) null); // 佣金
     orderTicket.setStampDuty((BigDecimal) null); // 印花税
     // Trade Validity Date
-    orderTicket.setEffectiveDate((DateTime) null); // 有效起始日期
+    orderTicket.setValidUntil((DateTime) null); // 有效起始日期
     orderTicket.setScheduleTime((DateTime) null);
     // Stock Trigger Price
     orderTicket.setMaxFloor((Long) null);
@@ -96,16 +96,16 @@ public class OrderMapper {
    */
   public static void populateFromOrderInput(OrderTicket orderTicket, MarketDataDTO marketDataDTO, Integer latestDate, ClientOrderType clientOrderType, List<String> stringList) {
     orderTicket.setInstrumentCode(marketDataDTO.getInstrumentCode()); // 股票代码
-    orderTicket.setNameCn(marketDataDTO.getNameCn()); // 股票名称中文简体
-    orderTicket.setNameHk(marketDataDTO.getNameHk()); // 股票名称中文繁体
-    orderTicket.setNameEn(marketDataDTO.getNameEn()); // 股票名称英文
+    orderTicket.setNameCn(marketDataDTO.getInstrumentNameCn()); // 股票名称中文简体
+    orderTicket.setNameHk(marketDataDTO.getInstrumentNameHk()); // 股票名称中文繁体
+    orderTicket.setNameEn(marketDataDTO.getInstrumentNameEn()); // 股票名称英文
     orderTicket.setInstrumentType(marketDataDTO.getInstrumentType());
 
     if (marketDataDTO.hasOrderTime()) {
       orderTicket.setOrderTime(marketDataDTO.getOrderTime());
     }
-    orderTicket.setProductCode(marketDataDTO.getProductCode());
-    orderTicket.setBuyingPower(marketDataDTO.getBuyingPower());
+    orderTicket.setProductCode(marketDataDTO.getSpreadTableCode());
+    orderTicket.setBuyingPower(marketDataDTO.getPurchasingPower());
     Long qty = marketDataDTO.getSellableQuantity();
     orderTicket.setSellableQuantity(qty); //可沽数量/卖出上限
     if (0 >= qty) {
@@ -120,15 +120,15 @@ public class OrderMapper {
     if (marketDataDTO.getInstrumentType() != null && marketDataDTO.getInstrumentType().contains(EMPTY)) {
       // keep the current order type
     } else {
-      orderTicket.setClientOrderType(clientOrderType); // 基本盤類型
+      orderTicket.setOrderType(clientOrderType); // 基本盤類型
     }
 
-    orderTicket.setLimitPrice(marketDataDTO.getLimitPrice()); // 限价
+    orderTicket.setLimitPrice(marketDataDTO.getNominalPrice()); // 限价
 
     // try to assign lastTradedPrice if limitPrice is still null
     if (orderTicket.getLimitPrice() == null) {
       //// USE LATEST TRADE PRICE
-      orderTicket.setLimitPrice(marketDataDTO.getLastTradedPrice()); // 最新价
+      orderTicket.setLimitPrice(marketDataDTO.getLastPrice()); // 最新价
     }
     if (orderTicket.getLimitPrice() == null) {
       orderTicket.setLimitPrice(BigDecimal.ZERO);
@@ -137,7 +137,7 @@ public class OrderMapper {
     String spreadTableCode = marketDataDTO.getSpreadTableCode();
     orderTicket.setSpreadTableCode(spreadTableCode); // 价格表
     BigDecimal priceOfferPrice = orderTicket.getOrderPrice();
-    orderTicket.getPriceLadder().addAll(buildPriceLadder(spreadTableCode, priceOfferPrice));
+    orderTicket.getBidPrices().addAll(buildPriceLadder(spreadTableCode, priceOfferPrice));
 
     Integer lotSize = marketDataDTO.getLotSize();
     orderTicket.setOrderQuantity(Long.valueOf(lotSize.longValue()));
@@ -147,9 +147,9 @@ public class OrderMapper {
      * Set the default valid date to latest date of calendar
      */
     if (latestDate > 0) {
-      orderTicket.setEffectiveDate(dateFormatter.parseDateTime(Integer.toString(latestDate)));
+      orderTicket.setValidUntil(dateFormatter.parseDateTime(Integer.toString(latestDate)));
     } else {
-      orderTicket.setEffectiveDate(DateTime.now().withZone(DateTimeZone.forID("Asia/Hong_Kong")));
+      orderTicket.setValidUntil(DateTime.now().withZone(DateTimeZone.forID("Asia/Hong_Kong")));
     }
     orderTicket.setMaxFloor(0l);
 
@@ -168,28 +168,28 @@ public class OrderMapper {
         orderDto.setBrokerId(order.getBrokerId());
         orderDto.setRequestId(order.getRequestId());
         orderDto.setInstrumentCode(order.getInstrumentCode());
-        orderDto.setSide(order.getSide());
-        orderDto.setClientOrderType(order.getClientOrderType().getValue());
-        orderDto.setPrice(order.getPrice());
-        orderDto.setQuantity(order.getQuantity());
+        orderDto.setOrderSide(order.getSide());
+        orderDto.setOrderType(order.getClientOrderType().getValue());
+        orderDto.setOrderPrice(order.getPrice());
+        orderDto.setOrderQuantity(order.getQuantity());
         orderDto.setTradeDate(order.getTradeDate());
-        orderDto.setScheduleTime(order.getScheduleTime());
+        orderDto.setSchedule(order.getScheduleTime());
         orderDto.setMaxFloor(order.getMaxFloor());
         orderDto.setOrderStatus(order.getOrderStatus().getValue());
         
         if (order.isTriggerConditionOnOff()) {
             orderDto.setOrderMode(OrderMode.TRIGGER_BUY_ORDER);
             orderDto.setTriggerPriceType(order.getTriggerConditionPriceType());
-            orderDto.setTriggerPriceDirection(order.getTriggerConditionInequation());
+            orderDto.setTriggerDirection(order.getTriggerConditionInequation());
             orderDto.setTriggerPrice(order.getTriggerConditionPrice());
         }
         
         if (order.isStopLossOrderOnOff()) {
             orderDto.setOrderMode(OrderMode.OCO);
-            orderDto.setTriggerPriceDirection(order.getStopLossOrderInequation());
+            orderDto.setTriggerDirection(order.getStopLossOrderInequation());
             orderDto.setTriggerPrice(order.getStopLossOrderTriggerPrice());
             orderDto.setTriggerOrderType(order.getStopLossOrderType());
-            orderDto.setNewPrice(order.getStopLossOrderNewPrice());
+            orderDto.setTriggerNewPrice(order.getStopLossOrderNewPrice());
         }
         
         if(order.isBuyOTOOrderOnOff()) {
@@ -204,10 +204,10 @@ public class OrderMapper {
         
         if(order.isBuyOTOOrder2OnOff()) {
             orderDto.setOrderMode(OrderMode.OTO_WITH_TRIGGER);
-            orderDto.setTriggerPriceDirection(order.getBuyOTOOrderInequation());
+            orderDto.setTriggerDirection(order.getBuyOTOOrderInequation());
             orderDto.setTriggerPrice(order.getBuyOTOOrderTriggerPrice());
             orderDto.setTriggerOrderType(order.getBuyOTOOrderType());
-            orderDto.setNewPrice(order.getBuyOTOOrderNewPrice());
+            orderDto.setTriggerNewPrice(order.getBuyOTOOrderNewPrice());
         }
     }
 
@@ -247,14 +247,14 @@ public class OrderMapper {
       Integer tradeDateInteger = orderDto.getTradeDate();//返回的是Integer ，有可能为null，所以需要判断
       if (tradeDateInteger != null) {
         String tradeDateStr = Integer.toString(tradeDateInteger);
-        orderTicket.setTradeDate(dateFormatter.parseDateTime(tradeDateStr));
+        orderTicket.setOrderDate(dateFormatter.parseDateTime(tradeDateStr));
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
 
     try {
-      String orderSide = orderDto.getSide();
+      String orderSide = orderDto.getOrderSide();
       if (orderSide != null) {
         orderTicket.setOrderSide(OrderSide.fromValue(orderSide));
       }
@@ -264,21 +264,21 @@ public class OrderMapper {
     orderTicket.setOrderMode(orderDto.getOrderMode());
 
     try {
-      String clientOrderType = orderDto.getClientOrderType();
+      String clientOrderType = orderDto.getOrderType();
       if (clientOrderType != null) {
-        orderTicket.setClientOrderType(ClientOrderType.fromValue(clientOrderType));
+        orderTicket.setOrderType(ClientOrderType.fromValue(clientOrderType));
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
 
     // --- : 报价 ====================================
-    BigDecimal orderPrice = orderDto.getPrice();
+    BigDecimal orderPrice = orderDto.getOrderPrice();
     if (orderPrice != null) {
       orderTicket.setOrderPrice(orderPrice);
     }
 
-    Long orderQuantity = orderDto.getQuantity();
+    Long orderQuantity = orderDto.getOrderQuantity();
     if (orderQuantity == null) {
       // if qty not set, use default value based on preferences
       String defaultSellQty = PreferenceHelper.getString(PreferenceHelper.getConfigPreferences(context), Preference.DEFAULT_SELL_QTY.getValue(), null);
@@ -293,7 +293,7 @@ public class OrderMapper {
       orderTicket.setOrderQuantity(orderQuantity);
     }
 
-    Integer orderTimeInt = orderDto.getScheduleTime();
+    Integer orderTimeInt = orderDto.getSchedule();
     if (orderTimeInt != null) {
       try {
         String orderTimeStr = Integer.toString(orderTimeInt);
@@ -314,7 +314,7 @@ public class OrderMapper {
       orderTicket.setTriggerPriceType(priceType);
     }
 
-    TriggerPriceDirection priceDirection = orderDto.getTriggerPriceDirection();
+    TriggerPriceDirection priceDirection = orderDto.getTriggerDirection();
     if (priceDirection != null) {
       orderTicket.setTriggerPriceDirection(priceDirection);
     }
@@ -329,15 +329,15 @@ public class OrderMapper {
       orderTicket.setTriggerOrderType(triggerOrderType);
     }
 
-    BigDecimal priceNew = orderDto.getNewPrice();
+    BigDecimal priceNew = orderDto.getTriggerNewPrice();
     if (priceNew != null) {
       orderTicket.setTriggerNewPrice(priceNew);
     }
 
     // --- : 交易参数
-    int toDateInt = orderDto.getEffectiveDate();
+    int toDateInt = orderDto.getExpireDate();
     try {
-      orderTicket.setEffectiveDate(DateUtils.parseDate(toDateInt));
+      orderTicket.setValidUntil(DateUtils.parseDate(toDateInt));
     } catch (Exception e) {
       // do nothing with date error
     }
@@ -362,7 +362,7 @@ public class OrderMapper {
         case BUY:
           OrderCostCalculator.recalculateTotals();
           // USE TOTAL WITH COSTS
-          orderTicket.setBuyingPower(orderTicket.getBuyingPower().add(orderTicket.getOrderTotal()));
+          orderTicket.setBuyingPower(orderTicket.getPurchasingPower().add(orderTicket.getTotalAmount()));
           break;
         case SELL:
        if(orderQuantity !=null) {

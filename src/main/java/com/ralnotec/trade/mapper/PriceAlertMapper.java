@@ -28,9 +28,9 @@ public class PriceAlertMapper {
     public static void copyPriceAlert(PriceAlert2 target, PriceAlert source) {
         // General data fields
         target.setInstrumentCode(source.getInstrumentCode()); // 股票代码
-        target.setNameHk(source.getNameHk()); // 股票名称
-        target.setNameCn(source.getNameCn()); // 股票名称
-        target.setNameEn(source.getNameEn()); // 股票名称
+        target.setInstrumentNameHk(source.getNameHk()); // 股票名称
+        target.setInstrumentNameCn(source.getNameCn()); // 股票名称
+        target.setInstrumentNameEn(source.getNameEn()); // 股票名称
         target.setNominalPrice(source.getNominalPrice());
         target.setDayLow(source.getDayLow());
         target.setDayHigh(source.getDayHigh());

@@ -44,11 +44,11 @@ public class ProxyFormMapper {
         proxyForm2.setBookClosePeriodTo(null); // 暂停过户结束
         proxyForm2.setShareholdingDate(null); // 录得股份日
         proxyForm2.setVotingEndTime(null); // 截止投票时间
-        proxyForm2.getQuestions().clear(); // 问题选项清单
-        proxyForm2.getSelectAllFields().clear(); // 受托表单全选
-        proxyForm2.getVoteFields().clear(); // 受托表单
-        proxyForm2.getSubmittedVotes().clear(); // 受托表单(before submission)
-        proxyForm2.getEditedVotes().clear(); // 受托表单(after submission)
+        proxyForm2.getProxyFormQuestions().clear(); // 问题选项清单
+        proxyForm2.getOptionButtons().clear(); // 受托表单全选
+        proxyForm2.getOptionEditTexts().clear(); // 受托表单
+        proxyForm2.getOldOptionValues().clear(); // 受托表单(before submission)
+        proxyForm2.getNewOptionValues().clear(); // 受托表单(after submission)
     }
 
     /**
@@ -73,7 +73,7 @@ public class ProxyFormMapper {
         proxyForm2.setVotingEndTime(source.getVotingEndTime()); // 截止投票时间
         List<ProxyFormQuestion> pfqs = source.getProxyFormQuestionList(); // 问题选项清单
         if (pfqs != null) {
-            proxyForm2.getQuestions().addAll(pfqs);
+            proxyForm2.getProxyFormQuestions().addAll(pfqs);
         }
     }
 
@@ -88,10 +88,10 @@ public class ProxyFormMapper {
                 Integer questionId = clientVote.getProxyFormQuestionId();
                 Long forQty = clientVote.getForQuantity();
                 Long againstQty = clientVote.getAgainstQuantity();
-                proxyForm2.getSubmittedVotes().put(questionId, forQty);
-                proxyForm2.getSubmittedVotes().put(questionId, againstQty);
-                proxyForm2.getEditedVotes().put(questionId, forQty);
-                proxyForm2.getEditedVotes().put(questionId, againstQty);
+                proxyForm2.getOldOptionValues().put(questionId, forQty);
+                proxyForm2.getOldOptionValues().put(questionId, againstQty);
+                proxyForm2.getNewOptionValues().put(questionId, forQty);
+                proxyForm2.getNewOptionValues().put(questionId, againstQty);
             }
         }
     }
@@ -104,9 +104,9 @@ public class ProxyFormMapper {
         target.setBookCloseQuantity(source.getBookCloseQuantity()); // 股数
         target.setClientVoteList(Lists.newArrayList()); // 客戶投票清單
         // Write edited votes to modified copy.
-        ListMultimap beforeVotes = source.getSubmittedVotes();
-        ListMultimap afterVotes = source.getEditedVotes();
-        for (Map.Entry<Integer, EditText> entry : source.getVoteFields().entries()) {
+        ListMultimap beforeVotes = source.getOldOptionValues();
+        ListMultimap afterVotes = source.getNewOptionValues();
+        for (Map.Entry<Integer, EditText> entry : source.getOptionEditTexts().entries()) {
             Integer questionId = entry.getKey();
             EditText field = entry.getValue();
             if (field.getVisibility() == View.GONE) {

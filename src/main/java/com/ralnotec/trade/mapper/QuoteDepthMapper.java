@@ -27,27 +27,27 @@ public class QuoteDepthMapper {
 
     modelObject.setExchangeCode((String) null);
 
-    modelObject.setBidAggregateOrderQty((BigDecimal) null);
-    modelObject.setAskAggregateOrderQty((BigDecimal) null);
+    modelObject.setBidAggregateQty((BigDecimal) null);
+    modelObject.setAskAggregateQty((BigDecimal) null);
 
-    modelObject.getBidQtyList().clear();
-    modelObject.getBidNumList().clear();
+    modelObject.getBidQuantityList().clear();
+    modelObject.getBidCountList().clear();
     modelObject.getBidPriceList().clear();
     modelObject.getAskPriceList().clear();
-    modelObject.getAskQtyList().clear();
-    modelObject.getAskNumList().clear();
+    modelObject.getAskQuantityList().clear();
+    modelObject.getAskCountList().clear();
 
-    modelObject.setBidNextPrice((String) null);
-    modelObject.getBidBrokerNameList().clear();
-    modelObject.getBidBrokerIdList().clear();
-    modelObject.setAskNextPrice((String) null);
-    modelObject.getAskBrokerNameList().clear();
-    modelObject.getAskBrokerIdList().clear();
+    modelObject.setNextBidPrice((String) null);
+    modelObject.getBidBrokerList().clear();
+    modelObject.getBidBrokerNumberList().clear();
+    modelObject.setNextAskPrice((String) null);
+    modelObject.getAskBrokerList().clear();
+    modelObject.getAskBrokerNumberList().clear();
 
-    modelObject.setQuoteUsed((Integer) null);
-    modelObject.setQuoteQuota((Integer) null);
-    modelObject.getQuoteMeterPlanList().clear();
-    modelObject.setQuoteMeterPlan((QuoteMeterPlan) null);
+    modelObject.setUsedQuota((Integer) null);
+    modelObject.setTotalQuota((Integer) null);
+    modelObject.getQuoteMeterPlans().clear();
+    modelObject.setSelectedQuoteMeterPlan((QuoteMeterPlan) null);
 
 
   }
@@ -60,7 +60,7 @@ public class QuoteDepthMapper {
   public static void fillDepth(MarketDepthVO depth, MarketDataDTO marketDataDTO, Language lang, Boolean isWipe) {
     depth.setExchangeCode(marketDataDTO.getExchangeCode());
 
-    Map<String, Object> summaryMap = marketDataDTO.getSummaryMap();
+    Map<String, Object> summaryMap = marketDataDTO.getMarketDepthDataMap();
     // A list is cleared only when the map holds at least one key with its prefix. A side missing
     // from this map keeps its old entries.
     if(isWipe) {
@@ -69,23 +69,23 @@ public class QuoteDepthMapper {
       while (keyi.hasNext()) {
         final String key = keyi.next();
         if (key.startsWith("f_bid_qty_")) {
-          depth.getBidQtyList().clear();
+          depth.getBidQuantityList().clear();
         } else if (key.startsWith("f_bid_num_")) {
-          depth.getBidNumList().clear();
+          depth.getBidCountList().clear();
         } else if (key.startsWith("f_bid_price_")) {
           depth.getBidPriceList().clear();
         } else if (key.startsWith("f_ask_price_")) {
           depth.getAskPriceList().clear();
         } else if (key.startsWith("f_ask_qty_")) {
-          depth.getAskQtyList().clear();
+          depth.getAskQuantityList().clear();
         } else if (key.startsWith("f_ask_num_")) {
-          depth.getAskNumList().clear();
+          depth.getAskCountList().clear();
         } else if (key.startsWith("f_bid_id_")) {
-          depth.getBidBrokerNameList().clear();
-          depth.getBidBrokerIdList().clear();
+          depth.getBidBrokerList().clear();
+          depth.getBidBrokerNumberList().clear();
         } else if (key.startsWith("f_ask_id_")) {
-          depth.getAskBrokerNameList().clear();
-          depth.getAskBrokerIdList().clear();
+          depth.getAskBrokerList().clear();
+          depth.getAskBrokerNumberList().clear();
         }
       }
     }//end wipe
@@ -102,65 +102,65 @@ public class QuoteDepthMapper {
         if (key.startsWith("bid_aggregate_order_qty")) {
           try {
             BigDecimal bigDecimal = new BigDecimal(value);
-            depth.setBidAggregateOrderQty(bigDecimal.setScale(0, RoundingMode.HALF_UP));
+            depth.setBidAggregateQty(bigDecimal.setScale(0, RoundingMode.HALF_UP));
           } catch (NumberFormatException nfe) {
-            depth.setBidAggregateOrderQty(null);
+            depth.setBidAggregateQty(null);
           }
         } else if (key.startsWith("ask_aggregate_order_qty")) {
           try {
             BigDecimal bigDecimal = new BigDecimal(value);
-            depth.setAskAggregateOrderQty(bigDecimal.setScale(0, RoundingMode.HALF_UP));
+            depth.setAskAggregateQty(bigDecimal.setScale(0, RoundingMode.HALF_UP));
           } catch (NumberFormatException nfe) {
-            depth.setAskAggregateOrderQty(null);
+            depth.setAskAggregateQty(null);
           }
         } else if (key.startsWith("f_bid_qty_")) {
-          depth.getBidQtyList().add(value);
+          depth.getBidQuantityList().add(value);
         } else if (key.startsWith("f_bid_num_")) {
           //If contains ".", truncate the text after the "."
           if(value.contains("."))value=value.substring(0,value.indexOf("."));
-          depth.getBidNumList().add(value);
+          depth.getBidCountList().add(value);
         } else if (key.startsWith("f_bid_price_")) {
           depth.getBidPriceList().add(value);
         } else if (key.startsWith("f_ask_price_")) {
           depth.getAskPriceList().add(value);
         } else if (key.startsWith("f_ask_qty_")) {
-          depth.getAskQtyList().add(value);
+          depth.getAskQuantityList().add(value);
         } else if (key.startsWith("f_ask_num_")) {
           //If contains ".",truncate the text after the "."
           if(value.contains("."))value=value.substring(0,value.indexOf("."));
-          depth.getAskNumList().add(value);
+          depth.getAskCountList().add(value);
         } else if (key.startsWith("f_bid_next_price")) {
-          depth.setBidNextPrice(value);
+          depth.setNextBidPrice(value);
         } else if (key.startsWith("f_bid_id_") && key.endsWith((lang == Language.HK ? "HK" : (lang == Language.CN ? "CN" : "en")))) {
-          if (depth.getBidBrokerNameList().size() < 40) {
-            depth.getBidBrokerNameList().add(value);
+          if (depth.getBidBrokerList().size() < 40) {
+            depth.getBidBrokerList().add(value);
           }
         }  else if (key.startsWith("f_bid_id_") && !(key.endsWith("en") || key.endsWith("HK") || key.endsWith("CN"))) {
-          if (depth.getBidBrokerIdList().size() < 40) {
-            depth.getBidBrokerIdList().add(value);
+          if (depth.getBidBrokerNumberList().size() < 40) {
+            depth.getBidBrokerNumberList().add(value);
           }
         } else if (key.startsWith("f_ask_next_price")) {
-          depth.setAskNextPrice(value);
+          depth.setNextAskPrice(value);
         } else if (key.startsWith("f_ask_id_") && key.endsWith((lang == Language.HK ? "HK" : (lang == Language.CN ? "CN" : "en")))) {
-          if (depth.getAskBrokerNameList().size() < 40) {
-            depth.getAskBrokerNameList().add(value);
+          if (depth.getAskBrokerList().size() < 40) {
+            depth.getAskBrokerList().add(value);
           }
         }  else if (key.startsWith("f_ask_id_") && !(key.endsWith("en") || key.endsWith("HK") || key.endsWith("CN"))) {
-          if (depth.getAskBrokerIdList().size() < 40) {
-            depth.getAskBrokerIdList().add(value);
+          if (depth.getAskBrokerNumberList().size() < 40) {
+            depth.getAskBrokerNumberList().add(value);
           }
         }
       }
     }
     //update the empty value to -
-    for (int i = depth.getBidQtyList().size(); i < 10; i++) {
+    for (int i = depth.getBidQuantityList().size(); i < 10; i++) {
       // Pads each level list to 10 entries with "-". For example, 6 bid quantities get 4 dashes. A
       // list that already holds 10 or more entries is not trimmed.
-      depth.getBidQtyList().add("-");
+      depth.getBidQuantityList().add("-");
     }
 
-    for (int i = depth.getBidNumList().size(); i < 10; i++) {
-      depth.getBidNumList().add("-");
+    for (int i = depth.getBidCountList().size(); i < 10; i++) {
+      depth.getBidCountList().add("-");
     }
 
     for (int i = depth.getBidPriceList().size(); i < 10; i++) {
@@ -171,33 +171,33 @@ public class QuoteDepthMapper {
       depth.getAskPriceList().add("-");
     }
 
-    for (int i = depth.getAskQtyList().size(); i < 10; i++) {
-      depth.getAskQtyList().add("-");
+    for (int i = depth.getAskQuantityList().size(); i < 10; i++) {
+      depth.getAskQuantityList().add("-");
     }
 
-    for (int i = depth.getAskNumList().size(); i < 10; i++) {
-      depth.getAskNumList().add("-");
+    for (int i = depth.getAskCountList().size(); i < 10; i++) {
+      depth.getAskCountList().add("-");
     }
 
     // Broker queues are padded to 40 slots, matching the cap applied while filling.
-    for (int i = depth.getBidBrokerNameList().size(); i < 40; i++) {
-      depth.getBidBrokerNameList().add("-");
+    for (int i = depth.getBidBrokerList().size(); i < 40; i++) {
+      depth.getBidBrokerList().add("-");
     }
 
-    for (int i = depth.getBidBrokerIdList().size(); i < 40; i++) {
-      depth.getBidBrokerIdList().add("-");
+    for (int i = depth.getBidBrokerNumberList().size(); i < 40; i++) {
+      depth.getBidBrokerNumberList().add("-");
     }
 
-    for (int i = depth.getAskBrokerNameList().size(); i < 40; i++) {
-      depth.getAskBrokerNameList().add("-");
+    for (int i = depth.getAskBrokerList().size(); i < 40; i++) {
+      depth.getAskBrokerList().add("-");
     }
 
-    for (int i = depth.getAskBrokerIdList().size(); i < 40; i++) {
-      depth.getAskBrokerIdList().add("-");
+    for (int i = depth.getAskBrokerNumberList().size(); i < 40; i++) {
+      depth.getAskBrokerNumberList().add("-");
     }
 
-    depth.setQuoteUsed(marketDataDTO.getQuoteUsed());
-    depth.setQuoteQuota(marketDataDTO.getQuoteQuota());
+    depth.setQuoteUsed(marketDataDTO.getUsedQuota());
+    depth.setQuoteQuota(marketDataDTO.getTotalQuota());
     depth.setFreeText(marketDataDTO.getFreeText());
   }
 
@@ -209,9 +209,9 @@ public class QuoteDepthMapper {
     List<QuoteMeterPlan> quoteMeterPlans = response.getQuoteMeterPlanList();
     BigDecimal availableBalance = response.getAvailableBalance();
 
-    depth.getQuoteMeterPlanList().clear();
+    depth.getQuoteMeterPlans().clear();
     if(quoteMeterPlans!=null){
-      depth.getQuoteMeterPlanList().addAll(quoteMeterPlans);
+      depth.getQuoteMeterPlans().addAll(quoteMeterPlans);
     }
     depth.setAvailableBalance(availableBalance);
   }

@@ -40,7 +40,7 @@ public class QuoteMapper {
     modelObject.setShortNameEn((String) null);
     modelObject.setExchangeCode((String) null);
 
-    modelObject.setPreviousClose((BigDecimal) null);
+    modelObject.setClosingPrice((BigDecimal) null);
     modelObject.setNominalPrice((BigDecimal) null);
     modelObject.setDayLow((BigDecimal) null);
     modelObject.setDayHigh((BigDecimal) null);
@@ -54,16 +54,16 @@ public class QuoteMapper {
     modelObject.setSpreadTableCode((String) null);
     modelObject.setLotSize((Integer) null);
     modelObject.setTradingStatus((Integer) null);
-    modelObject.setRealTimeQuote((Boolean) null);
-    modelObject.setShowMarginAccount((Boolean) null);
-    modelObject.setMarginRatioPercentage((Integer) null);
+    modelObject.setRealTimeQuoteL1((Boolean) null);
+    modelObject.setShowMarginRatio((Boolean) null);
+    modelObject.setMarginRatio((Integer) null);
 
-    modelObject.setCcy((String) null);
-    modelObject.setAvailableBalance((BigDecimal) null);
-    modelObject.setAvailableSellQty((Long) null);
+    modelObject.setCurrency((String) null);
+    modelObject.setPurchasingPower((BigDecimal) null);
+    modelObject.setSellableQuantity((Long) null);
 
     modelObject.getCommissionList().clear();
-    modelObject.getChargesList().clear();
+    modelObject.getChargeList().clear();
 
     modelObject.setExchangeRate((BigDecimal) null);
     modelObject.setAccruedInterest((BigDecimal) null);
@@ -93,11 +93,11 @@ public class QuoteMapper {
     modelObject.setEnableYearHighLow((Boolean) null);
     modelObject.setEnableVcmCas((Boolean) null);
     modelObject.setCasFlag((String) null);
-    modelObject.setCasReferencePrice((BigDecimal) null);
+    modelObject.setCasRefPrice((BigDecimal) null);
     modelObject.setCasLowerPrice(null);
     modelObject.setCasUpperPrice(null);
     modelObject.setVcmFlag((String) null);
-    modelObject.setVcmReferencePrice(null);
+    modelObject.setVcmRefPrice(null);
     modelObject.setVcmLowerPrice(null);
     modelObject.setVcmUpperPrice(null);
     modelObject.setVcmStartTime((String) null);
@@ -107,11 +107,11 @@ public class QuoteMapper {
     modelObject.setPosLowerLimit(null);
     modelObject.setPosUpperLimit(null);
 
-    modelObject.setQuoteUsed((Integer) null);
-    modelObject.setQuoteQuota((Integer) null);
+    modelObject.setUsedQuota((Integer) null);
+    modelObject.setTotalQuota((Integer) null);
     modelObject.setEnableQuoteMeterPlan((Boolean) null);
-    modelObject.getSummaryMap().clear();
-    modelObject.setWarrantTypeCode((String) null);
+    modelObject.getMarketDepthDataMap().clear();
+    modelObject.setSWarrantType((String) null);
     // -1 marks no product type. fillFromQuoteDetail writes a product type only for type 15 with a
     // second strike price, so in every other case this value stays.
     modelObject.setProductType(-1);
@@ -125,9 +125,9 @@ public class QuoteMapper {
   public static void fillFromQuote(MarketDataDTO modelObject, AbstractQuoteResponse response) {
     modelObject.setSymbol(response.getName());
 
-    modelObject.setName(response.getName());
+    modelObject.setInstrumentName(response.getName());
     if (TextUtils.isEmpty(modelObject.getSymbol())) {
-      modelObject.setSymbol(modelObject.getName());
+      modelObject.setSymbol(modelObject.getInstrumentName());
     }
     // Symbols always end up with an exchange suffix. A code without a dot, such as 700, becomes
     // 700.XHKG, and one that already contains a dot is kept as is.
@@ -141,7 +141,7 @@ public class QuoteMapper {
 
     modelObject.setExchangeCode(response.getExchangeCode());
 
-    modelObject.setPreviousClose(response.getPreviousClose());
+    modelObject.setClosingPrice(response.getPreviousClose());
     modelObject.setNominalPrice(response.getNominalPrice());
     modelObject.setDayLow(response.getDayLow());
     modelObject.setDayHigh(response.getDayHigh());
@@ -156,7 +156,7 @@ public class QuoteMapper {
     modelObject.setTradingStatus(Integer.valueOf(response.getTradingStatus()));
     // A null flag from the response is stored as false, never null, so readers can unbox it
     // directly.
-    modelObject.setRealTimeQuote(response.isRealTimeQuote() != null ? response.isRealTimeQuote() : false);
+    modelObject.setRealTimeQuoteL1(response.isRealTimeQuote() != null ? response.isRealTimeQuote() : false);
     modelObject.setRealTimeQuoteL2(response.isRealTimeQuoteL2() != null ? response.isRealTimeQuoteL2() : false);
   }
 
@@ -165,22 +165,22 @@ public class QuoteMapper {
 
     // A missing margin flag is stored as false.
     if(response.isShowMarginAccount()!=null) {
-      quote.setShowMarginAccount(response.isShowMarginAccount());
+      quote.setShowMarginRatio(response.isShowMarginAccount());
     }else{
-      quote.setShowMarginAccount(false);
+      quote.setShowMarginRatio(false);
     }
 
-    quote.setMarginRatioPercentage(response.getMarginRatioPercentage());
+    quote.setMarginRatio(response.getMarginRatioPercentage());
 
-    quote.setCcy(response.getCcy());
+    quote.setCurrency(response.getCcy());
 
-    quote.setAvailableBalance(response.getAvailableBalance());
+    quote.setPurchasingPower(response.getAvailableBalance());
 
     // A missing sell quantity is stored as 0 rather than null.
     if(response.getAvailableSellQty()!=null) {
-      quote.setAvailableSellQty(response.getAvailableSellQty());
+      quote.setSellableQuantity(response.getAvailableSellQty());
     }else{
-      quote.setAvailableSellQty(0L);
+      quote.setSellableQuantity(0L);
     }
 
     quote.setAccruedInterest(response.getAccruedInterest());
@@ -194,8 +194,8 @@ public class QuoteMapper {
     }
     List<CCFormula> chargeList = response.getChargesList();
     if (chargeList != null) {
-      quote.getChargesList().clear();
-      quote.getChargesList().addAll(chargeList);
+      quote.getChargeList().clear();
+      quote.getChargeList().addAll(chargeList);
     }
     quote.setExchangeRate(response.getExchangeRate());
 
@@ -210,7 +210,7 @@ public class QuoteMapper {
   public static void fillFromQuoteDetail(MarketDataDTO success, QuoteResponse response) {
     fillFromQuote(success, response);
 
-    success.setCcy(response.getCcy());
+    success.setCurrency(response.getCcy());
 
     String instrumentType = response.getInstrumentType();
     success.setInstrumentType(instrumentType);
@@ -230,7 +230,7 @@ public class QuoteMapper {
           String openCallPrice = response.getWarrantType();
           success.setStrikePrice2(strikeDesc);
           success.setProductType(productType);
-          success.setWarrantTypeCode(openCallPrice);
+          success.setSWarrantType(openCallPrice);
         }
       }
     }
@@ -268,11 +268,11 @@ public class QuoteMapper {
     // Without VCM/CAS data, the CAS, VCM and POS fields keep their previous values.
     if (vcmCasData != null) {
       success.setCasFlag(vcmCasData.getCasFlag());
-      success.setCasReferencePrice(vcmCasData.getCasReferencePrice());
+      success.setCasRefPrice(vcmCasData.getCasReferencePrice());
       success.setCasLowerPrice(vcmCasData.getCasLowerPrice());
       success.setCasUpperPrice(vcmCasData.getCasUpperPrice());
       success.setVcmFlag(vcmCasData.getVcmFlag());
-      success.setVcmReferencePrice(vcmCasData.getVcmReferencePrice());
+      success.setVcmRefPrice(vcmCasData.getVcmReferencePrice());
       success.setVcmLowerPrice(vcmCasData.getVcmLowerPrice());
       success.setVcmUpperPrice(vcmCasData.getVcmUpperPrice());
       success.setVcmStartTime(vcmCasData.getVcmStartTime());
@@ -295,8 +295,8 @@ public class QuoteMapper {
       success.getSellSpreadList().addAll(sellSpreadList);
     }
 
-    success.setQuoteUsed(response.getQuoteUsed());
-    success.setQuoteQuota(response.getQuoteQuota());
+    success.setUsedQuota(response.getQuoteUsed());
+    success.setTotalQuota(response.getQuoteQuota());
   }
 
   public static void fillFromSummary(MarketDataDTO success, QuoteSummaryResponse response) {
@@ -307,11 +307,11 @@ public class QuoteMapper {
 
     // The stored summary map is cleared before copying, so keys missing from this response do not
     // linger.
-    success.getSummaryMap().clear();
-    success.getSummaryMap().putAll(summaryMap);
+    success.getMarketDepthDataMap().clear();
+    success.getMarketDepthDataMap().putAll(summaryMap);
 
-    success.setQuoteUsed(response.getQuoteUsed());
-    success.setQuoteQuota(response.getQuoteQuota());
+    success.setUsedQuota(response.getQuoteUsed());
+    success.setTotalQuota(response.getQuoteQuota());
 
     success.setEnableQuoteMeterPlan(response.isEnableQuoteMeterPlan());
     success.setFreeText(response.getFreeText());
@@ -321,8 +321,8 @@ public class QuoteMapper {
    * Updates only the quote usage counters and leaves every other field as is.
    */
   public static void fillFromCheckout(MarketDataDTO success, CheckoutQuoteMeterPlanResponse response) {
-    success.setQuoteUsed(response.getQuoteUsed());
-    success.setQuoteQuota(response.getQuoteQuota());
+    success.setUsedQuota(response.getQuoteUsed());
+    success.setTotalQuota(response.getQuoteQuota());
   }
 
   /**
@@ -335,7 +335,7 @@ public class QuoteMapper {
     if (streamingMarketData == null) return;
 
     BigDecimal previousClose = streamingMarketData.getPreviousClose();
-    if (previousClose != null) success.setPreviousClose(previousClose);
+    if (previousClose != null) success.setClosingPrice(previousClose);
     BigDecimal nominalPrice = streamingMarketData.getNominalPrice();
     if (nominalPrice != null) success.setNominalPrice(nominalPrice);
     BigDecimal dayLow = streamingMarketData.getDayLow();
@@ -358,8 +358,8 @@ public class QuoteMapper {
     LinkedHashMap<String, Object> summaryMap = streamingMarketData.getSummaryMap();
     // A present summary map, even an empty one, replaces the stored map entirely.
     if (summaryMap != null) {
-      success.getSummaryMap().clear();
-      success.getSummaryMap().putAll(summaryMap);
+      success.getMarketDepthDataMap().clear();
+      success.getMarketDepthDataMap().putAll(summaryMap);
     }
 
     LinkedHashMap<String, Object> tradeListMap = streamingMarketData.getTradeListMap();

@@ -42,7 +42,7 @@ public class RankingMapper {
     public static void copyRanking(Rank target, RankingData source) {
         // General data fields
         target.setRank(source.getRank());
-        target.setClientName(source.getClientName());
+        target.setName(source.getClientName());
         target.setValue(source.getValue());
     }
 

@@ -12,11 +12,11 @@ public class RelatedProductMapper {
      * Reset {@code RelatedProducts} instance.
      */
     public static void resetRelatedProducts(RelatedProducts target) {
-        target.getWarrantCalls().clear();
-        target.getWarrantPuts().clear();
-        target.getCbbcCalls().clear();
-        target.getCbbcPuts().clear();
-        target.getInlineWarrants().clear();
+        target.getWarrantCallList().clear();
+        target.getWarrantPutList().clear();
+        target.getCbbcCallList().clear();
+        target.getCbbcPutList().clear();
+        target.getOtherList().clear();
     }
 
     /**
@@ -29,24 +29,24 @@ public class RelatedProductMapper {
         List<RelatedProduct> cpa = source.getCbbcPutList(); // 熊证
         List<RelatedProduct> ilwa = source.getInlineWarrantList(); // 界内证
         if (wca != null) {
-            target.getWarrantCalls().clear();
-            target.getWarrantCalls().addAll(wca);
+            target.getWarrantCallList().clear();
+            target.getWarrantCallList().addAll(wca);
         }
         if (wpa != null) {
-            target.getWarrantPuts().clear();
-            target.getWarrantPuts().addAll(wpa);
+            target.getWarrantPutList().clear();
+            target.getWarrantPutList().addAll(wpa);
         }
         if (cca != null) {
-            target.getCbbcCalls().clear();
-            target.getCbbcCalls().addAll(cca);
+            target.getCbbcCallList().clear();
+            target.getCbbcCallList().addAll(cca);
         }
         if (cpa != null) {
-            target.getCbbcPuts().clear();
-            target.getCbbcPuts().addAll(cpa);
+            target.getCbbcPutList().clear();
+            target.getCbbcPutList().addAll(cpa);
         }
         if (ilwa != null) {
-            target.getInlineWarrants().clear();
-            target.getInlineWarrants().addAll(ilwa);
+            target.getOtherList().clear();
+            target.getOtherList().addAll(ilwa);
         }
     }
 

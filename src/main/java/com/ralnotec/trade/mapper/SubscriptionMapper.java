@@ -28,7 +28,7 @@ public class SubscriptionMapper {
 	public static void fillSubscription(SubscriptionVO target, Subscription source) {
 
 		// The subscription id becomes the reference.
-		target.setReference(source.getSubscriptionId());
+		target.setReference(String.valueOf(source.getSubscriptionId()));
 		target.setSubscriptionType(source.getSubscriptionType());
 		target.setInstrumentCode(source.getInstrumentCode());
 		target.setInstrumentNameEn(source.getInstrumentNameEn());

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
 public class TransferSelectionMapper {
 
 	public static void clearTransferSelection(CashTransfer cashTransferVO) {
-		cashTransferVO.setFromAccountId(null);
-		cashTransferVO.setToAccountId(null);
+		cashTransferVO.setFromAccount(null);
+		cashTransferVO.setToAccount(null);
 		cashTransferVO.setCcy(null);
 		cashTransferVO.setAmount((BigDecimal) null);
 	}
@@ -20,8 +20,8 @@ public class TransferSelectionMapper {
 	 * destination. The amount is left untouched.
 	 */
 	public static void fillTransferSelection(CashTransfer cashTransferVO, AccountVO accountObject) {
-		cashTransferVO.setFromAccountId(TradeSessionState.clientAccounts.get(0).getAccountId());
-		cashTransferVO.setToAccountId(TradeSessionState.clientAccounts.get(1).getAccountId());
+		cashTransferVO.setFromAccount(TradeSessionState.clientAccounts.get(0).getAccountId());
+		cashTransferVO.setToAccount(TradeSessionState.clientAccounts.get(1).getAccountId());
 		cashTransferVO.setCcy(accountObject.getCcy());
 	}
 }

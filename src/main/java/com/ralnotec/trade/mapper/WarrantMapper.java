@@ -30,7 +30,7 @@ public class WarrantMapper {
     quoteSummary.setAskCallReturn((String) null);
     quoteSummary.setIpoPriceRatio((BigDecimal) null); //IpoPriceRatio
     quoteSummary.setBuyPriceLimit((BigDecimal) null);
-    quoteSummary.setLastTradedPrice((BigDecimal) null);
+    quoteSummary.setLastPrice((BigDecimal) null);
     quoteSummary.setEntitlementRatio((Long) null); //行使比率
     quoteSummary.setPremium((BigDecimal) null);
     quoteSummary.setLotSize((Integer) null);
@@ -38,8 +38,8 @@ public class WarrantMapper {
     quoteSummary.setEffectiveGearing((BigDecimal) null);
     quoteSummary.setProductCode((String) null);
 
-    quoteSummary.getBidPrices().clear();
-    quoteSummary.getAskPrices().clear();
+    quoteSummary.getBidPriceList().clear();
+    quoteSummary.getAskPriceList().clear();
     quoteSummary.setInstrumentType((String) null);
     quoteSummary.setShortSellable((Boolean) null);
     quoteSummary.setCasEligible((Boolean) null);
@@ -52,12 +52,12 @@ public class WarrantMapper {
     quoteSummary.setOutstandingRatio(null);
     quoteSummary.setListingDate(null);
     quoteSummary.setCurrency((String) null);
-    quoteSummary.setExchange((String) null);
+    quoteSummary.setExchangeCode((String) null);
     quoteSummary.setVcmEligible((Boolean) null);
     quoteSummary.setSector((String) null);
     quoteSummary.setIndustry(null);
     quoteSummary.setRemark(null);
-    quoteSummary.setWarrantTypeCode((String) null);
+    quoteSummary.setWarrantTypeString((String) null);
     quoteSummary.setProductSubType(-1);
 
   }
@@ -72,15 +72,15 @@ public class WarrantMapper {
       int productType = marketDataDTO.getProductSubType();
       if (productType == 15 && marketDataDTO.getStrikePrice() != null) {
         BigDecimal strikePrice = marketDataDTO.getStrikePrice();// strikePrice
-        String warrantType = marketDataDTO.getWarrantTypeCode();// warrantType
+        String warrantType = marketDataDTO.getSWarrantType();// warrantType
         target.setStrikePrice(strikePrice);
         target.setProductSubType(productType);
-        target.setWarrantTypeCode(warrantType);
+        target.setWarrantTypeString(warrantType);
       }
     }
 
 
-    target.setExpiryDate(marketDataDTO.getExpiryDate());
+    target.setExpiryDate(marketDataDTO.getMaturityDate());
     target.setLastTradingDate(marketDataDTO.getLastTradingDate());
     target.setDaysToMaturity(marketDataDTO.getDaysToMaturity());
     target.setWarrantType(marketDataDTO.getWarrantType());
@@ -89,19 +89,19 @@ public class WarrantMapper {
     target.setAskCallLive(marketDataDTO.getAskCallLive());
     target.setBidCallReturn(marketDataDTO.getBidCallReturn());
     target.setAskCallReturn(marketDataDTO.getAskCallReturn());
-    target.setDayHigh(marketDataDTO.getDayHigh());
-    target.setDayLow(marketDataDTO.getDayLow());
+    target.setPriceHigh(marketDataDTO.getDayHigh());
+    target.setPriceLow(marketDataDTO.getDayLow());
     target.setSuspended(marketDataDTO.getSuspended());
-    target.setLatestPrice(marketDataDTO.getLatestPrice());
+    target.setLatestPrice(marketDataDTO.getLastPrice());
     target.setIpoPriceRatio(marketDataDTO.getIpoPriceRatio());
     target.setBuyPriceLimit(marketDataDTO.getBuyPriceLimit());
-    target.setLastTradedPrice(marketDataDTO.getLastTradedPrice());
+    target.setLastTradedPrice(marketDataDTO.getLastPrice());
     target.setEntitlementRatio(marketDataDTO.getEntitlementRatio());
     target.setPremium(marketDataDTO.getPremium());
     target.setLotSize(marketDataDTO.getLotSize());
     target.setSensitivity(marketDataDTO.getSensitivity());
     target.setEffectiveGearing(marketDataDTO.getEffectiveGearing());
-    target.setProductCode(marketDataDTO.getProductCode());
+    target.setProductCode(marketDataDTO.getSpreadTableCode());
     target.setInstrumentType(marketDataDTO.getInstrumentType());
     target.setShortSellable(marketDataDTO.getShortSellable());
     target.setCasEligible(marketDataDTO.getCasEligible());
@@ -114,21 +114,21 @@ public class WarrantMapper {
     target.setOutstandingRatio(marketDataDTO.getOutstandingRatio());
     target.setListingDate(marketDataDTO.getListingDate());
     target.setCurrency(marketDataDTO.getCurrency());
-    target.setExchange(marketDataDTO.getExchange());
+    target.setExchange(marketDataDTO.getExchangeCode());
     target.setVcmEligible(marketDataDTO.getVcmEligible());
     target.setSector(marketDataDTO.getSector());
     target.setIndustry(marketDataDTO.getIndustry());
     target.setRemark(marketDataDTO.getRemark());
 
-    List<BigDecimal> ct = marketDataDTO.getBidPrices();
+    List<BigDecimal> ct = marketDataDTO.getBidPriceList();
     if (ct != null) {
-      target.getBidPrices().clear();
-      target.getBidPrices().addAll(ct);
+      target.getBidPriceList().clear();
+      target.getBidPriceList().addAll(ct);
     }
-    List<BigDecimal> nAsk = marketDataDTO.getAskPrices();
+    List<BigDecimal> nAsk = marketDataDTO.getAskPriceList();
     if (nAsk != null) {
-      target.getAskPrices().clear();
-      target.getAskPrices().addAll(nAsk);
+      target.getAskPriceList().clear();
+      target.getAskPriceList().addAll(nAsk);
     }
   }
 

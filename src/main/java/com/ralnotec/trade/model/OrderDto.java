@@ -480,4 +480,9 @@ public class OrderDto implements Parcelable {
     public int describeContents() {
         return 0;
     }
+    private Boolean otoEnabled;
+
+    public Boolean getOtoEnabled() {
+        return otoEnabled;
+    }
 }

@@ -455,4 +455,111 @@ public class OrderTicket {
                 .append(", greyMarket=").append(greyMarket)
                 .append('}').toString();
     }
+    private BigDecimal limitPrice;
+    private Long maxFloor;
+    private String productCode;
+    private String orderId;
+    private String brokerId;
+    private String requestId;
+    private String instrumentCode;
+    private String instrumentType;
+    private String nameHk;
+    private String nameCn;
+    private String nameEn;
+    private String orderStatus;
+    private Integer orderTime;
+    private DateTime scheduleTime;
+    private BigDecimal triggerNewPrice;
+    private BigDecimal custodyFee;
+    private BigDecimal hkdAmount;
+    private BigDecimal stampDuty;
+    private boolean otoEnabled;
+
+    public BigDecimal getLimitPrice() {
+        return limitPrice;
+    }
+
+    public void setLimitPrice(BigDecimal limitPrice) {
+        this.limitPrice = limitPrice;
+    }
+
+    public Long getMaxFloor() {
+        return maxFloor;
+    }
+
+    public void setMaxFloor(Long maxFloor) {
+        this.maxFloor = maxFloor;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setBrokerId(String brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setInstrumentCode(String instrumentCode) {
+        this.instrumentCode = instrumentCode;
+    }
+
+    public void setInstrumentType(String instrumentType) {
+        this.instrumentType = instrumentType;
+    }
+
+    public void setNameHk(String nameHk) {
+        this.nameHk = nameHk;
+    }
+
+    public void setNameCn(String nameCn) {
+        this.nameCn = nameCn;
+    }
+
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
+    }
+
+    public void setOrderStatus(String orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+    public void setOrderTime(Integer orderTime) {
+        this.orderTime = orderTime;
+    }
+
+    public void setScheduleTime(DateTime scheduleTime) {
+        this.scheduleTime = scheduleTime;
+    }
+
+    public void setTriggerNewPrice(BigDecimal triggerNewPrice) {
+        this.triggerNewPrice = triggerNewPrice;
+    }
+
+    public void setCustodyFee(BigDecimal custodyFee) {
+        this.custodyFee = custodyFee;
+    }
+
+    public void setHkdAmount(BigDecimal hkdAmount) {
+        this.hkdAmount = hkdAmount;
+    }
+
+    public void setStampDuty(BigDecimal stampDuty) {
+        this.stampDuty = stampDuty;
+    }
+
+    public void setOtoEnabled(boolean otoEnabled) {
+        this.otoEnabled = otoEnabled;
+    }
 }

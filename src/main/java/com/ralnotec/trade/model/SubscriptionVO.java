@@ -286,4 +286,96 @@ public class SubscriptionVO {
 	public BigDecimal getTotalFee() {
 		return this.totalFee;
 	}
+
+	// Filled from the subscription by SubscriptionMapper.
+	private boolean acceptApply;
+	private String ccy;
+	private String description;
+	private int startDate;
+	private int startTime;
+	private int endDate;
+	private int endTime;
+	private BigDecimal handlingFeeValue;
+	private String instrumentCode;
+	private String instrumentNameHk;
+	private String instrumentNameCn;
+	private String instrumentNameEn;
+	private BigDecimal minAppliedAmount;
+	private boolean publicApply;
+	private boolean publicView;
+	private BigDecimal purchasingPower;
+	private BigDecimal referencePrice;
+	private BigDecimal subscriptionFeePercent;
+
+	public void setAcceptApply(boolean acceptApply) {
+		this.acceptApply = acceptApply;
+	}
+
+	public void setCcy(String ccy) {
+		this.ccy = ccy;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public void setStartDate(int startDate) {
+		this.startDate = startDate;
+	}
+
+	public void setStartTime(int startTime) {
+		this.startTime = startTime;
+	}
+
+	public void setEndDate(int endDate) {
+		this.endDate = endDate;
+	}
+
+	public void setEndTime(int endTime) {
+		this.endTime = endTime;
+	}
+
+	public void setHandlingFeeValue(BigDecimal handlingFeeValue) {
+		this.handlingFeeValue = handlingFeeValue;
+	}
+
+	public void setInstrumentCode(String instrumentCode) {
+		this.instrumentCode = instrumentCode;
+	}
+
+	public void setInstrumentNameHk(String instrumentNameHk) {
+		this.instrumentNameHk = instrumentNameHk;
+	}
+
+	public void setInstrumentNameCn(String instrumentNameCn) {
+		this.instrumentNameCn = instrumentNameCn;
+	}
+
+	public void setInstrumentNameEn(String instrumentNameEn) {
+		this.instrumentNameEn = instrumentNameEn;
+	}
+
+	public void setMinAppliedAmount(BigDecimal minAppliedAmount) {
+		this.minAppliedAmount = minAppliedAmount;
+	}
+
+	public void setPublicApply(boolean publicApply) {
+		this.publicApply = publicApply;
+	}
+
+	public void setPublicView(boolean publicView) {
+		this.publicView = publicView;
+	}
+
+	public void setPurchasingPower(BigDecimal purchasingPower) {
+		this.purchasingPower = purchasingPower;
+	}
+
+	public void setReferencePrice(BigDecimal referencePrice) {
+		this.referencePrice = referencePrice;
+	}
+
+	public void setSubscriptionFeePercent(BigDecimal subscriptionFeePercent) {
+		this.subscriptionFeePercent = subscriptionFeePercent;
+	}
 }
