@@ -112,6 +112,7 @@ final class SignIn {
                 return fail(new UpdateParamResponse(), -15, "No setting named, or its value is not valid.");
             }
             call.client.params.put(call.str("key"), call.str("value"));
+            MainScreen.acknowledge(call);
             return ok(new UpdateParamResponse());
         });
         on("AcceptDisclaimer", AcceptDisclaimerRequest.class, true, call -> {
@@ -234,7 +235,7 @@ final class SignIn {
         for (Map.Entry<String, List<String>> group : state.menu.entrySet()) {
             List<Map<String, Object>> items = new ArrayList<>();
             for (String key : group.getValue()) {
-                items.add(map("key", key, "shown", true));
+                items.add(map("key", key, "shown", !state.hiddenMenuItems.contains(key)));
             }
             menu.add(map("key", group.getKey(), "subMenuList", items));
         }
@@ -259,15 +260,15 @@ final class SignIn {
         String batchSellMaxValue = c.params.get("clientBatchSellMaxValue");
         response.setBatchSellMaxValue(new BigDecimal(batchSellMaxValue == null ? "100000" : batchSellMaxValue));
         response.setLoginLanguage(c.language);
-        response.setClientNoticeList(new ArrayList<>());
+        response.setClientNoticeList(MainScreen.notices(state, c));
         response.setTradingDayInWeekDayList(Arrays.asList(false, true, true, true, true, true, false));
         response.setTradingHourStartTime(930);
         response.setTradingHourEndTime(1600);
         response.setTradingGTDRange(30);
         response.setAvailableChartDataTypeList(Arrays.asList(0, 1, 2));
-        response.setAvailableCashDepositTypeList(new ArrayList<>());
-        response.setAvailableSharesDepositTypeList(new ArrayList<>());
-        response.setAvailableSharesWithdrawTypeList(new ArrayList<>());
+        response.setAvailableCashDepositTypeList(Money.CASH_DEPOSIT_TYPES);
+        response.setAvailableSharesDepositTypeList(Money.SHARES_TYPES);
+        response.setAvailableSharesWithdrawTypeList(Money.SHARES_TYPES);
         response.setSecondLoginMethod(SecondLoginMethod.valueOf(c.secondLoginMethod));
         return response;
     }

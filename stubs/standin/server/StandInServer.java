@@ -85,6 +85,10 @@ public final class StandInServer {
     static {
         SignIn.register();
         Trading.register();
+        AccountServices.register();
+        Quotes.register();
+        MainScreen.register();
+        Money.register();
     }
 
     private StandInServer() {
@@ -101,6 +105,8 @@ public final class StandInServer {
         state = State.load();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/apps-service/", StandInServer::serve);
+        // Many threads, so that a held streaming poll (MainScreen) doesn't hold up the other calls.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         return server.getAddress().getPort();
     }

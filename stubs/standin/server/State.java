@@ -31,12 +31,25 @@ final class State {
     boolean enableOpenAccount;
     /** Menu group key to the menu item keys it holds, in order. */
     Map<String, List<String>> menu = new LinkedHashMap<>();
+    /** Menu items that the logon menu holds but doesn't show: detail screens that a row of a list opens. */
+    List<String> hiddenMenuItems = new ArrayList<>();
     List<Client> clients = new ArrayList<>();
     List<Instrument> instruments = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     /** The open-account form: page titles and, per page, its components as the app reads them. */
     List<String> openAccountPageTitles = new ArrayList<>();
     List<List<JsonObject>> openAccountForm = new ArrayList<>();
+    /** The main screen's (see MainScreen): contact details, the scheme of charges and commission, client notices. */
+    JsonObject contactUs;
+    JsonObject scheme;
+    List<com.ralnotec.appsservicemodel.data.ClientNotice> clientNotices = new ArrayList<>();
+    /** The commission and charges plans (CCFormula fields) that QuoteBuySell hands the order ticket (see Trading). */
+    List<JsonObject> commissionPlans = new ArrayList<>();
+    List<JsonObject> chargePlans = new ArrayList<>();
+    /** Quotes, watch lists, price alerts and the other market screens' data (Quotes). */
+    Quotes.Data quotes = new Quotes.Data();
+    /** Elections, votes, offers, subscriptions, messages and preferences (AccountServices). */
+    AccountServices.Data services = new AccountServices.Data();
     transient List<String> outbox = new ArrayList<>();
     transient int nextOrderId = 1;
     transient int openAccountForms;
@@ -100,6 +113,11 @@ final class State {
         BigDecimal high;
         BigDecimal low;
         long volume;
+        /** A warrant's or CBBC's underlying code, its kind (WARRANT_CALL, WARRANT_PUT, CBBC_CALL, CBBC_PUT or INLINE_WARRANT), strike and maturity. */
+        String underlying;
+        String kind;
+        BigDecimal strikePrice;
+        Integer maturityDate;
     }
 
     static final class Order {
@@ -111,7 +129,9 @@ final class State {
         BigDecimal price;
         long quantity;
         long filledQuantity;
-        /** NEW, AMENDED, CANCELLED or FILLED. */
+        /** A ClientOrderType code, such as 2 (limit). */
+        String orderType = "2";
+        /** An OrderStatus code: NEWD, REPD, CAND or FILL. */
         String status;
         int tradeDate;
         long createTime;

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the broker's back-office server (see StandInServer): instrument search,
- * the portfolio and orders, answered from and kept in its state.
+ * the portfolio, orders, the order ticket's quote, related warrants and CBBCs, and the day's trade
+ * summary, answered from and kept in its state.
  */
 package standin.server;
 
@@ -11,19 +12,37 @@ import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.on;
 import static standin.server.StandInServer.with;
 
+import com.ralnotec.appsservicemodel.data.BatchSellItem;
+import com.ralnotec.appsservicemodel.data.BatchSellResult;
+import com.ralnotec.appsservicemodel.data.CCFormula;
+import com.ralnotec.appsservicemodel.data.ClientOrder;
+import com.ralnotec.appsservicemodel.data.ClientOrderType;
 import com.ralnotec.appsservicemodel.data.InstrumentCode;
 import com.ralnotec.appsservicemodel.data.Portfolio;
+import com.ralnotec.appsservicemodel.data.RelatedProduct;
+import com.ralnotec.appsservicemodel.data.TradeSummary;
 import com.ralnotec.appsservicemodel.data.order.OrderStatus;
+import com.ralnotec.appsservicemodel.data.order.OrderStatusDetails;
 import com.ralnotec.appsservicemodel.message.AmendOrderRequest;
 import com.ralnotec.appsservicemodel.message.AmendOrderResponse;
+import com.ralnotec.appsservicemodel.message.BatchSellRequest;
+import com.ralnotec.appsservicemodel.message.BatchSellResponse;
 import com.ralnotec.appsservicemodel.message.CancelOrderRequest;
 import com.ralnotec.appsservicemodel.message.CancelOrderResponse;
 import com.ralnotec.appsservicemodel.message.CreateOrderRequest;
 import com.ralnotec.appsservicemodel.message.CreateOrderResponse;
+import com.ralnotec.appsservicemodel.message.EnquireRelatedProductRequest;
+import com.ralnotec.appsservicemodel.message.EnquireRelatedProductResponse;
+import com.ralnotec.appsservicemodel.message.OrderStatusDetailsRequest;
+import com.ralnotec.appsservicemodel.message.OrderStatusDetailsResponse;
 import com.ralnotec.appsservicemodel.message.PortfolioRequest;
 import com.ralnotec.appsservicemodel.message.PortfolioResponse;
+import com.ralnotec.appsservicemodel.message.QuoteBuySellRequest;
+import com.ralnotec.appsservicemodel.message.QuoteBuySellResponse;
 import com.ralnotec.appsservicemodel.message.SearchInstrumentCodeRequest;
 import com.ralnotec.appsservicemodel.message.SearchInstrumentCodeResponse;
+import com.ralnotec.appsservicemodel.message.SearchTradeSummaryRequest;
+import com.ralnotec.appsservicemodel.message.SearchTradeSummaryResponse;
 import com.ralnotec.appsservicemodel.message.UpdatePortfolioCostRequest;
 import com.ralnotec.appsservicemodel.message.UpdatePortfolioCostResponse;
 import com.ralnotec.appsservicemodel.message.order.SearchOrderStatusRequest;
@@ -32,8 +51,12 @@ import com.ralnotec.appsservicemodel.message.order.SearchOrderStatusResponse;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class Trading {
 
@@ -42,6 +65,10 @@ final class Trading {
     static final String NEW = "NEWD";
     static final String REPLACED = "REPD";
     static final String CANCELED = "CAND";
+    /** The spread table code that quotes carry (as the streamed quotes do). */
+    static final String SPREAD_TABLE = "01";
+    /** The order types the ticket offers: limit, enhanced limit, auction limit. */
+    static final List<String> ORDER_TYPES = Arrays.asList("2", "ELO", "2A");
 
     private Trading() {
     }
@@ -54,6 +81,11 @@ final class Trading {
         on("AmendOrder", AmendOrderRequest.class, true, Trading::amendOrder);
         on("CancelOrder", CancelOrderRequest.class, true, Trading::cancelOrder);
         on("SearchOrderStatus", SearchOrderStatusRequest.class, true, Trading::searchOrderStatus);
+        on("EnquireOrderStatusDetails", OrderStatusDetailsRequest.class, true, Trading::orderStatusDetails);
+        on("QuoteBuySell", QuoteBuySellRequest.class, true, Trading::quoteBuySell);
+        on("EnquireRelatedProduct", EnquireRelatedProductRequest.class, true, Trading::relatedProducts);
+        on("SearchTradeSummary", SearchTradeSummaryRequest.class, true, Trading::tradeSummary);
+        on("BatchSell", BatchSellRequest.class, true, Trading::batchSell);
     }
 
     /** Codes that start with the keyword, then names that contain it. */
@@ -89,7 +121,7 @@ final class Trading {
     }
 
     /** Holdings valued at the instruments' prices; the quantity on sell orders is not sellable. */
-    private static PortfolioResponse portfolio(StandInServer.Call<PortfolioRequest> call) {
+    static PortfolioResponse portfolio(StandInServer.Call<PortfolioRequest> call) {
         State.Account account = call.account();
         List<Portfolio> rows = new ArrayList<>();
         for (State.Holding h : account.holdings) {
@@ -199,21 +231,31 @@ final class Trading {
         if (problem != null) {
             return fail(new CreateOrderResponse(), -22, problem);
         }
+        State.Order o = place(call, account, i, request.getSide(), request.getOrderType(), price, request.getQuantity());
+        return with(ok(new CreateOrderResponse()), "instrumentId", o.instrumentCode, "side", o.side,
+                "orderType", request.getOrderType(), "price", o.price, "quantity", o.quantity, "orderId", o.orderId,
+                "clientOrderId", o.orderId);
+    }
+
+    private static State.Order place(StandInServer.Call<?> call, State.Account account, State.Instrument i, String side,
+                                     String orderType, BigDecimal price, long quantity) {
         State.Order o = new State.Order();
         o.orderId = Integer.toString(call.state.nextOrderId++);
         o.clientId = call.client.clientId;
         o.accountId = account.accountId;
         o.instrumentCode = i.instrumentCode;
-        o.side = request.getSide();
+        o.side = side;
+        if (orderType != null) {
+            o.orderType = orderType;
+        }
         o.price = price;
-        o.quantity = request.getQuantity();
+        o.quantity = quantity;
         o.status = NEW;
         o.tradeDate = call.state.tradeDate;
         o.createTime = System.currentTimeMillis();
         o.updateTime = o.createTime;
         call.state.orders.add(o);
-        return with(ok(new CreateOrderResponse()), "instrumentId", o.instrumentCode, "side", o.side,
-                "orderType", request.getOrderType(), "price", o.price, "quantity", o.quantity, "orderId", o.orderId);
+        return o;
     }
 
     private static State.Order order(StandInServer.Call<?> call, String orderId) {
@@ -227,7 +269,7 @@ final class Trading {
 
     private static AmendOrderResponse amendOrder(StandInServer.Call<AmendOrderRequest> call) {
         State.Order o = order(call, call.str("clientOrderId"));
-        if (o == null || CANCELED.equals(o.status)) {
+        if (o == null || !outstanding(o)) {
             return fail(new AmendOrderResponse(), -23, "The order cannot be amended.");
         }
         State.Account account = call.state.account(call.client, o.accountId);
@@ -255,24 +297,49 @@ final class Trading {
         return ok(new CancelOrderResponse());
     }
 
-    /** The client's orders of the account, newest first, within the dates and side asked for. */
+    /**
+     * The client's orders of the account within the dates, side and status group (A all, O outstanding,
+     * C completed) asked for, newest first unless sorted by date or code, and the page fromIndex..toIndex.
+     */
     private static SearchOrderStatusResponse searchOrderStatus(StandInServer.Call<SearchOrderStatusRequest> call) {
+        SearchOrderStatusRequest request = call.request;
         State.Account account = call.account();
-        int from = call.json.has("fromDate") ? call.json.get("fromDate").getAsInt() : 0;
-        int to = call.json.has("toDate") ? call.json.get("toDate").getAsInt() : 0;
-        String side = call.str("orderSide");
-        List<Object> rows = new ArrayList<>();
+        String side = request.getOrderSide();
+        String group = request.getOrderStatus();
+        List<State.Order> found = new ArrayList<>();
         for (int n = call.state.orders.size() - 1; n >= 0; n--) {
             State.Order o = call.state.orders.get(n);
-            boolean inDates = (from == 0 || o.tradeDate >= from) && (to == 0 || o.tradeDate <= to);
+            boolean inDates = (request.getFromDate() == 0 || o.tradeDate >= request.getFromDate())
+                    && (request.getToDate() == 0 || o.tradeDate <= request.getToDate());
             boolean sideMatches = side == null || side.isEmpty() || side.equals(o.side);
-            if (o.accountId.equals(account.accountId) && inDates && sideMatches) {
-                rows.add(orderStatus(call.state, o));
+            boolean groupMatches = group == null || "A".equals(group) || "O".equals(group) == outstanding(o);
+            if (o.accountId.equals(account.accountId) && inDates && sideMatches && groupMatches) {
+                found.add(o);
             }
+        }
+        Comparator<State.Order> order = null;
+        if (request.getSortingDate() != 0) {
+            order = Comparator.comparingLong((State.Order o) -> o.createTime * request.getSortingDate());
+        } else if (request.getSortingInstrumentCode() != 0) {
+            order = Comparator.comparing((State.Order o) -> o.instrumentCode);
+            order = request.getSortingInstrumentCode() < 0 ? order.reversed() : order;
+        }
+        if (order != null) {
+            found.sort(order);
+        }
+        int to = request.getToIndex() > 0 ? Math.min(request.getToIndex() + 1, found.size()) : found.size();
+        List<Object> rows = new ArrayList<>();
+        for (int n = Math.max(request.getFromIndex(), 0); n < to; n++) {
+            rows.add(orderStatus(call.state, found.get(n)));
         }
         SearchOrderStatusResponse response = ok(new SearchOrderStatusResponse());
         response.setOrderStatusList(list(OrderStatus.class, rows));
-        return with(response, "hasMore", false);
+        return with(response, "hasMore", to < found.size());
+    }
+
+    /** Still working in the market: new or amended, and not wholly filled. */
+    private static boolean outstanding(State.Order o) {
+        return (NEW.equals(o.status) || REPLACED.equals(o.status)) && o.filledQuantity < o.quantity;
     }
 
     static OrderStatus orderStatus(State state, State.Order o) {
@@ -280,9 +347,168 @@ final class Trading {
         return bean(OrderStatus.class, "accountId", o.accountId, "tradeDate", o.tradeDate, "orderId", o.orderId,
                 "requestId", o.orderId, "side", o.side, "instrumentCode", o.instrumentCode,
                 "instrumentNameEn", i.nameEn, "instrumentNameHk", i.nameHk, "instrumentNameCn", i.nameCn,
-                "exchangeCode", i.exchangeCode, "price", o.price, "status", o.status, "clientOrderType", "2",
-                "qty", o.quantity, "executedQty", o.filledQuantity,
+                "exchangeCode", i.exchangeCode, "spreadTableCode", SPREAD_TABLE, "price", o.price, "status", o.status,
+                "clientOrderType", o.orderType, "valueAddedCode", "", "qty", o.quantity, "executedQty", o.filledQuantity,
+                "avgPrice", o.filledQuantity > 0 ? o.price : null, "maxFloor", 0, "scheduleTime", 0, "expireDate", o.tradeDate,
+                "executedAmount", o.price.multiply(BigDecimal.valueOf(o.filledQuantity)),
                 "amount", o.price.multiply(BigDecimal.valueOf(o.quantity)), "orderTime", o.createTime,
-                "orderChannel", "MOBILE", "nominalPrice", i.price, "netChange", i.price.subtract(i.previousClose));
+                "orderChannel", "MOBILE", "nominalPrice", i.price, "netChange", i.price.subtract(i.previousClose),
+                "isTriggerOrder", false, "isMultiBroker", false);
+    }
+
+    /** The order's details as the order status details screen shows them; it has no executions apart from its fills. */
+    private static OrderStatusDetailsResponse orderStatusDetails(StandInServer.Call<OrderStatusDetailsRequest> call) {
+        State.Order o = order(call, call.request.getClientOrderId());
+        if (o == null) {
+            return fail(new OrderStatusDetailsResponse(), -25, "No such order: " + call.request.getClientOrderId());
+        }
+        State.Instrument i = call.state.instrument(o.instrumentCode);
+        OrderStatusDetailsResponse response = ok(new OrderStatusDetailsResponse());
+        response.setOrderStatusDetails(bean(OrderStatusDetails.class, "accountId", o.accountId, "aeClientId", o.clientId,
+                "tradeDate", o.tradeDate, "orderId", o.orderId, "requestId", o.orderId, "side", o.side,
+                "instrumentCode", o.instrumentCode, "instrumentNameEn", i.nameEn, "instrumentNameHk", i.nameHk,
+                "instrumentNameCn", i.nameCn, "spreadTableCode", SPREAD_TABLE, "exchangeCode", i.exchangeCode,
+                "price", o.price, "status", o.status, "clientOrderType", o.orderType, "valueAddedCode", "",
+                "quantity", o.quantity, "cumulativeQuantity", o.filledQuantity, "expireDate", o.tradeDate,
+                "orderTime", o.createTime, "orderChannel", "MOBILE", "remark", "",
+                "activities", new ArrayList<>(), "executions", new ArrayList<>(), "values", new ArrayList<>()));
+        return response;
+    }
+
+    /**
+     * The quote and what the account may trade in it: buying power in its currency, the quantity not yet
+     * on sell orders, the cost plans and order types; with an order id, that order as clientOrder.
+     */
+    private static QuoteBuySellResponse quoteBuySell(StandInServer.Call<QuoteBuySellRequest> call) {
+        State.Instrument i = call.state.instrument(call.request.getInstrumentCode());
+        if (i == null) {
+            return fail(new QuoteBuySellResponse(), -21, "No such instrument: " + call.request.getInstrumentCode());
+        }
+        State.Account account = call.account();
+        State.Holding h = call.state.holding(account, i.instrumentCode, false);
+        BigDecimal change = i.price.subtract(i.previousClose);
+        QuoteBuySellResponse response = ok(with(new QuoteBuySellResponse(), "name", i.nameEn, "code", i.instrumentCode,
+                "exchangeCode", i.exchangeCode, "shortName", i.nameEn, "shortNameEn", i.nameEn, "shortNameZh", i.nameHk,
+                "shortNameCn", i.nameCn, "spreadTableCode", SPREAD_TABLE, "nominalPrice", i.price,
+                "previousClose", i.previousClose, "netChange", change, "percentChange", percent(change, i.previousClose),
+                "lotSize", i.lotSize, "dayLow", i.low, "dayHigh", i.high, "tradingStatus", 1, "realTimeQuote", true,
+                "realTimeQuoteL2", false, "quoteTime", System.currentTimeMillis(),
+                "lastUpdateTime", System.currentTimeMillis()));
+        response.setCcy(i.ccy);
+        response.setAvailableBalance(buyingPower(call.state, account, i.ccy));
+        response.setAvailableSellQty((h == null ? 0 : h.quantity) - openQuantity(call.state, account, i.instrumentCode, SELL));
+        response.setCommissionList(list(CCFormula.class, call.state.commissionPlans));
+        response.setChargesList(list(CCFormula.class, call.state.chargePlans));
+        response.setOrderTypeList(new ArrayList<>(ORDER_TYPES));
+        response.setDefaultOrderType(ClientOrderType.LIMIT);
+        response.setPriceValid(true);
+        response.setShowMarginAccount(account.accountType == 2);
+        response.setServerTime(System.currentTimeMillis());
+        String orderId = call.request.getOrderId();
+        if (orderId != null && !orderId.isEmpty()) {
+            State.Order o = order(call, orderId);
+            if (o == null || !o.instrumentCode.equals(i.instrumentCode)) {
+                return fail(new QuoteBuySellResponse(), -25, "No such order: " + orderId);
+            }
+            response.setClientOrder(bean(ClientOrder.class, "accountId", o.accountId, "aeClientId", o.clientId,
+                    "clientOrderId", o.orderId, "requestId", o.orderId, "orderChannel", "MOBILE",
+                    "instrumentCode", o.instrumentCode, "exchangeCode", i.exchangeCode, "side", o.side,
+                    "clientOrderType", ClientOrderType.fromValue(o.orderType), "price", o.price, "quantity", o.quantity,
+                    "cumulativeQuantity", o.filledQuantity, "tradeDate", o.tradeDate, "createTime", o.createTime,
+                    "orderTime", o.createTime, "lastUpdateTime", o.updateTime,
+                    "orderStatus", com.talsavan.common.constant.OrderStatus.fromValue(o.status)));
+        }
+        return response;
+    }
+
+    /** The warrants and CBBCs whose underlying is the instrument, by kind. */
+    private static EnquireRelatedProductResponse relatedProducts(StandInServer.Call<EnquireRelatedProductRequest> call) {
+        Map<String, List<RelatedProduct>> kinds = new LinkedHashMap<>();
+        for (String kind : new String[]{"WARRANT_CALL", "WARRANT_PUT", "CBBC_CALL", "CBBC_PUT", "INLINE_WARRANT"}) {
+            kinds.put(kind, new ArrayList<>());
+        }
+        for (State.Instrument i : call.state.instruments) {
+            if (i.underlying != null && i.underlying.equals(call.request.getInstrumentCode()) && kinds.containsKey(i.kind)) {
+                kinds.get(i.kind).add(bean(RelatedProduct.class, "instrumentCode", i.instrumentCode,
+                        "instrumentName", i.nameEn, "strikePrice", i.strikePrice, "maturityDate", i.maturityDate));
+            }
+        }
+        EnquireRelatedProductResponse response = ok(new EnquireRelatedProductResponse());
+        response.setWarrantCallList(kinds.get("WARRANT_CALL"));
+        response.setWarrantPutList(kinds.get("WARRANT_PUT"));
+        response.setCbbcCallList(kinds.get("CBBC_CALL"));
+        response.setCbbcPutList(kinds.get("CBBC_PUT"));
+        response.setInlineWarrantList(kinds.get("INLINE_WARRANT"));
+        return response;
+    }
+
+    /**
+     * The day's fills of the account by instrument and side, with their average price; with charges, the
+     * charges plans move the average up for a buy and down for a sell.
+     */
+    private static SearchTradeSummaryResponse tradeSummary(StandInServer.Call<SearchTradeSummaryRequest> call) {
+        State.Account account = call.account();
+        int date = call.request.getTradeDate() == 0 ? call.state.tradeDate : call.request.getTradeDate();
+        Map<String, long[]> quantities = new LinkedHashMap<>();
+        Map<String, BigDecimal> amounts = new LinkedHashMap<>();
+        for (State.Order o : call.state.orders) {
+            if (o.accountId.equals(account.accountId) && o.tradeDate == date && o.filledQuantity > 0) {
+                String key = o.instrumentCode + "/" + o.side;
+                quantities.computeIfAbsent(key, k -> new long[1])[0] += o.filledQuantity;
+                amounts.merge(key, o.price.multiply(BigDecimal.valueOf(o.filledQuantity)), BigDecimal::add);
+            }
+        }
+        List<TradeSummary> rows = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : quantities.entrySet()) {
+            String[] key = e.getKey().split("/");
+            State.Instrument i = call.state.instrument(key[0]);
+            BigDecimal amount = amounts.get(e.getKey());
+            if (!call.request.isWithoutCharges()) {
+                BigDecimal charges = charges(call.state, amount);
+                amount = BUY.equals(key[1]) ? amount.add(charges) : amount.subtract(charges);
+            }
+            rows.add(bean(TradeSummary.class, "instrumentCode", i.instrumentCode, "nameEn", i.nameEn, "nameHk", i.nameHk,
+                    "nameCn", i.nameCn, "side", key[1], "quantity", e.getValue()[0],
+                    "averagePrice", amount.divide(BigDecimal.valueOf(e.getValue()[0]), 4, RoundingMode.HALF_UP)));
+        }
+        SearchTradeSummaryResponse response = ok(new SearchTradeSummaryResponse());
+        response.setTradeSummaryList(rows);
+        return response;
+    }
+
+    /** The charges on a traded amount: each plan's rate (type 1) or flat sum (type 2), within its minimum and maximum. */
+    private static BigDecimal charges(State state, BigDecimal amount) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (CCFormula f : list(CCFormula.class, state.chargePlans)) {
+            BigDecimal charge = f.getType() == 1 ? amount.multiply(f.getValue()) : f.getValue();
+            total = total.add(charge.max(f.getMin()).min(f.getMax()).setScale(f.getScale(), f.getRoundingMode()));
+        }
+        return total;
+    }
+
+    /**
+     * Places a sell order at the instrument's price for each item whose quantity the holding still covers;
+     * each item's result is 0 when placed, else negative.
+     */
+    private static BatchSellResponse batchSell(StandInServer.Call<BatchSellRequest> call) {
+        State.Account account = call.account();
+        List<BatchSellResult> results = new ArrayList<>();
+        List<BatchSellItem> items = call.request.getBatchSellItemList();
+        for (BatchSellItem item : items == null ? new ArrayList<BatchSellItem>() : items) {
+            State.Instrument i = call.state.instrument(item.getInstrumentCode());
+            if (i == null) {
+                results.add(bean(BatchSellResult.class, "nameEn", item.getInstrumentCode(), "quantity", item.getQuantity(), "result", -21));
+                continue;
+            }
+            boolean placed = check(call.state, account, i, SELL, i.price, item.getQuantity(), null) == null;
+            if (placed) {
+                place(call, account, i, SELL, ClientOrderType.LIMIT.getValue(), i.price, item.getQuantity());
+            }
+            results.add(bean(BatchSellResult.class, "nameEn", i.nameEn, "nameHk", i.nameHk, "nameCn", i.nameCn,
+                    "quantity", item.getQuantity(), "result", placed ? 0 : -22));
+        }
+        BatchSellResponse response = ok(new BatchSellResponse());
+        response.setBatchSellResultList(results);
+        return response;
     }
 }

@@ -99,7 +99,7 @@ public class NormalEntryActivity extends BaseActivity {
 				if(TextUtils.isEmpty(ServerConnection.getBaseUrl())) {
 					openLogin();
 				} else {
-					openMain();
+					openLogin();
 				}
 			}
 		}, 1000);

@@ -59,7 +59,7 @@ public class NotificationEntryActivity extends BaseActivity {
 	}
 	
 	private void navigateToEntry() {
-		TradeSessionState.launchedFromNotification = true;
+		TradeSessionState.refreshOnResume = true;
 		if (!TradeSessionState.appStarted) {
 			startActivity(new Intent(this, NormalEntryActivity.class));
 		}

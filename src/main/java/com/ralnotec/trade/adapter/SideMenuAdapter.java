@@ -158,12 +158,12 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
             if (checkBox.isChecked()) {
                 item.setChecked(false);
                 checkBox.setChecked(false);
-                listener.onItemUnchecked(item.getName());
+                listener.removeBookmark(item.getName());
             } else {
                 if (!BookmarkHelper.isFull()) {
                     item.setChecked(true);
                     checkBox.setChecked(true);
-                    listener.onItemChecked(item.getName());
+                    listener.addBookmark(item.getName());
                 }
             }
         }
@@ -173,9 +173,9 @@ public class SideMenuAdapter extends BaseExpandableListAdapter {
      * Callbacks the hosting Activity receives with the menu item name after a toggle.
      */
     public interface CheckListener {
-        void onItemChecked(String name);
+        void addBookmark(String name);
 
-        void onItemUnchecked(String name);
+        void removeBookmark(String name);
     }
 
 }

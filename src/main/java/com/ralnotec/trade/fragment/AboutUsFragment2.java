@@ -36,11 +36,11 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 
 		@Override
 		public void onPageSelected(int position) {
-			// Maps the page index back to its menu item, so navigation, currentTab and market-data
+			// Maps the page index back to its menu item, so navigation, the current fragment and market-data
 			// visibility all follow the page.
 			String menuItem = MenuHelper.getMenuItem("MenuAboutUs", Integer.valueOf(position));
 			NavigationHelper.navigateTo(menuItem);
-			TradeSessionState.currentTab = pagerAdapter.getFragment(position);
+			TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
 			mainActivity.updateMarketDataVisibility(menuItem);
 		}
 
@@ -79,7 +79,7 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 
 		((ViewPager.LayoutParams) pagerTabStrip.getLayoutParams()).isDecor = true;
 		// Read after setCurrentItem so it names the page actually shown.
-		TradeSessionState.currentTab = pagerAdapter.getFragment(viewPager.getCurrentItem());
+		TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
         return fragmentView;
 	}
 
@@ -94,7 +94,7 @@ public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
 		// If the target page is already shown, setCurrentItem would not reload it, so that page's
 		// onVisible is called directly instead.
 		if (viewPager.getCurrentItem() == position) {
-			((BaseFragment) pagerAdapter.getFragment(position)).onVisible();
+			((BaseFragment) pagerAdapter.getItem(position)).onVisible();
 		} else {
 			viewPager.setCurrentItem(position);
 		}

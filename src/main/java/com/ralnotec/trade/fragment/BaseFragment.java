@@ -106,7 +106,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
 				DialogHelper.showMaintenanceDialog(getActivity(), reason, renaming);
 				return true;
 			case -1:
-				DialogHelper.showGeneralErrorDialog(getActivity());
+				DialogHelper.showNetworkErrorDialog(getActivity());
 				return true;
 		}
 		return false;

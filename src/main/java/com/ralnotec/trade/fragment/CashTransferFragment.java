@@ -118,7 +118,7 @@ public class CashTransferFragment extends BaseFragment {
 		amountEditText = (EditText) vContentView.findViewById(R.id.amountEditText);
 
 		backButton = (Button) vContentView.findViewById(R.id.backButton);
-		backButton.setOnClickListener(BACK_CLICK_LISTENER);
+		backButton.setOnClickListener(backClickListener);
 		submitButton = (Button) vContentView.findViewById(R.id.submitButton);
 		submitButton.setOnClickListener(submitClickListener);
 

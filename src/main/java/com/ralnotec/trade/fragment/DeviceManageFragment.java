@@ -63,8 +63,8 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
         super.onCreate(bundle);
         resources = getActivity().getResources();
         packageName = getActivity().getPackageName();
-        prefs = PreferenceHelper.getPreferences(getActivity());
-        notificationPrefs = PreferenceHelper.getNotificationPreferences(getActivity());
+        prefs = PreferenceHelper.getAppPreferences(getActivity());
+        notificationPrefs = PreferenceHelper.getConfigPreferences(getActivity());
         registeredClient = PreferenceHelper.getString(prefs, Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), null);
         registeredSession = PreferenceHelper.getString(prefs, Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), null);
         devices = Lists.newArrayList();
@@ -82,13 +82,13 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
         backButton.setOnClickListener(backClickListener);
         updateButton.setOnClickListener(this);
         if (getUserVisibleHint()) {
-            refresh();
+            onVisible();
         }
         return fragmentView;
     }
 
     @Override
-    public void refresh() {
+    public void onVisible() {
         // The progress shown here is hidden in onResponse once the enquiry answers.
         showProgress();
         enquireDevices();
@@ -246,12 +246,12 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
     private void saveRegistration() {
         // Records the current client, token and push type as the registered ones, so the next
         // showDevices finds this device in the list.
-        PreferenceHelper.putValue(prefs, Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), TradeSessionState.clientId);
-        PreferenceHelper.putValue(prefs, Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), TradeSessionState.deviceToken);
-        PreferenceHelper.putValue(prefs, Preference.REGISTERED_NOTIFICATION_PUSH_NOTIFICATION_TYPE.getValue(),
+        PreferenceHelper.putString(prefs, Preference.REGISTERED_NOTIFICATION_CLIENT.getValue(), TradeSessionState.clientId);
+        PreferenceHelper.putString(prefs, Preference.REGISTERED_NOTIFICATION_SESSION.getValue(), TradeSessionState.deviceToken);
+        PreferenceHelper.putString(prefs, Preference.REGISTERED_NOTIFICATION_PUSH_NOTIFICATION_TYPE.getValue(),
                 TradeSessionState.pushNotificationType.toString());
         // A successful update also switches notification receipt on.
-        PreferenceHelper.putValue(notificationPrefs, Preference.RECEIVE_NOTIFICATION.getValue(), true);
+        PreferenceHelper.putBoolean(notificationPrefs, Preference.RECEIVE_NOTIFICATION.getValue(), true);
     }
 
     private void showResultDialog(Integer errorCode, String msg) {

@@ -39,7 +39,7 @@ public class MarginDetailsFragment extends BaseFragment {
         super.setUserVisibleHint(isVisible);
         visibleToUser = isVisible;
         if (visibleToUser && getView() != null) {
-            refresh();
+            onVisible();
         }
     }
 
@@ -62,7 +62,7 @@ public class MarginDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
+    public void onVisible() {
         onAction();
     }
 

@@ -91,8 +91,8 @@ public class NotificationFragment extends BaseFragment {
     };
 
     @Override
-    public void onVisibilityChanged(final boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setUserVisibleHint(final boolean visible) {
+        super.setUserVisibleHint(visible);
         visibleToUser = visible;
         // Visibility can arrive before the view exists. The flag is kept so onCreateView can start
         // the load once the list is ready.

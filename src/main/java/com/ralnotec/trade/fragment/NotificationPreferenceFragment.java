@@ -260,7 +260,7 @@ public class NotificationPreferenceFragment extends BaseFragment
 		updateButton.setOnClickListener(this);
 
 		// Only fetch now if the fragment is already visible to the user.
-		if (isVisibleToUser())
+		if (getUserVisibleHint())
 			onVisible();
 
 		return view;

@@ -592,12 +592,12 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		String orderType = orderStatusDetails.getClientOrderType();
 		String status = orderStatusDetails.getStatus();
 		String orderAction = orderStatusDetails.getValueAddedCode();
-		if (OrderActionRules.isCancellable(exchangeCode, orderChannel, orderType, status, orderAction)) {
+		if (OrderActionRules.isAmendable(orderChannel, orderType, status)) {
 			btnAmend.setVisibility(View.VISIBLE);
 		} else {
 			btnAmend.setVisibility(View.GONE);
 		}
-		if (OrderActionRules.isAmendable(orderChannel, orderType, status)) {
+		if (OrderActionRules.isCancellable(exchangeCode, orderChannel, orderType, status, orderAction)) {
 			btnCancel.setVisibility(View.VISIBLE);
 		} else {
 			btnCancel.setVisibility(View.GONE);

@@ -465,7 +465,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 		MarketDataDTO marketData = TradeSessionState.marketData;
 		// A switch of security is detected by comparing names, not codes.
-		if (!quoteResponse.getInstrumentName().equals(marketData.getInstrumentName())) {
+		if (!quoteResponse.getName().equals(marketData.getInstrumentName())) {
 			// Reset previous data when switching to ANOTHER security.
 			QuoteMapper.reset(marketData);
 		}
@@ -483,8 +483,8 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 	 */
 	private void updateMenu(Boolean isStreaming) {
 		if (securityMenu != null) {
-			securityMenu.resetMenu();
-			securityMenu.updateStreamingState(isStreaming);
+			securityMenu.updateQuoteStyle();
+			securityMenu.refreshFields(isStreaming);
 			showLastTrades(isMarketOpen());
 		}
 	}
@@ -542,7 +542,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 
 		String quoteExchange = quoteSummary.getExchangeCode();
 		Boolean vcmCas = quoteSummary.getEnableVcmCas();
-		Boolean posFlag = quoteSummary.getPosFlag();
+		Boolean posFlag = quoteSummary.getEnableMarketDataPos();
 
 		// Show row under certain case
 		if ("XHKG".equals(quoteExchange) && (Boolean.TRUE.equals(vcmCas) || Boolean.TRUE.equals(posFlag))) {
@@ -599,11 +599,11 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		String quoteId = md.getQuoteId();
 		String displayFlag = md.getDisplayFlag();
 
-		Integer frequency = md.getQuoteFrequency();
+		Integer frequency = md.getUsedQuota();
 		Integer quota = md.getTotalQuota();
 
-		if(md.getTotalQuota() != null && md.getQuoteFrequency() != null) {
-			int freeStockQuota = md.getTotalQuota() - md.getQuoteFrequency();
+		if(md.getTotalQuota() != null && md.getUsedQuota() != null) {
+			int freeStockQuota = md.getTotalQuota() - md.getUsedQuota();
 		}
 
 		// The remaining quota is quota minus frequency. For example, a quota of 20 with a
@@ -937,7 +937,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		Boolean authStreaming = dto.isAuthStreamingData();
 		Boolean isEndStreaming = dto.isEndStreaming();
 
-		securityMenu.updateAuthStreaming(authStreaming);
+		securityMenu.setStreamingIndicator(authStreaming);
 
 		if (!authStreaming || isEndStreaming)
 			return;

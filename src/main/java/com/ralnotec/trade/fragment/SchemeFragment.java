@@ -211,7 +211,7 @@ public class SchemeFragment extends BaseFragment {
         showFootNotes();
 
         // This is stamped after all five sections are built, so the time covers the whole render.
-        ServiceLogActivity.markRenderTime("Enquire Scheme", System.currentTimeMillis());
+        ServiceLogActivity.markRenderTime("Charge And Commission", System.currentTimeMillis());
 
     }
 

@@ -386,8 +386,8 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         InstrumentDTO instrumentDTO = new InstrumentDTO();
         instrumentDTO.setInstrumentCode(identifier);
         instrumentDTO.setInstrumentNameCn(title);
-        instrumentDTO.setEnglishName(data.getInstrumentNameEn());
-        instrumentDTO.setTraditionalChineseName(data.getInstrumentNameHk());
+        instrumentDTO.setInstrumentNameEn(data.getInstrumentNameEn());
+        instrumentDTO.setInstrumentNameHk(data.getInstrumentNameHk());
 
         // The LinkedHashMap keeps insertion order. Removing and re-putting a known code moves it
         // to the end, so the last entry is always the most recently viewed one.

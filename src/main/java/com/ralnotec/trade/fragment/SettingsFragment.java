@@ -110,7 +110,7 @@ public class SettingsFragment extends BaseFragment {
         
         packageName = getActivity().getPackageName();
         
-        preferences = PreferenceHelper.getPreferences(getActivity());
+        preferences = PreferenceHelper.getAppPreferences(getActivity());
         
         upDownColor = UpDownColorHelper.getUpDownColor(preferences);
         
@@ -212,7 +212,7 @@ public class SettingsFragment extends BaseFragment {
     	defaultSellQtySpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, sellQtyLabels));
     	streamingSpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, streamingLabels));
     	
-    	batchSellLimitButton.setText(DisplayFormatter.format(TradeSessionState.batchSellLimit, "#,##0"));
+    	batchSellLimitButton.setText(DisplayFormatter.formatNumber(TradeSessionState.batchSellLimit, "#,##0"));
     	
     	// The tags let one shared listener tell the two arrows apart. A view without a tag is
     	// ignored there.
@@ -285,7 +285,7 @@ public class SettingsFragment extends BaseFragment {
 			if (TradeSessionState.language != languages.get(position)) 
 			{
 				TradeSessionState.language = languages.get(position);
-				LanguageHelper.applyLanguage(TradeSessionState.language);
+				LanguageHelper.saveLanguage(TradeSessionState.language);
 				
 				// MainActivity is started again and this activity finished so that the new
 				// language is applied to every screen.
@@ -311,7 +311,7 @@ public class SettingsFragment extends BaseFragment {
 			if (TradeSessionState.theme != themes.get(position)) 
 			{
 				TradeSessionState.theme = themes.get(position);
-				ThemeHelper.applyTheme(TradeSessionState.theme);
+				ThemeHelper.setCurrentTheme(TradeSessionState.theme);
 				
 				Intent intent = new Intent(getActivity(), MainActivity.class);
 				getActivity().startActivity(intent);
@@ -340,7 +340,7 @@ public class SettingsFragment extends BaseFragment {
 			
 			// The preference is written only when the choice differs from the stored one.
 			if (upDownColor != UpDownColorHelper.getUpDownColor(preferences)) {
-				UpDownColorHelper.setUpDownColor(preferences, upDownColor);
+				UpDownColorHelper.saveUpDownColor(preferences, upDownColor);
 			}
 		}
 	};
@@ -397,16 +397,16 @@ public class SettingsFragment extends BaseFragment {
 	private View.OnClickListener manageDevicesListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			NavigationHelper.setNextPage("ManageDevice");
-			NavigationHelper.goToNextPage(getActivity());
+			NavigationHelper.navigateTo("ManageDevice");
+			NavigationHelper.showCurrentFeature(getActivity());
 		}
 	};
 	
 	private View.OnClickListener preferenceListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			NavigationHelper.setNextPage("Preference");
-			NavigationHelper.goToNextPage(getActivity());
+			NavigationHelper.navigateTo("Preference");
+			NavigationHelper.showCurrentFeature(getActivity());
 		}
 	};
 	
@@ -478,12 +478,12 @@ public class SettingsFragment extends BaseFragment {
 			Integer result = updateParamResponse.getResult();
 			String reason = updateParamResponse.getReason();
 			
-			// When handleCommonResult returns true, the result has already been dealt with.
+			// When handleError returns true, the result has already been dealt with.
 			// Otherwise a non-negative result counts as success and a negative one shows the
 			// reason.
-			if (!handleCommonResult(result, reason, true, "Setting")) {
+			if (!handleError(result, reason, true, "Setting")) {
 				if (result >= 0) {
-					batchSellLimitButton.setText(DisplayFormatter.format(TradeSessionState.batchSellLimit, "#,##0"));
+					batchSellLimitButton.setText(DisplayFormatter.formatNumber(TradeSessionState.batchSellLimit, "#,##0"));
 				} else {
 					showErrorDialog(reason);
 				}

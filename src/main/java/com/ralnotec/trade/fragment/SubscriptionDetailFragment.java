@@ -81,9 +81,9 @@ public class SubscriptionDetailFragment extends BaseFragment
    */
   public static String[] seriesNames = {"Fund","HSI","HSCEI"};
   @Override
-  public void onVisibilityChanged(boolean visible)
+  public void setUserVisibleHint(boolean visible)
   {
-    super.onVisibilityChanged(visible);
+    super.setUserVisibleHint(visible);
     this.visible = visible;
     // onVisible runs only when the fragment becomes visible, not when it is hidden.
     if (this.visible && this.getView() != null)

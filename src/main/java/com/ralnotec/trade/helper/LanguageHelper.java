@@ -37,7 +37,7 @@ public class LanguageHelper {
         try {
             // The preference may hold an integer value: -1 means nothing stored, 0 is HK, 1 is CN
             // and anything else is EN.
-            Integer selectedLang = PreferenceHelper.getInteger(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), -1);
+            Integer selectedLang = PreferenceHelper.getInt(TradeSessionState.settingsPrefs, Preference.SELECTED_LANGUAGE.getValue(), -1);
             if (selectedLang == -1) {
             	// A default-language in the config wins over the device locale.
             	if (appConfig.containsKey("default-language")) {

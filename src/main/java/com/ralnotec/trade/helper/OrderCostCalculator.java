@@ -248,7 +248,7 @@ public class OrderCostCalculator {
                     if (maxQty == 0 || OrderCostCalculator.hasEnoughBalance(orderTicket)) {
                         break;
                     }
-                    orderTicket.setQuantity(orderTicket.getOrderQuantity() - lotSize);
+                    orderTicket.setOrderQuantity(orderTicket.getOrderQuantity() - lotSize);
                     maxQty = maxQty - 1;
                 }
 

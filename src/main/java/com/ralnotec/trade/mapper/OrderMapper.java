@@ -105,7 +105,7 @@ public class OrderMapper {
       orderTicket.setOrderTime(marketDataDTO.getOrderTime());
     }
     orderTicket.setProductCode(marketDataDTO.getSpreadTableCode());
-    orderTicket.setBuyingPower(marketDataDTO.getPurchasingPower());
+    orderTicket.setPurchasingPower(marketDataDTO.getPurchasingPower());
     Long qty = marketDataDTO.getSellableQuantity();
     orderTicket.setSellableQuantity(qty); //可沽数量/卖出上限
     if (0 >= qty) {
@@ -362,7 +362,7 @@ public class OrderMapper {
         case BUY:
           OrderCostCalculator.recalculateTotals();
           // USE TOTAL WITH COSTS
-          orderTicket.setBuyingPower(orderTicket.getPurchasingPower().add(orderTicket.getTotalAmount()));
+          orderTicket.setPurchasingPower(orderTicket.getPurchasingPower().add(orderTicket.getTotalAmount()));
           break;
         case SELL:
        if(orderQuantity !=null) {

@@ -196,8 +196,8 @@ public class QuoteDepthMapper {
       depth.getAskBrokerNumberList().add("-");
     }
 
-    depth.setQuoteUsed(marketDataDTO.getUsedQuota());
-    depth.setQuoteQuota(marketDataDTO.getTotalQuota());
+    depth.setUsedQuota(marketDataDTO.getUsedQuota());
+    depth.setTotalQuota(marketDataDTO.getTotalQuota());
     depth.setFreeText(marketDataDTO.getFreeText());
   }
 

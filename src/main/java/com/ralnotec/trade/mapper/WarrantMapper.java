@@ -80,7 +80,7 @@ public class WarrantMapper {
     }
 
 
-    target.setExpiryDate(marketDataDTO.getMaturityDate());
+    target.setMaturityDate(marketDataDTO.getMaturityDate());
     target.setLastTradingDate(marketDataDTO.getLastTradingDate());
     target.setDaysToMaturity(marketDataDTO.getDaysToMaturity());
     target.setWarrantType(marketDataDTO.getWarrantType());
@@ -92,10 +92,10 @@ public class WarrantMapper {
     target.setPriceHigh(marketDataDTO.getDayHigh());
     target.setPriceLow(marketDataDTO.getDayLow());
     target.setSuspended(marketDataDTO.getSuspended());
-    target.setLatestPrice(marketDataDTO.getLastPrice());
+    target.setLastPrice(marketDataDTO.getLastPrice());
     target.setIpoPriceRatio(marketDataDTO.getIpoPriceRatio());
     target.setBuyPriceLimit(marketDataDTO.getBuyPriceLimit());
-    target.setLastTradedPrice(marketDataDTO.getLastPrice());
+    target.setLastPrice(marketDataDTO.getLastPrice());
     target.setEntitlementRatio(marketDataDTO.getEntitlementRatio());
     target.setPremium(marketDataDTO.getPremium());
     target.setLotSize(marketDataDTO.getLotSize());
@@ -114,11 +114,17 @@ public class WarrantMapper {
     target.setOutstandingRatio(marketDataDTO.getOutstandingRatio());
     target.setListingDate(marketDataDTO.getListingDate());
     target.setCurrency(marketDataDTO.getCurrency());
-    target.setExchange(marketDataDTO.getExchangeCode());
+    target.setExchangeCode(marketDataDTO.getExchangeCode());
     target.setVcmEligible(marketDataDTO.getVcmEligible());
     target.setSector(marketDataDTO.getSector());
     target.setIndustry(marketDataDTO.getIndustry());
     target.setRemark(marketDataDTO.getRemark());
+    target.setCallPrice(marketDataDTO.getCallPrice());
+    target.setCallPutFlag(marketDataDTO.getCallPutType());
+    target.setMarketCapital(marketDataDTO.getMarketCapital());
+    target.setOutstandingPercentage(marketDataDTO.getOutstandingSharesPercentage());
+    target.setThirtyDayHigh(marketDataDTO.getThirtyDayHigh());
+    target.setThirtyDayLow(marketDataDTO.getThirtyDayLow());
 
     List<BigDecimal> ct = marketDataDTO.getBidPriceList();
     if (ct != null) {

@@ -857,4 +857,287 @@ public class MarketDataDTO {
                 ", tradeListMap=" + tradeListMap +
                 '}';
     }
+
+    // Quote, warrant and fee details filled by QuoteMapper and copied on by WarrantMapper.
+    private String symbol;
+    private String freeText;
+    private String shortNameZh;
+    private String shortNameCn;
+    private String shortNameEn;
+    private BigDecimal thirtyDayLow;
+    private BigDecimal thirtyDayHigh;
+    private BigDecimal callPrice;
+    private BigDecimal outstandingSharesPercentage;
+    private String callPutType;
+    private BigDecimal marketCapital;
+    private Boolean enable30DayHighLow;
+    private List<BigDecimal> buySpreadList = Lists.newArrayList();
+    private List<BigDecimal> sellSpreadList = Lists.newArrayList();
+    private Integer orderTime;
+    private BigDecimal handlingFee;
+    private BigDecimal tradingFee;
+    private BigDecimal sfcLevy;
+    private int productSubType;
+    private Integer lastTradingDate;
+    private Integer daysToMaturity;
+    private String nextCallPrice;
+    private String bidCallLive;
+    private String askCallLive;
+    private String bidCallReturn;
+    private String askCallReturn;
+    private Boolean suspended;
+    private BigDecimal ipoPriceRatio;
+    private BigDecimal buyPriceLimit;
+    private Long entitlementRatio;
+    private BigDecimal premium;
+    private BigDecimal sensitivity;
+    private BigDecimal effectiveGearing;
+    private Boolean shortSellable;
+    private Boolean casEligible;
+    private String issuer;
+    private BigDecimal impliedVolatility;
+    private BigDecimal delta;
+    private String underlyingCode;
+    private String underlyingName;
+    private Long outstandingQuantity;
+    private BigDecimal outstandingRatio;
+    private Integer listingDate;
+    private Boolean vcmEligible;
+    private String sector;
+    private String industry;
+    private String displayFlag;
+    private Integer quoteFrequency;
+    private String quoteId;
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public String getFreeText() {
+        return freeText;
+    }
+
+    public void setFreeText(String freeText) {
+        this.freeText = freeText;
+    }
+
+    public void setShortNameZh(String shortNameZh) {
+        this.shortNameZh = shortNameZh;
+    }
+
+    public void setShortNameCn(String shortNameCn) {
+        this.shortNameCn = shortNameCn;
+    }
+
+    public void setShortNameEn(String shortNameEn) {
+        this.shortNameEn = shortNameEn;
+    }
+
+    public void setThirtyDayLow(BigDecimal thirtyDayLow) {
+        this.thirtyDayLow = thirtyDayLow;
+    }
+
+    public void setThirtyDayHigh(BigDecimal thirtyDayHigh) {
+        this.thirtyDayHigh = thirtyDayHigh;
+    }
+
+    public void setCallPrice(BigDecimal callPrice) {
+        this.callPrice = callPrice;
+    }
+
+    public void setOutstandingSharesPercentage(BigDecimal outstandingSharesPercentage) {
+        this.outstandingSharesPercentage = outstandingSharesPercentage;
+    }
+
+    public void setCallPutType(String callPutType) {
+        this.callPutType = callPutType;
+    }
+
+    public void setMarketCapital(BigDecimal marketCapital) {
+        this.marketCapital = marketCapital;
+    }
+
+    public void setEnable30DayHighLow(Boolean enable30DayHighLow) {
+        this.enable30DayHighLow = enable30DayHighLow;
+    }
+
+    public List<BigDecimal> getBuySpreadList() {
+        return buySpreadList;
+    }
+
+    public List<BigDecimal> getSellSpreadList() {
+        return sellSpreadList;
+    }
+
+    public boolean hasOrderTime() {
+        return orderTime != null;
+    }
+
+    public Integer getOrderTime() {
+        return orderTime;
+    }
+
+    public BigDecimal getHandlingFee() {
+        return handlingFee;
+    }
+
+    public BigDecimal getTradingFee() {
+        return tradingFee;
+    }
+
+    public BigDecimal getSfcLevy() {
+        return sfcLevy;
+    }
+
+    public int getProductSubType() {
+        return productSubType;
+    }
+
+    public Integer getLastTradingDate() {
+        return lastTradingDate;
+    }
+
+    public Integer getDaysToMaturity() {
+        return daysToMaturity;
+    }
+
+    public String getNextCallPrice() {
+        return nextCallPrice;
+    }
+
+    public String getBidCallLive() {
+        return bidCallLive;
+    }
+
+    public String getAskCallLive() {
+        return askCallLive;
+    }
+
+    public String getBidCallReturn() {
+        return bidCallReturn;
+    }
+
+    public String getAskCallReturn() {
+        return askCallReturn;
+    }
+
+    public Boolean getSuspended() {
+        return suspended;
+    }
+
+    public BigDecimal getIpoPriceRatio() {
+        return ipoPriceRatio;
+    }
+
+    public BigDecimal getBuyPriceLimit() {
+        return buyPriceLimit;
+    }
+
+    public Long getEntitlementRatio() {
+        return entitlementRatio;
+    }
+
+    public BigDecimal getPremium() {
+        return premium;
+    }
+
+    public BigDecimal getSensitivity() {
+        return sensitivity;
+    }
+
+    public BigDecimal getEffectiveGearing() {
+        return effectiveGearing;
+    }
+
+    public Boolean getShortSellable() {
+        return shortSellable;
+    }
+
+    public Boolean getCasEligible() {
+        return casEligible;
+    }
+
+    public String getIssuer() {
+        return issuer;
+    }
+
+    public BigDecimal getImpliedVolatility() {
+        return impliedVolatility;
+    }
+
+    public BigDecimal getDelta() {
+        return delta;
+    }
+
+    public String getUnderlyingCode() {
+        return underlyingCode;
+    }
+
+    public String getUnderlyingName() {
+        return underlyingName;
+    }
+
+    public Long getOutstandingQuantity() {
+        return outstandingQuantity;
+    }
+
+    public BigDecimal getOutstandingRatio() {
+        return outstandingRatio;
+    }
+
+    public Integer getListingDate() {
+        return listingDate;
+    }
+
+    public Boolean getVcmEligible() {
+        return vcmEligible;
+    }
+
+    public String getSector() {
+        return sector;
+    }
+
+    public String getIndustry() {
+        return industry;
+    }
+
+    public String getDisplayFlag() {
+        return displayFlag;
+    }
+
+    public Integer getQuoteFrequency() {
+        return quoteFrequency;
+    }
+
+    public String getQuoteId() {
+        return quoteId;
+    }
+
+    public BigDecimal getCallPrice() {
+        return callPrice;
+    }
+
+    public String getCallPutType() {
+        return callPutType;
+    }
+
+    public BigDecimal getMarketCapital() {
+        return marketCapital;
+    }
+
+    public BigDecimal getOutstandingSharesPercentage() {
+        return outstandingSharesPercentage;
+    }
+
+    public BigDecimal getThirtyDayHigh() {
+        return thirtyDayHigh;
+    }
+
+    public BigDecimal getThirtyDayLow() {
+        return thirtyDayLow;
+    }
 }

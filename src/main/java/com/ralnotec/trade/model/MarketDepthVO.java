@@ -211,4 +211,9 @@ public class MarketDepthVO {
         sb.append('}');
         return sb.toString();
     }
+    private String freeText;
+
+    public void setFreeText(String freeText) {
+        this.freeText = freeText;
+    }
 }

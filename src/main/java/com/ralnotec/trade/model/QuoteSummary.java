@@ -509,4 +509,240 @@ public class QuoteSummary {
                 .append(", posUpperLimit=").append(posUpperLimit)
                 .append('}').toString();
     }
+
+    // Warrant and fee details copied from the quote by WarrantMapper.
+    private BigDecimal handlingFee;
+    private BigDecimal tradingFee;
+    private BigDecimal sfcLevy;
+    private BigDecimal ipoPriceRatio;
+    private BigDecimal buyPriceLimit;
+    private BigDecimal premium;
+    private BigDecimal sensitivity;
+    private BigDecimal effectiveGearing;
+    private BigDecimal impliedVolatility;
+    private Integer daysToMaturity;
+    private String nextCallPrice;
+    private String bidCallLive;
+    private String askCallLive;
+    private String bidCallReturn;
+    private String askCallReturn;
+    private String productCode;
+    private String issuer;
+    private String underlyingName;
+    private String sector;
+    private Long entitlementRatio;
+    private Boolean shortSellable;
+    private Boolean casEligible;
+    private Boolean vcmEligible;
+    private Boolean suspended;
+    private BigDecimal delta;
+    private String underlyingCode;
+    private Long outstandingQuantity;
+    private BigDecimal outstandingRatio;
+    private Integer listingDate;
+    private String industry;
+    private String remark;
+    private int productSubType;
+    private Integer lastTradingDate;
+    private BigDecimal callPrice;
+    private String callPutFlag;
+    private BigDecimal highStrikePrice;
+    private Boolean hiloFlagLong;
+    private Boolean hiloFlagShort;
+    private BigDecimal marketCapital;
+    private BigDecimal outstandingPercentage;
+    private BigDecimal thirtyDayHigh;
+    private BigDecimal thirtyDayLow;
+
+    public void setHandlingFee(BigDecimal handlingFee) {
+        this.handlingFee = handlingFee;
+    }
+
+    public void setTradingFee(BigDecimal tradingFee) {
+        this.tradingFee = tradingFee;
+    }
+
+    public void setSfcLevy(BigDecimal sfcLevy) {
+        this.sfcLevy = sfcLevy;
+    }
+
+    public void setIpoPriceRatio(BigDecimal ipoPriceRatio) {
+        this.ipoPriceRatio = ipoPriceRatio;
+    }
+
+    public void setBuyPriceLimit(BigDecimal buyPriceLimit) {
+        this.buyPriceLimit = buyPriceLimit;
+    }
+
+    public void setPremium(BigDecimal premium) {
+        this.premium = premium;
+    }
+
+    public void setSensitivity(BigDecimal sensitivity) {
+        this.sensitivity = sensitivity;
+    }
+
+    public void setEffectiveGearing(BigDecimal effectiveGearing) {
+        this.effectiveGearing = effectiveGearing;
+    }
+
+    public void setImpliedVolatility(BigDecimal impliedVolatility) {
+        this.impliedVolatility = impliedVolatility;
+    }
+
+    public void setDaysToMaturity(Integer daysToMaturity) {
+        this.daysToMaturity = daysToMaturity;
+    }
+
+    public void setNextCallPrice(String nextCallPrice) {
+        this.nextCallPrice = nextCallPrice;
+    }
+
+    public void setBidCallLive(String bidCallLive) {
+        this.bidCallLive = bidCallLive;
+    }
+
+    public void setAskCallLive(String askCallLive) {
+        this.askCallLive = askCallLive;
+    }
+
+    public void setBidCallReturn(String bidCallReturn) {
+        this.bidCallReturn = bidCallReturn;
+    }
+
+    public void setAskCallReturn(String askCallReturn) {
+        this.askCallReturn = askCallReturn;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setIssuer(String issuer) {
+        this.issuer = issuer;
+    }
+
+    public void setUnderlyingName(String underlyingName) {
+        this.underlyingName = underlyingName;
+    }
+
+    public void setSector(String sector) {
+        this.sector = sector;
+    }
+
+    public void setEntitlementRatio(Long entitlementRatio) {
+        this.entitlementRatio = entitlementRatio;
+    }
+
+    public void setShortSellable(Boolean shortSellable) {
+        this.shortSellable = shortSellable;
+    }
+
+    public void setCasEligible(Boolean casEligible) {
+        this.casEligible = casEligible;
+    }
+
+    public void setVcmEligible(Boolean vcmEligible) {
+        this.vcmEligible = vcmEligible;
+    }
+
+    public void setSuspended(Boolean suspended) {
+        this.suspended = suspended;
+    }
+
+    public void setDelta(BigDecimal delta) {
+        this.delta = delta;
+    }
+
+    public void setUnderlyingCode(String underlyingCode) {
+        this.underlyingCode = underlyingCode;
+    }
+
+    public void setOutstandingQuantity(Long outstandingQuantity) {
+        this.outstandingQuantity = outstandingQuantity;
+    }
+
+    public void setOutstandingRatio(BigDecimal outstandingRatio) {
+        this.outstandingRatio = outstandingRatio;
+    }
+
+    public void setListingDate(Integer listingDate) {
+        this.listingDate = listingDate;
+    }
+
+    public void setIndustry(String industry) {
+        this.industry = industry;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setProductSubType(int productSubType) {
+        this.productSubType = productSubType;
+    }
+
+    public void setLastTradingDate(Integer lastTradingDate) {
+        this.lastTradingDate = lastTradingDate;
+    }
+
+    public BigDecimal getCallPrice() {
+        return callPrice;
+    }
+
+    public String getCallPutFlag() {
+        return callPutFlag;
+    }
+
+    public BigDecimal getHighStrikePrice() {
+        return highStrikePrice;
+    }
+
+    public Boolean getHiloFlagLong() {
+        return hiloFlagLong;
+    }
+
+    public Boolean getHiloFlagShort() {
+        return hiloFlagShort;
+    }
+
+    public BigDecimal getMarketCapital() {
+        return marketCapital;
+    }
+
+    public BigDecimal getOutstandingPercentage() {
+        return outstandingPercentage;
+    }
+
+    public BigDecimal getThirtyDayHigh() {
+        return thirtyDayHigh;
+    }
+
+    public BigDecimal getThirtyDayLow() {
+        return thirtyDayLow;
+    }
+
+    public void setCallPrice(BigDecimal callPrice) {
+        this.callPrice = callPrice;
+    }
+
+    public void setCallPutFlag(String callPutFlag) {
+        this.callPutFlag = callPutFlag;
+    }
+
+    public void setMarketCapital(BigDecimal marketCapital) {
+        this.marketCapital = marketCapital;
+    }
+
+    public void setOutstandingPercentage(BigDecimal outstandingPercentage) {
+        this.outstandingPercentage = outstandingPercentage;
+    }
+
+    public void setThirtyDayHigh(BigDecimal thirtyDayHigh) {
+        this.thirtyDayHigh = thirtyDayHigh;
+    }
+
+    public void setThirtyDayLow(BigDecimal thirtyDayLow) {
+        this.thirtyDayLow = thirtyDayLow;
+    }
 }
