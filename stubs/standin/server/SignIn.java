@@ -250,6 +250,7 @@ final class SignIn {
         response.setChangeSecondLoginMethod(c.mustChooseSecondLogin);
         response.setChangeDefaultAccountId(c.accounts.size() > 1 && c.defaultAccountId == null);
         response.setHasStreamingFeature(true);
+        response.setSystemAccount(c.systemAccount);
         List<String> exchanges = new ArrayList<>();
         for (State.Instrument i : state.instruments) {
             if (!exchanges.contains(i.exchangeCode)) {

@@ -73,6 +73,8 @@ final class State {
         boolean mustChangeLoginId;
         boolean mustChooseSecondLogin;
         boolean disclaimerAccepted;
+        /** The broker's own account: the app shows it the service log. */
+        boolean systemAccount;
         String defaultAccountId;
         List<Account> accounts = new ArrayList<>();
         List<ClientDevice> devices = new ArrayList<>();

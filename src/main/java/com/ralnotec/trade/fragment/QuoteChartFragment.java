@@ -231,7 +231,7 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
             QuoteMapper.reset(marketData);
         }
 
-        QuoteMapper.fillFromChart(marketData, chartResponse);
+        QuoteMapper.fillFromQuote(marketData, chartResponse);
         updateMenu(Boolean.TRUE);
 
         // image

@@ -203,7 +203,7 @@ public class SettingsFragment extends BaseFragment {
     	
     	defaultSellQtyRow.setVisibility(View.VISIBLE);
     	
-    	if (TradeSessionState.serviceLogEnabled) {
+    	if (TradeSessionState.systemAccount) {
 			serviceLogRow.setVisibility(View.VISIBLE);
     	}
     	

@@ -1,0 +1,119 @@
+package com.ralnotec.trade;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ralnotec.trade.activity.DisclaimerActivity;
+import com.ralnotec.trade.activity.LoginActivity;
+import com.ralnotec.trade.activity.MainActivity;
+import com.ralnotec.trade.activity.NormalEntryActivity;
+import com.talsavan.pcs.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Base of the tests that run the app against the stand-in server: a fresh server (state from its seed) on the
+ * port that app-config's server-domain names, for each test; helpers that let the app's tasks finish and follow
+ * the activities it starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerBackedTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(StandInServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Runs the main looper (tasks post their results there) until the condition holds, for at most 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another one, then creates, starts and resumes that one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (!next.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The last dialog shown that still shows and is no loading indicator, or null. */
+    protected static AlertDialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Starts the app as Android does (MainApplication is already created; the launcher activity) and follows it to the login screen. */
+    protected static LoginActivity startToLogin() {
+        return follow(Robolectric.buildActivity(NormalEntryActivity.class).setup().get(), LoginActivity.class);
+    }
+
+    /** Types the login id and password on the login screen and taps its login button. */
+    protected static void logIn(LoginActivity login, String loginId, String password) {
+        ((EditText) login.findViewById(R.id.loginIdValue)).setText(loginId);
+        ((EditText) login.findViewById(R.id.loginPwValue)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+    }
+
+    /**
+     * Signs in as demo0001 (password pass1234) through the real screens, as a user does: starts the app
+     * (NormalEntryActivity, then LoginActivity), types the login id and password, taps login (VersionStatus,
+     * Logon), confirms registering the device when the app asks (UpdateClientDevices), accepts the disclaimer on
+     * DisclaimerActivity (Disclaimer, AcceptDisclaimer) and returns the MainActivity that the app then opens,
+     * created, started and resumed, with TradeSessionState holding the signed-in session.
+     */
+    protected static MainActivity signIn() {
+        LoginActivity login = startToLogin();
+        logIn(login, "demo0001", "pass1234");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || shownDialog() != null);
+        if (shownDialog() != null) {
+            shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        DisclaimerActivity disclaimer = follow(login, DisclaimerActivity.class);
+        disclaimer.findViewById(R.id.btnAgree).performClick();
+        return follow(disclaimer, MainActivity.class);
+    }
+}

@@ -1,0 +1,97 @@
+package com.ralnotec.trade.order;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralnotec.trade.ServerBackedTest;
+import com.ralnotec.trade.activity.MainActivity;
+import com.ralnotec.trade.helper.NavigationHelper;
+
+import org.junit.Before;
+
+/** Signs in as demo0001 and opens the order and portfolio screens the way the side menu does. */
+public abstract class OrderScreens extends ServerBackedTest {
+
+    protected MainActivity main;
+
+    @Before
+    public void signInFirst() {
+        main = signIn();
+    }
+
+    /** Opens a feature by its menu key, as the menu does, and waits for its page to show. */
+    protected <T extends Fragment> T open(String feature, Bundle arguments, Class<T> type) {
+        NavigationHelper.navigateTo(feature);
+        NavigationHelper.showCurrentFeatureWith(main, arguments);
+        return shown(type);
+    }
+
+    /** The page of that type that is added and visible to the user, once there is one. */
+    protected <T extends Fragment> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f) && f.getUserVisibleHint() && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a view and all views inside it, space-separated. */
+    protected static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** The list's rows as shown (its adapter's views, the pull-to-refresh header left out), one text per row. */
+    protected static String rows(Fragment page) {
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        StringBuilder all = new StringBuilder();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            all.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return all.toString();
+    }
+
+    /** Taps the list row that shows the given text. */
+    protected static void tapRow(Fragment page, String text) {
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ":\n" + rows(page));
+    }
+
+    protected static String text(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+}
