@@ -14,6 +14,7 @@ import com.ralnotec.trade.activity.DisclaimerActivity;
 import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.activity.NormalEntryActivity;
+import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import org.junit.After;
@@ -40,10 +41,15 @@ public abstract class ServerBackedTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start(StandInServer.DEFAULT_PORT);
+        TradeSessionState.reset();
     }
 
     @After
     public void stopServer() {
+        // The app shows one dialog at a time (DialogHelper): none may stay open for the next test.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
         StandInServer.stop();
     }
 

@@ -31,7 +31,8 @@ public class NotificationEntryActivity extends BaseActivity {
 		String notificationId = intent.getStringExtra(Argument.NOTIFICATION_ID.getValue());
 		if (!TextUtils.isEmpty(notificationId)) {
 			try {
-				TradeSessionState.pendingNotificationId = Integer.parseInt(notificationId);	
+				// The id is a message's for the messages page and an offer's for the offers page.
+				TradeSessionState.pendingOfferId = TradeSessionState.pendingNotificationId = Integer.parseInt(notificationId);
 			} catch (NumberFormatException e) {
 				Log.e(logTag, Log.getStackTraceString(e));
 			}
@@ -59,7 +60,8 @@ public class NotificationEntryActivity extends BaseActivity {
 	}
 	
 	private void navigateToEntry() {
-		TradeSessionState.refreshOnResume = true;
+		// A running main screen shows the page when it comes back; a new start shows it when created.
+		TradeSessionState.refreshOnResume = TradeSessionState.appStarted;
 		if (!TradeSessionState.appStarted) {
 			startActivity(new Intent(this, NormalEntryActivity.class));
 		}

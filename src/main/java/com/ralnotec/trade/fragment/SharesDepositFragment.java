@@ -187,7 +187,6 @@ public class SharesDepositFragment extends BaseFragment {
 		depositTypeSpinner = (Spinner) v.findViewById(R.id.depositTypeSpinner);
 		depositTypeSpinner.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, depositTypeLabels));
 		depositTypeSpinner.setOnItemSelectedListener(depositTypeSelectedListener);
-		depositTypeSpinner.setSelection(depositWithdrawTypes.indexOf(DepositWithdrawType.SI));
 
         transferDeedsRow = (TableRow) v.findViewById(R.id.transferDeedsRow);
         
@@ -251,6 +250,8 @@ public class SharesDepositFragment extends BaseFragment {
 		
 		submitButton = (Button) v.findViewById(R.id.submitButton);
 		submitButton.setOnClickListener(submitClickListener);
+		// Selected once every view is found, as a selection may call its listener at once.
+		depositTypeSpinner.setSelection(depositWithdrawTypes.indexOf(DepositWithdrawType.SI));
 
 		return v;
 	}

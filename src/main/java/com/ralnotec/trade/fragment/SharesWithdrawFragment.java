@@ -239,7 +239,6 @@ public class SharesWithdrawFragment extends BaseFragment {
 		ArrayAdapter<String> withdrawTypeArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, depositWithdrawTypeLabels);
 		withdrawTypeSpinner.setAdapter(withdrawTypeArrayAdapter);
 		withdrawTypeSpinner.setOnItemSelectedListener(withdrawTypeSelectedListener);
-		withdrawTypeSpinner.setSelection(this.depositWithdrawTypes.indexOf(DepositWithdrawType.SI));
 		// Order / Number of Transfer Deeds to be Submitted
 		transferDeedsSpinner = (Spinner) view.findViewById(R.id.transferDeedsSpinner);
 		ArrayAdapter<String> transferDeedsArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, transferDeedsOptions);
@@ -261,7 +260,6 @@ public class SharesWithdrawFragment extends BaseFragment {
 		ArrayAdapter<String> instrumentCodeArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item_theme, instrumentCodeLabels);
 		instrumentCodeSpinner.setAdapter(instrumentCodeArrayAdapter);
 		instrumentCodeSpinner.setOnItemSelectedListener(instrumentCodeSelectedListener);
-		instrumentCodeSpinner.setSelection(0);
 		// Max Quantity
 		maxQuantityText = (TextView) view.findViewById(R.id.maxQuantityText);
 		maxQuantityButton = (Button) view.findViewById(R.id.maxQuantityButton);
@@ -299,6 +297,9 @@ public class SharesWithdrawFragment extends BaseFragment {
 		backButton.setOnClickListener(backClickListener);
 		submitButton = (Button) view.findViewById(R.id.submitButton);
 		submitButton.setOnClickListener(submitClickListener);
+		// Selected once every view is found, as a selection may call its listener at once.
+		withdrawTypeSpinner.setSelection(this.depositWithdrawTypes.indexOf(DepositWithdrawType.SI));
+		instrumentCodeSpinner.setSelection(0);
 		return view;
 	}
 	

@@ -32,8 +32,8 @@ public class OrderMapper {
 
   private static final String EMPTY = "";
 
-  private static DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(EMPTY);
-  private static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern(EMPTY);
+  private static DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyyMMdd");
+  private static DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HHmm");
 
   /**
    * 清空{@code OrderTicket}中的數據

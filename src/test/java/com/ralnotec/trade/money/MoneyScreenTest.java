@@ -20,6 +20,9 @@ import com.talsavan.pcs.R;
 
 import org.junit.Before;
 
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
 /** Signs in as demo0001 and reaches the money screens as the app does: by menu key, or by a screen's buttons. */
 public abstract class MoneyScreenTest extends ServerBackedTest {
 
@@ -68,11 +71,23 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
         }
     }
 
-    /** Opens the balance and waits until it shows the HKD cash. */
-    protected AccountBalanceFragment balance(String hkdCash) {
+    /** Opens the balance (it asks the server again) and waits until it shows the HKD figures. */
+    protected AccountBalanceFragment balance() {
         AccountBalanceFragment balance = open("AccountBalance", AccountBalanceFragment.class);
-        assertShows(hkdCash, balance, R.id.cashTextView);
+        TextView cash = balance.getView().findViewById(R.id.cashTextView);
+        cash.setText("");
+        balance.onVisible();
+        waitFor(() -> cash.getText().length() > 0);
         return balance;
+    }
+
+    /** The amount a view shows, as "1,234.50" reads. */
+    protected static BigDecimal figure(Fragment screen, int id) {
+        return new BigDecimal(((TextView) screen.getView().findViewById(id)).getText().toString().replace(",", ""));
+    }
+
+    protected static String money(BigDecimal amount) {
+        return new DecimalFormat("#,##0.00").format(amount);
     }
 
     protected static void type(Fragment screen, int id, String text) {
@@ -83,6 +98,17 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
     protected static void select(Fragment screen, int id, int position) {
         ((Spinner) screen.getView().findViewById(id)).setSelection(position);
         waitFor(() -> true);
+    }
+
+    /** The position of the spinner's entry that starts with the text. */
+    protected static int entry(Fragment screen, int id, String start) {
+        Spinner spinner = screen.getView().findViewById(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).startsWith(start)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no entry " + start);
     }
 
     protected static void click(Fragment screen, int id) {

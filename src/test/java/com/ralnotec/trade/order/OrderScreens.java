@@ -21,6 +21,7 @@ public abstract class OrderScreens extends ServerBackedTest {
 
     @Before
     public void signInFirst() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         main = signIn();
     }
 
