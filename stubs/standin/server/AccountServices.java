@@ -560,7 +560,7 @@ final class AccountServices {
         a.setDeclareHolding(declareHolding);
         a.setHoldingQuantity(holdingQuantity);
         a.setMargin(margin);
-        a.setOfferMarginType(margin ? marginType : null);
+        a.setOfferMarginType(margin && marginType != null ? marginType : OfferMarginType.PERCENT);
         a.setMarginValue(margin ? marginValue : BigDecimal.ZERO);
         a.setTotalAppliedAmount(c.total);
         a.setBorrowedAmount(c.borrowed);

@@ -77,8 +77,7 @@ final class MainScreen {
      */
     private static StreamingDataResponse streamingData(StandInServer.Call<StreamingDataRequest> call) {
         String code = call.str("instrumentCode");
-        State.Instrument i = call.state.instrument(code != null && code.matches("\\d{1,4}")
-                ? String.format("%05d", Integer.parseInt(code)) : code);
+        State.Instrument i = Quotes.instrument(call.state, code);
         if (i == null) {
             return fail(new StreamingDataResponse(), -30, "No such instrument: " + code);
         }

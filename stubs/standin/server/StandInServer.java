@@ -127,7 +127,7 @@ public final class StandInServer {
         return state == null ? new ArrayList<String>() : new ArrayList<>(state.outbox);
     }
 
-    static int configuredPort() {
+    public static int configuredPort() {
         String port = System.getProperty("standin.port", System.getenv("STANDIN_PORT"));
         return port == null || port.isEmpty() ? DEFAULT_PORT : Integer.parseInt(port.trim());
     }

@@ -201,9 +201,11 @@ final class State {
         return fallback;
     }
 
+    /** An instrument by its code; a numeric code may leave out its leading zeros, as the app's "388" does. */
     Instrument instrument(String code) {
+        String padded = code != null && code.matches("\\d{1,4}") ? String.format("%5s", code).replace(' ', '0') : code;
         for (Instrument i : instruments) {
-            if (i.instrumentCode.equals(code)) {
+            if (i.instrumentCode.equals(padded)) {
                 return i;
             }
         }

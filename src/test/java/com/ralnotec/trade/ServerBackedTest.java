@@ -40,7 +40,7 @@ public abstract class ServerBackedTest {
 
     @Before
     public void startServer() throws Exception {
-        StandInServer.start(StandInServer.DEFAULT_PORT);
+        StandInServer.start();
         TradeSessionState.reset();
     }
 

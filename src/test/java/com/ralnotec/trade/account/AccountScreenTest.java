@@ -33,6 +33,23 @@ public abstract class AccountScreenTest extends MoneyScreenTest {
         waitFor(() -> !dialog.isShowing());
     }
 
+    /**
+     * The screen of that class that shows now: pagers here keep their pages in the activity's
+     * fragment manager, so earlier ones stay there, out of sight.
+     */
+    <T extends Fragment> T latest(Class<T> screen) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(f) && f.isResumed() && f.getUserVisibleHint() && f.getView() != null && f.getView().isShown()) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return screen.cast(found[0]);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -49,7 +49,8 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
     }
 
     private static Fragment find(FragmentManager manager, Class<?> screen) {
-        for (Fragment f : manager.getFragments()) {
+        // The newest first: a screen opened again is a new fragment.
+        for (Fragment f : com.google.common.collect.Lists.reverse(manager.getFragments())) {
             if (f != null && screen.isInstance(f) && f.isResumed() && f.getView() != null && f.getUserVisibleHint()) {
                 return f;
             }

@@ -1,5 +1,6 @@
 package com.ralnotec.trade.order;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -8,11 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.common.collect.Lists;
 import com.ralnotec.trade.ServerBackedTest;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.helper.NavigationHelper;
 
 import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** Signs in as demo0001 and opens the order and portfolio screens the way the side menu does. */
 public abstract class OrderScreens extends ServerBackedTest {
@@ -22,7 +27,11 @@ public abstract class OrderScreens extends ServerBackedTest {
     @Before
     public void signInFirst() {
         org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        main = signIn();
+        try { main = signIn(); } catch (AssertionError e) { // DEBUG
+            try { java.lang.reflect.Field f = com.ralnotec.trade.helper.DialogHelper.class.getDeclaredField("currentDialog"); f.setAccessible(true);
+              Object d = f.get(null); System.out.println("DBG currentDialog=" + d + " showing=" + (d == null ? null : ((android.app.Dialog) d).isShowing())
+                + " shown=" + org.robolectric.shadows.ShadowDialog.getShownDialogs() + " latest=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()); } catch (Exception x) { x.printStackTrace(System.out); }
+            throw e; }
     }
 
     /** Opens a feature by its menu key, as the menu does, and waits for its page to show. */
@@ -39,13 +48,14 @@ public abstract class OrderScreens extends ServerBackedTest {
         return type.cast(found[0]);
     }
 
+    /** The last added one: pages of tab groups stay added to the activity after their group has gone. */
     private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
+        for (Fragment f : Lists.reverse(manager.getFragments())) {
             if (f == null || !f.isAdded()) {
                 continue;
             }
-            if (type.isInstance(f) && f.getUserVisibleHint() && f.getView() != null) {
-                return f;
+            if (type.isInstance(f) && f.getUserVisibleHint()) {
+                return f.getView() != null ? f : null;
             }
             Fragment inner = find(f.getChildFragmentManager(), type);
             if (inner != null) {
@@ -53,6 +63,15 @@ public abstract class OrderScreens extends ServerBackedTest {
             }
         }
         return null;
+    }
+
+    /** waitFor, that tells on a time-out what the screen then showed. */
+    protected static void waitFor(BooleanSupplier condition, Supplier<String> shows) {
+        try {
+            waitFor(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; the screen shows: " + shows.get(), e);
+        }
     }
 
     /** The texts of a view and all views inside it, space-separated. */
@@ -77,6 +96,14 @@ public abstract class OrderScreens extends ServerBackedTest {
             all.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
         }
         return all.toString();
+    }
+
+    /** Taps a button of the dialog shown and lets it close. */
+    protected static void answer(int button) {
+        waitFor(() -> shownDialog() != null);
+        AlertDialog dialog = shownDialog();
+        dialog.getButton(button).performClick();
+        waitFor(() -> !dialog.isShowing());
     }
 
     /** Taps the list row that shows the given text. */

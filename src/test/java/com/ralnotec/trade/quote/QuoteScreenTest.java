@@ -30,6 +30,10 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
     public void signInAsDemo() {
         TradeSessionState.reset();
         main = signIn();
+        // The client notice that the main screen shows first is closed, as a user does.
+        if (shownDialog() != null) {
+            shownDialog().dismiss();
+        }
     }
 
     /** Opens a menu key for an instrument (as a search leaves it) and waits for the screen to show. */
@@ -37,6 +41,11 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
         TradeSessionState.instrumentCode = instrumentCode;
         NavigationHelper.navigateTo(key);
         NavigationHelper.showCurrentFeature(main);
+        return shown(screen);
+    }
+
+    /** Waits until a screen of that class shows on the main screen (in any pager) and returns it. */
+    protected <T extends Fragment> T shown(Class<T> screen) {
         Object[] found = new Object[1];
         waitFor(() -> (found[0] = find(main.getSupportFragmentManager(), screen)) != null);
         return screen.cast(found[0]);
@@ -62,8 +71,8 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
     }
 
     /** The screen's list once it holds that many rows (the pull-to-refresh header not counted). */
-    protected static ListView rows(Fragment screen, int count) {
-        ListView list = ((PullToRefreshListView) screen.getView().findViewById(R.id.listView)).getRefreshableView();
+    protected static ListView rows(View screen, int count) {
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
         try {
             waitFor(() -> list.getAdapter().getCount() - 1 == count);
         } catch (AssertionError timedOut) {
@@ -89,9 +98,12 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
 
     /** Waits for a dialog with that message and taps its button. */
     protected static void answer(String message, int button) {
-        AlertDialog dialog = dialog();
-        assertEquals(message, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(button).performClick();
+        try {
+            waitFor(() -> shownDialog() != null && message.equals(String.valueOf(shadowOf(shownDialog()).getMessage())));
+        } catch (AssertionError timedOut) {
+            assertEquals(message, shownDialog() == null ? null : String.valueOf(shadowOf(shownDialog()).getMessage()));
+        }
+        shownDialog().getButton(button).performClick();
     }
 
     /** Row n (from 0) of the list, bound as the list shows it. */
