@@ -397,6 +397,8 @@ final class SignIn {
         information.setClientName(c.name);
         information.setEmail(c.email);
         information.setPhoneNo(c.phone);
+        information.setClientExchangeCodeList(call.state.instruments.stream().map(i -> i.exchangeCode).distinct()
+                .collect(java.util.stream.Collectors.toList()));
         information.setSecondLoginMethod(SecondLoginMethod.valueOf(c.secondLoginMethod));
         ProfileResponse response = ok(new ProfileResponse());
         response.setClientInformation(information);

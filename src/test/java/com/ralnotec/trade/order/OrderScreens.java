@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.common.collect.Lists;
 import com.ralnotec.trade.ServerBackedTest;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.helper.NavigationHelper;
@@ -48,16 +47,13 @@ public abstract class OrderScreens extends ServerBackedTest {
         return type.cast(found[0]);
     }
 
-    /** The last added one: pages of tab groups stay added to the activity after their group has gone. */
+    /** The page the user sees; pages of tab groups stay added to the activity, unseen, after their group has gone. */
     private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : Lists.reverse(manager.getFragments())) {
-            if (f == null || !f.isAdded()) {
-                continue;
+        for (Fragment f : manager.getFragments()) {
+            if (f != null && type.isInstance(f) && f.isVisible() && f.getUserVisibleHint()) {
+                return f;
             }
-            if (type.isInstance(f) && f.getUserVisibleHint()) {
-                return f.getView() != null ? f : null;
-            }
-            Fragment inner = find(f.getChildFragmentManager(), type);
+            Fragment inner = f == null || !f.isAdded() ? null : find(f.getChildFragmentManager(), type);
             if (inner != null) {
                 return inner;
             }

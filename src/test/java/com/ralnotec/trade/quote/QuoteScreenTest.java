@@ -103,7 +103,9 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
         } catch (AssertionError timedOut) {
             assertEquals(message, shownDialog() == null ? null : String.valueOf(shadowOf(shownDialog()).getMessage()));
         }
-        shownDialog().getButton(button).performClick();
+        AlertDialog dialog = shownDialog();
+        dialog.getButton(button).performClick();
+        waitFor(() -> !dialog.isShowing());
     }
 
     /** Row n (from 0) of the list, bound as the list shows it. */
