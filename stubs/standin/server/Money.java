@@ -75,7 +75,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,11 +194,6 @@ final class Money {
         return book;
     }
 
-    /** The day in Hong Kong, as the app dates its history searches. */
-    private static LocalDate today() {
-        return LocalDate.now(ZoneId.of("Asia/Hong_Kong"));
-    }
-
     private static BigDecimal cash(State.Account a, String ccy) {
         BigDecimal cash = a.cash.get(ccy);
         return cash == null ? BigDecimal.ZERO : cash;
@@ -255,7 +249,7 @@ final class Money {
         Entry e = new Entry();
         e.id = book.nextId++;
         e.accountId = a.accountId;
-        e.date = Integer.parseInt(today().format(DAY));
+        e.date = call.state.tradeDate;
         e.type = type;
         e.subType = subType;
         e.ccy = ccy;
@@ -621,9 +615,9 @@ final class Money {
         return ok(new ExchangeCurrencyResponse());
     }
 
-    /** Daily statements for the five weekdays before today, monthly ones for the three months before this one. */
+    /** Daily statements for the five weekdays before the trade date, monthly ones for the three months before its. */
     private static StatementResponse statement(StandInServer.Call<StatementRequest> call) {
-        LocalDate today = today();
+        LocalDate today = LocalDate.parse(Integer.toString(call.state.tradeDate), DAY);
         List<Integer> days = new ArrayList<>();
         List<Integer> months = new ArrayList<>();
         for (LocalDate day = today.minusDays(1); days.size() < 5; day = day.minusDays(1)) {
@@ -655,7 +649,7 @@ final class Money {
             last = q.getInputMonth() * 100 + 31;
             period = Integer.toString(q.getInputMonth());
         } else if (q.getReportType() == ReportType.MTD_STATEMENT_REPORT) {
-            last = Integer.parseInt(today().format(DAY));
+            last = call.state.tradeDate;
             first = last / 100 * 100 + 1;
             period = "MTD" + last;
         } else {

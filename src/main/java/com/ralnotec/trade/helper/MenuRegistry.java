@@ -114,7 +114,7 @@ public class MenuRegistry {
                     .put("EnquireMarginDetails", new MenuItem(R.string.content_about_us_margin_detail, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_trade_analysis_light, Theme.DARK, R.drawable.icon_trade_analysis_dark)))
                     .put("EnquireTransactionHistory", new MenuItem(R.string.content_account_history, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_transaction_history_light, Theme.DARK, R.drawable.icon_transaction_history_light)))
                     .put("EnquireTransactionHistoryDetails", new MenuItem(R.string.transaction_history_details))
-                    .put("Transfer", new MenuItem(1))
+                    .put("Transfer", new MenuItem(R.string.internal_transfer))
                     .put("WatchList", new MenuItem(R.string.content_security_watch_list, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_watch_list_light, Theme.DARK, R.drawable.icon_watch_list_light)))
                     .put("Withdrawal", new MenuItem(R.string.common_withdrawal))
                     .put("EnquireSubscription", new MenuItem(R.string.group_subscription, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_subscription_light, Theme.DARK, R.drawable.icon_subscription_light)))

@@ -49,9 +49,10 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
     }
 
     private static Fragment find(FragmentManager manager, Class<?> screen) {
-        // The newest first: a screen opened again is a new fragment.
-        for (Fragment f : com.google.common.collect.Lists.reverse(manager.getFragments())) {
-            if (f != null && screen.isInstance(f) && f.isResumed() && f.getView() != null && f.getUserVisibleHint()) {
+        // On screen only: pages of a group that was replaced stay in the manager.
+        for (Fragment f : manager.getFragments()) {
+            if (f != null && screen.isInstance(f) && f.isResumed() && f.getView() != null && f.getUserVisibleHint()
+                    && f.getView().isAttachedToWindow()) {
                 return f;
             }
             Fragment child = f == null || f.getHost() == null ? null : find(f.getChildFragmentManager(), screen);

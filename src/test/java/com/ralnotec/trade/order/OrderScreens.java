@@ -25,12 +25,7 @@ public abstract class OrderScreens extends ServerBackedTest {
 
     @Before
     public void signInFirst() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        try { main = signIn(); } catch (AssertionError e) { // DEBUG
-            try { java.lang.reflect.Field f = com.ralnotec.trade.helper.DialogHelper.class.getDeclaredField("currentDialog"); f.setAccessible(true);
-              Object d = f.get(null); System.out.println("DBG currentDialog=" + d + " showing=" + (d == null ? null : ((android.app.Dialog) d).isShowing())
-                + " shown=" + org.robolectric.shadows.ShadowDialog.getShownDialogs() + " latest=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()); } catch (Exception x) { x.printStackTrace(System.out); }
-            throw e; }
+        main = signIn();
     }
 
     /** Opens a feature by its menu key, as the menu does, and waits for its page to show. */

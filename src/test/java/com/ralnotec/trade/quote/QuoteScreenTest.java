@@ -28,7 +28,6 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
 
     @Before
     public void signInAsDemo() {
-        TradeSessionState.reset();
         main = signIn();
         // The client notice that the main screen shows first is closed, as a user does.
         if (shownDialog() != null) {

@@ -1,0 +1,61 @@
+package com.ralnotec.trade.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralnotec.trade.fragment.OfferDetailsFragment;
+import com.ralnotec.trade.fragment.OfferListFragment;
+import com.ralnotec.trade.model.TradeSessionState;
+import com.talsavan.pcs.R;
+
+import org.junit.Test;
+
+/** Applying for an IPO from the offer list; updating, cancelling and reactivating the application. */
+public class OfferTest extends AccountScreenTest {
+
+    /** Opens the first offer's details from the offer list, agreeing to the offer's policy. */
+    private OfferDetailsFragment details() {
+        tapRow(open("EnquireOffer", OfferListFragment.class), 0);
+        OfferDetailsFragment details = latest(OfferDetailsFragment.class);
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        return details;
+    }
+
+    /** Taps an action button, confirms, agrees to the policy where asked, and returns the result's text. */
+    private String act(OfferDetailsFragment details, int button, boolean policy) {
+        click(details, button);
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        if (policy) {
+            press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        }
+        return answer();
+    }
+
+    private static boolean showing(OfferDetailsFragment details, int id) {
+        return details.getView().findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void appliesForAtLeastTheMinimumThenUpdatesCancelsAndReactivates() {
+        OfferDetailsFragment details = details();
+        type(details, R.id.appliedSharesEditText, "100");
+        assertEquals("Your application is submitted.", act(details, R.id.createButton, true));
+
+        details = details();
+        OfferDetailsFragment shown = details;
+        waitFor(() -> showing(shown, R.id.cancelButton));
+        assertEquals(false, showing(details, R.id.createButton));
+        assertEquals("500", ((EditText) details.getView().findViewById(R.id.appliedSharesEditText)).getText().toString());
+        type(details, R.id.appliedSharesEditText, "1000");
+        assertEquals("Your application is updated.", act(details, R.id.updateButton, true));
+        assertEquals("Your application is cancelled.", act(details(), R.id.cancelButton, false));
+
+        OfferDetailsFragment cancelled = details();
+        waitFor(() -> showing(cancelled, R.id.reactivateButton));
+        assertEquals(1000L, TradeSessionState.offers.get(0).getOfferClientApplication().getAppliedShares());
+        assertEquals("Your application is updated.", act(cancelled, R.id.reactivateButton, true));
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralnotec.trade.money;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralnotec.trade.fragment.CashWithdrawFragment;
+import com.ralnotec.trade.fragment.StatementFragment;
+import com.ralnotec.trade.fragment.TransactionHistoryDetailsFragment;
+import com.ralnotec.trade.fragment.TransactionHistoryFragment;
+import com.talsavan.pcs.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+public class StatementAndHistoryTest extends MoneyScreenTest {
+
+    @Test
+    public void aListedStatementIsGeneratedAsAPdfThatOpensThroughTheFileProvider() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StatementFragment statements = open("Statement", StatementFragment.class);
+        ListView list = ((PullToRefreshListView) statements.getView().findViewById(R.id.listView)).getRefreshableView();
+        // The pull-to-refresh header, then the five daily statements.
+        waitFor(() -> list.getAdapter().getCount() == 6);
+        list.performItemClick(null, 1, 1);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("com.talsavan.pcs.fileprovider", view.getData().getAuthority());
+        // Saved under the external storage, where the provider's path points.
+        File pdf = Files.walk(Environment.getExternalStorageDirectory().toPath())
+                .filter(p -> p.getFileName().toString().equals(view.getData().getLastPathSegment())).findFirst().get().toFile();
+        assertArrayEquals("%PDF-".getBytes(), Arrays.copyOf(Files.readAllBytes(pdf.toPath()), 5));
+    }
+
+    @Test
+    public void aWithdrawalShowsInTheDaysHistoryWithItsDetails() {
+        click(balance(), R.id.withdrawButton);
+        CashWithdrawFragment withdraw = shown(CashWithdrawFragment.class);
+        type(withdraw, R.id.amountEditText, "1000");
+        click(withdraw, R.id.submitButton);
+        assertEquals(text(R.string.cash_withdraw_result_0), answer());
+
+        TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
+        ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        TransactionHistoryDetailsFragment details = shown(TransactionHistoryDetailsFragment.class);
+        assertShows(text(R.string.transaction_history_type_CW), details, R.id.txtType);
+        assertShows(text(R.string.ccy_HKD), details, R.id.txtCurrency);
+        assertShows("(1,000)", details, R.id.txtAmount);
+    }
+}

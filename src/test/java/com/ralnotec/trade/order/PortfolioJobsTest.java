@@ -1,0 +1,60 @@
+package com.ralnotec.trade.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ralnotec.trade.fragment.OrderEnquiryFragment;
+import com.ralnotec.trade.fragment.PortfolioFragment;
+import com.talsavan.pcs.R;
+
+import org.junit.Test;
+
+/**
+ * The portfolio jobs as demo0001, who holds 2,000 HSBC HOLDINGS, 300 TENCENT and 1,000 TRACKER FUND; the batch-sell
+ * limit is the server's default of 100,000, which only the TRACKER FUND holding (17,860) stays under.
+ */
+public class PortfolioJobsTest extends OrderScreens {
+
+    private PortfolioFragment portfolio() {
+        PortfolioFragment page = open("EnquirePortfolio", new Bundle(), PortfolioFragment.class);
+        waitFor(() -> rows(page).contains("TRACKER FUND"));
+        return page;
+    }
+
+    @Test
+    public void portfolioShowsTheHoldingsAndTheCostAUserEdits() {
+        PortfolioFragment page = portfolio();
+        assertTrue(rows(page).contains("HSBC HOLDINGS") && rows(page).contains("TENCENT"));
+
+        page.getView().findViewById(R.id.header2TextView).performClick(); // the cost column, with its edit icons
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        int row = list.getHeaderViewsCount() + 2;
+        View trackerRow = list.getAdapter().getView(row, null, list);
+        assertTrue(texts(trackerRow).contains("17.5"));
+        trackerRow.findViewById(R.id.editImageView).performClick();
+        waitFor(() -> shownDialog() != null);
+        ((EditText) shownDialog().findViewById(R.id.newAverageCostEditText)).setText("18.25");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> texts(list.getAdapter().getView(row, null, list)).contains("18.25"));
+    }
+
+    @Test
+    public void sellAllSellsOnlyTheHoldingsUnderTheLimit() {
+        PortfolioFragment page = portfolio();
+        page.getView().findViewById(R.id.sellAllButton).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> shownDialog() != null && texts(shownDialog().findViewById(R.id.tblResult)).contains("TRACKER FUND"));
+        String result = texts(shownDialog().findViewById(R.id.tblResult));
+        assertTrue(result, result.contains(main.getString(R.string.common_success)) && result.contains("HSBC HOLDINGS")
+                && result.contains(main.getString(R.string.portfolio_batch_sell_result_exceed_limit)));
+        answer(AlertDialog.BUTTON_NEUTRAL);
+
+        OrderEnquiryFragment orders = open("EnquireOrderStatus", new Bundle(), OrderEnquiryFragment.class);
+        waitFor(() -> rows(orders).contains("TRACKER FUND"));
+    }
+}

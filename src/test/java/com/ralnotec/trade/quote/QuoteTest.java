@@ -1,0 +1,101 @@
+package com.ralnotec.trade.quote;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.ralnotec.trade.fragment.MarketDepthFragment;
+import com.ralnotec.trade.fragment.QuoteChartFragment;
+import com.ralnotec.trade.fragment.QuoteSummaryFragment;
+import com.ralnotec.trade.model.TradeSessionState;
+import com.talsavan.pcs.R;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+
+/** The basic quote, market depth and broker queue, quote-meter plans and the price chart. */
+public class QuoteTest extends QuoteScreenTest {
+
+    @Test
+    public void basicQuoteIsDelayedUntilASnapshotTakesOneQuoteOfTheQuota() {
+        View quote = open("QuoteBasic", "00005", QuoteSummaryFragment.class).getView();
+        View delayed = main.getSupportFragmentManager().findFragmentByTag("MenuSecurity").getView()
+                .findViewById(R.id.delayQuoteTextView);
+        assertShows("Free stock quotes: 1", quote, R.id.quoteMeterValue);
+        assertEquals(View.VISIBLE, delayed.getVisibility());
+
+        quote.findViewById(R.id.snapshotButton).performClick();
+        assertShows("Free stock quotes: 0", quote, R.id.quoteMeterValue);
+        assertEquals(View.GONE, delayed.getVisibility());
+
+        // The quota is used up: the next snapshot is delayed again.
+        quote.findViewById(R.id.snapshotButton).performClick();
+        waitFor(() -> delayed.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void marketDepthAndBrokerQueue() {
+        View depth = open("QuoteSummary", "00700", MarketDepthFragment.class).getView();
+        TableRow best = (TableRow) ((TableLayout) depth.findViewById(R.id.bidMarketDepth)).getChildAt(1);
+        TextView price = (TextView) best.getChildAt(1);
+        waitFor(() -> !"-".equals(price.getText().toString()));
+        assertEquals("372.00", price.getText().toString());
+        assertEquals("5,200 (21)", ((TextView) best.getChildAt(0)).getText().toString());
+
+        depth.findViewById(R.id.brokerQueueTab).performClick();
+        assertEquals(View.VISIBLE, depth.findViewById(R.id.brokerQueueWrapper).getVisibility());
+        TableRow first = (TableRow) ((TableLayout) depth.findViewById(R.id.bidBrokerQueue)).getChildAt(1);
+        assertEquals("Alpha Securities", ((TextView) first.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aQuotePlanMustBeChosenAndWhenBoughtRaisesTheQuotaAndIsPaidFromTheAccount() {
+        View depth = open("QuoteSummary", "00005", MarketDepthFragment.class).getView();
+        assertShows("Free stock quotes: 1", depth, R.id.quoteMeterValue);
+        depth.findViewById(R.id.addQuoteImage).performClick();
+        BigDecimal balance = balance(plans());
+        plans().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        answer("Please select a plan.", AlertDialog.BUTTON_NEUTRAL);
+
+        depth.findViewById(R.id.addQuoteImage).performClick();
+        AlertDialog plans = plans();
+        TableLayout table = plans.findViewById(R.id.tableLayout);
+        ((LinearLayout) ((TableRow) table.getChildAt(1)).getChildAt(2)).getChildAt(0).performClick();
+        plans.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        answer("Done.", AlertDialog.BUTTON_NEUTRAL);
+        assertShows("51", depth, R.id.quoteMeterValue);
+
+        depth.findViewById(R.id.addQuoteImage).performClick();
+        assertEquals(0, balance.subtract(new BigDecimal(30)).compareTo(balance(plans())));
+    }
+
+    private static AlertDialog plans() {
+        waitFor(() -> shownDialog() != null && shownDialog().findViewById(R.id.availableBalance) != null);
+        return shownDialog();
+    }
+
+    private static BigDecimal balance(AlertDialog plans) {
+        return new BigDecimal(((TextView) plans.findViewById(R.id.availableBalance)).getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    @Test
+    public void chartShowsTheServersImageForEachDataType() {
+        QuoteChartFragment chart = open("QuoteChart", "00388", QuoteChartFragment.class);
+        ImageView image = chart.getView().findViewById(R.id.chartImage);
+        waitFor(() -> image.getDrawable() != null);
+        assertEquals(480, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        chart.getView().findViewById(R.id.dataTypeTab2).performClick();
+        assertEquals(1, TradeSessionState.pageRange.getDataType());
+        waitFor(() -> image.getDrawable() != null);
+    }
+}
