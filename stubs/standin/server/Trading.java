@@ -380,7 +380,7 @@ final class Trading {
      * on sell orders, the cost plans and order types; with an order id, that order as clientOrder.
      */
     private static QuoteBuySellResponse quoteBuySell(StandInServer.Call<QuoteBuySellRequest> call) {
-        State.Instrument i = call.state.instrument(call.request.getInstrumentCode());
+        State.Instrument i = Quotes.instrument(call.state, call.request.getInstrumentCode());
         if (i == null) {
             return fail(new QuoteBuySellResponse(), -21, "No such instrument: " + call.request.getInstrumentCode());
         }

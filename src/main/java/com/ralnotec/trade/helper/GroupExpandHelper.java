@@ -38,7 +38,7 @@ public class GroupExpandHelper {
 
 	    List<String> items = TradeSessionState.settings.get(groupName);
 	    for (String item : items) {
-		MenuItemVO menuItem = new MenuItemVO(item, TradeSessionState.checkedItems.contains(item));
+		MenuItemVO menuItem = new MenuItemVO(item, TradeSessionState.bookmarks.contains(item));
 
 		// Each item joins the existing group of the same name. A group is created by its first
 		// item, so groups follow menuConfig order. A group with no items gets no entry, so

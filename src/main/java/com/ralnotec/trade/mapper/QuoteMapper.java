@@ -138,6 +138,11 @@ public class QuoteMapper {
     modelObject.setShortNameZh(response.getShortNameZh());
     modelObject.setShortNameCn(response.getShortNameCn());
     modelObject.setShortNameEn(response.getShortNameEn());
+    // The screens read the code and names under these names.
+    modelObject.setInstrumentCode(response.getCode());
+    modelObject.setInstrumentNameEn(response.getShortNameEn());
+    modelObject.setInstrumentNameHk(response.getShortNameZh());
+    modelObject.setInstrumentNameCn(response.getShortNameCn());
 
     modelObject.setExchangeCode(response.getExchangeCode());
 

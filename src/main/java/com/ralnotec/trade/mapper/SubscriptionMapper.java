@@ -27,29 +27,29 @@ public class SubscriptionMapper {
 	
 	public static void fillSubscription(SubscriptionVO target, Subscription source) {
 
-		// The subscription id becomes the reference.
-		target.setReference(String.valueOf(source.getSubscriptionId()));
+		// The subscription id becomes the count and the instrument code the reference.
+		target.setCount(source.getSubscriptionId());
 		target.setSubscriptionType(source.getSubscriptionType());
-		target.setInstrumentCode(source.getInstrumentCode());
-		target.setInstrumentNameEn(source.getInstrumentNameEn());
-		target.setInstrumentNameHk(source.getInstrumentNameHk());
-		target.setInstrumentNameCn(source.getInstrumentNameCn());
+		target.setReference(source.getInstrumentCode());
+		target.setApplicantName(source.getInstrumentNameEn());
+		target.setApplicantId(source.getInstrumentNameHk());
+		target.setContactNo(source.getInstrumentNameCn());
 		target.setStatus(source.getSubscriptionStatus());
 		target.setClientStatus(source.getClientSubscriptionStatus());
-		target.setStartDate(source.getSubscriptionStartDate());
-		target.setStartTime(source.getSubscriptionStartTime());
-		target.setEndDate(source.getSubscriptionEndDate());
-		target.setEndTime(source.getSubscriptionEndTime());
-		target.setCcy(source.getSubscriptionCcy());
-		target.setReferencePrice(source.getReferencePrice());
-		target.setMinAppliedAmount(source.getMinAppliedAmount());
-		target.setSubscriptionFeePercent(source.getSubscriptionFeePercent());
+		target.setApprovedCount(source.getSubscriptionStartDate());
+		target.setPendingCount(source.getSubscriptionStartTime());
+		target.setRejectedCount(source.getSubscriptionEndDate());
+		target.setExpiredCount(source.getSubscriptionEndTime());
+		target.setRemark(source.getSubscriptionCcy());
+		target.setTotalCharge(source.getReferencePrice());
+		target.setTotalFee(source.getMinAppliedAmount());
+		target.setMinimumFee(source.getSubscriptionFeePercent());
 		target.setFeeType(source.getHandlingFeeType());
-		target.setHandlingFeeValue(source.getHandlingFeeValue());
-		target.setAcceptApply(source.isAcceptApply());
-		target.setPublicView(source.isPublicView());
-		target.setPublicApply(source.isPublicApply());
-		target.setDescription(source.getDescription());
+		target.setMaximumFee(source.getHandlingFeeValue());
+		target.setChargeable(source.isAcceptApply());
+		target.setRefundable(source.isPublicView());
+		target.setConfirmed(source.isPublicApply());
+		target.setComment(source.getDescription());
 		target.setUrls(source.getSubscriptionUrlList());
 		target.setApplication(source.getSubscriptionClientApplication());
 	}
@@ -58,7 +58,7 @@ public class SubscriptionMapper {
 	 * Intraday ticks come from the Hsi list and weekly ticks from the Hscei list.
 	 */
 	public static void fillSubscriptionApplication(SubscriptionVO target, EnquireSubscriptionClientApplicationResponse source) {
-		target.setPurchasingPower(source.getPurchasingPower());
+		target.setAmount(source.getPurchasingPower());
 		target.setChartTicks(source.getFundChartTickList());
 		target.setIntradayTicks(source.getHsiChartTickDataList());
 		target.setWeeklyTicks(source.getHsceiChartTickDataList());

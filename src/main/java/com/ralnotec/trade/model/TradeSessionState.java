@@ -299,7 +299,6 @@ public class TradeSessionState {
     public static Integer physicalSharesSettlementDate;
     public static String fpsBankAccount;
     public static List<String> bookmarks = new ArrayList<>();
-    public static List<String> checkedItems = new ArrayList<>();
     public static List<String> expandedGroups = new ArrayList<>();
     public static String pendingNavigation;
     public static String pendingRoute;

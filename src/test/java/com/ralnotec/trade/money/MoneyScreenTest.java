@@ -52,7 +52,7 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
         // On screen only: pages of a group that was replaced stay in the manager.
         for (Fragment f : manager.getFragments()) {
             if (f != null && screen.isInstance(f) && f.isResumed() && f.getView() != null && f.getUserVisibleHint()
-                    && f.getView().isAttachedToWindow()) {
+                    && f.getView().isAttachedToWindow() && f.getView().isLaidOut()) {
                 return f;
             }
             Fragment child = f == null || f.getHost() == null ? null : find(f.getChildFragmentManager(), screen);
@@ -73,13 +73,14 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
         }
     }
 
-    /** Opens the balance (it asks the server again) and waits until it shows the HKD figures. */
+    /** Opens the balance (it asks the server again) and waits until its answers are in. */
     protected AccountBalanceFragment balance() {
         AccountBalanceFragment balance = open("AccountBalance", AccountBalanceFragment.class);
         TextView cash = balance.getView().findViewById(R.id.cashTextView);
-        cash.setText("");
-        balance.onVisible();
         waitFor(() -> cash.getText().length() > 0);
+        // Opening asks more than once; the later answers come within this.
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         return balance;
     }
 

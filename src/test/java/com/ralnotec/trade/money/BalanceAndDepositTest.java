@@ -1,0 +1,127 @@
+package com.ralnotec.trade.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.view.ViewGroup;
+
+import com.ralnotec.trade.fragment.AccountBalanceFragment;
+import com.squareup.picasso.PicassoProvider;
+import com.ralnotec.trade.fragment.CdHistoryFragment;
+import com.ralnotec.trade.fragment.DepositGroupFragment;
+import com.ralnotec.trade.fragment.SharesDepositFragment;
+import com.talsavan.pcs.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigDecimal;
+
+public class BalanceAndDepositTest extends MoneyScreenTest {
+
+    @Test
+    public void balanceShowsTheAccountAsTheServerKeepsIt() {
+        AccountBalanceFragment balance = balance();
+        assertShows("500,000.00", balance, R.id.cashTextView);
+        // What open buy orders hold can't be withdrawn; the total is cash and shares.
+        assertEquals(figure(balance, R.id.cashTextView).subtract(figure(balance, R.id.buyOrderTextView)),
+                figure(balance, R.id.withdrawableAmountTextView));
+        assertEquals(figure(balance, R.id.cashTextView).add(figure(balance, R.id.sharesTextView)),
+                figure(balance, R.id.totalTextView));
+        // A cash account (type 1) shows no purchasing power.
+        assertShows("-", balance, R.id.purchasingPowerTextView);
+        select(balance, R.id.currencySpinner, 2);
+        assertShows("2,000.00", balance, R.id.cashTextView);
+    }
+
+    @Test
+    public void cashDepositWithAnInvoiceShowsInTheBalanceAndItsCancelUndoesIt() throws Exception {
+        AccountBalanceFragment balance = balance();
+        BigDecimal cash = figure(balance, R.id.cashTextView);
+        click(balance, R.id.depositButton);
+        CdHistoryFragment deposit = shown(CdHistoryFragment.class);
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.withdraw_error_amount_zero), answer());
+
+        // Android creates Picasso's provider from the manifest; Robolectric leaves it to the test.
+        Robolectric.buildContentProvider(PicassoProvider.class).create();
+        GridView invoices = deposit.getView().findViewById(R.id.invoiceGridView);
+        invoices.getAdapter().getView(0, null, invoices).findViewById(R.id.albumImage).performClick();
+        File photo = File.createTempFile("invoice", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, invoices.getAdapter().getCount());
+        type(deposit, R.id.amountEditText, "1000");
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.cash_deposit_result_0), answer());
+
+        balance = balance();
+        assertShows(money(cash.add(new BigDecimal(1000))), balance, R.id.cashTextView);
+        click(balance, R.id.depositButton);
+        deposit = shown(CdHistoryFragment.class);
+        ListView requests = deposit.getView().findViewById(R.id.depositRequestListView);
+        waitFor(() -> requests.getAdapter().getCount() == 1);
+        requests.getAdapter().getView(0, null, requests).performClick();
+        click(deposit, R.id.cancelButton);
+        assertEquals(text(R.string.cancel_cash_deposit_result_0), answer());
+        assertShows(money(cash), balance(), R.id.cashTextView);
+    }
+
+    @Test
+    public void sharesDepositChecksItsFormThenShowsInTheHoldingsAndItsCancelUndoesIt() {
+        AccountBalanceFragment balance = balance();
+        BigDecimal shares = figure(balance, R.id.sharesTextView);
+        click(balance, R.id.depositButton);
+        SharesDepositFragment deposit = sharesTab();
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.shares_error_instrument_code_empty), answer());
+        type(deposit, R.id.instrumentCodeEditText, "388");
+        type(deposit, R.id.quantityEditText, "0");
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.shares_error_quantity_invalid), answer());
+        type(deposit, R.id.quantityEditText, "100");
+        // Delivery against payment needs the payment amount.
+        select(deposit, R.id.siIsiTypeSpinner, 1);
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.shares_error_payment_amount_invalid), answer());
+        // Physical shares need their number of transfer deeds: chosen again after SI left none.
+        select(deposit, R.id.depositTypeSpinner, 0);
+        select(deposit, R.id.depositTypeSpinner, 2);
+        select(deposit, R.id.depositTypeSpinner, 0);
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.shares_error_num_transfer_deeds_invalid), answer());
+        select(deposit, R.id.transferDeedsSpinner, 1);
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.shares_deposit_result_0), answer());
+
+        // 100 x 00388 at 268.20 more
+        balance = balance();
+        assertShows(money(shares.add(new BigDecimal("26820"))), balance, R.id.sharesTextView);
+        click(balance, R.id.depositButton);
+        TableLayout records = sharesTab().getView().findViewById(R.id.sharesDepositRecordTable);
+        waitFor(() -> records.getChildCount() > 1);
+        ViewGroup row = (TableRow) records.getChildAt(records.getChildCount() - 1);
+        ((ViewGroup) row.getChildAt(row.getChildCount() - 1)).getChildAt(0).performClick();
+        assertEquals(text(R.string.cancel_shares_deposit_result_0), answer());
+        assertShows(money(shares), balance(), R.id.sharesTextView);
+    }
+
+    private SharesDepositFragment sharesTab() {
+        ((ViewPager) shown(DepositGroupFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        return shown(SharesDepositFragment.class);
+    }
+}
