@@ -34,20 +34,23 @@ public abstract class AccountScreenTest extends MoneyScreenTest {
     }
 
     /**
-     * The screen of that class that shows now: pagers here keep their pages in the activity's
-     * fragment manager, so earlier ones stay there, out of sight.
+     * The screen of that class that shows now, or null: pagers here keep their pages in the
+     * activity's fragment manager, so earlier ones stay there, out of sight.
      */
-    <T extends Fragment> T latest(Class<T> screen) {
-        Object[] found = new Object[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (screen.isInstance(f) && f.isResumed() && f.getUserVisibleHint() && f.getView() != null && f.getView().isShown()) {
-                    found[0] = f;
-                }
+    <T extends Fragment> T current(Class<T> screen) {
+        T found = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(f) && f.isResumed() && f.getUserVisibleHint() && f.getView() != null && f.getView().isShown()) {
+                found = screen.cast(f);
             }
-            return found[0] != null;
-        });
-        return screen.cast(found[0]);
+        }
+        return found;
+    }
+
+    /** Waits until a screen of that class other than the given one shows, and returns it. */
+    <T extends Fragment> T next(Class<T> screen, T previous) {
+        waitFor(() -> current(screen) != null && current(screen) != previous);
+        return current(screen);
     }
 
     static void idle() {

@@ -16,10 +16,13 @@ import org.junit.Test;
 /** Applying for an IPO from the offer list; updating, cancelling and reactivating the application. */
 public class OfferTest extends AccountScreenTest {
 
+    private OfferDetailsFragment last;
+
     /** Opens the first offer's details from the offer list, agreeing to the offer's policy. */
     private OfferDetailsFragment details() {
         tapRow(open("EnquireOffer", OfferListFragment.class), 0);
-        OfferDetailsFragment details = latest(OfferDetailsFragment.class);
+        OfferDetailsFragment details = next(OfferDetailsFragment.class, last);
+        last = details;
         press(dialog(), AlertDialog.BUTTON_POSITIVE);
         return details;
     }

@@ -7,28 +7,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
-import android.view.ViewGroup;
 
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
-import com.squareup.picasso.PicassoProvider;
 import com.ralnotec.trade.fragment.CdHistoryFragment;
 import com.ralnotec.trade.fragment.DepositGroupFragment;
 import com.ralnotec.trade.fragment.SharesDepositFragment;
+import com.squareup.picasso.PicassoProvider;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import javax.imageio.ImageIO;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+
+import javax.imageio.ImageIO;
 
 public class BalanceAndDepositTest extends MoneyScreenTest {
 
