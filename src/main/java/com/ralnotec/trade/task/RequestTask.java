@@ -1,6 +1,7 @@
 package com.ralnotec.trade.task;
 
 import android.os.AsyncTask;
+import android.support.v4.app.Fragment;
 
 /**
  * Base of the request tasks: a subclass calls its service in doInBackground, and the response is
@@ -23,6 +24,10 @@ public abstract class RequestTask<Request, Response> extends AsyncTask<Request, 
 
 	@Override
 	protected void onPostExecute(Response response) {
+		// A screen that was replaced while its request ran has no activity left to show the answer on.
+		if (callback instanceof Fragment && ((Fragment) callback).getActivity() == null) {
+			return;
+		}
 		callback.onResponse(response);
 	}
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.ralnotec.trade.fragment.SubscriptionDetailFragment;
 import com.ralnotec.trade.fragment.SubscriptionFragment;
+import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
@@ -18,7 +19,11 @@ public class SubscriptionTest extends AccountScreenTest {
     private SubscriptionDetailFragment last;
 
     private SubscriptionDetailFragment details(int shownButton) {
-        tapRow(open("EnquireSubscription", SubscriptionFragment.class), 0);
+        Object shown = TradeSessionState.subscriptions.isEmpty() ? null : TradeSessionState.subscriptions.get(0);
+        SubscriptionFragment list = open("EnquireSubscription", SubscriptionFragment.class);
+        // The list shows the last visit's entries (and the details keep their application) until the server's answer replaces them.
+        waitFor(() -> !TradeSessionState.subscriptions.isEmpty() && TradeSessionState.subscriptions.get(0) != shown);
+        tapRow(list, 0);
         SubscriptionDetailFragment details = next(SubscriptionDetailFragment.class, last);
         last = details;
         waitFor(() -> details.getView().findViewById(shownButton).getVisibility() == View.VISIBLE);

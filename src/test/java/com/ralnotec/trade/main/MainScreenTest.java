@@ -1,0 +1,298 @@
+package com.ralnotec.trade.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.ralnotec.trade.ServerBackedTest;
+import com.ralnotec.trade.activity.DisclaimerActivity;
+import com.ralnotec.trade.activity.LoginActivity;
+import com.ralnotec.trade.activity.MainActivity;
+import com.ralnotec.trade.activity.NormalEntryActivity;
+import com.ralnotec.trade.activity.SearchInstrumentCodeActivity;
+import com.ralnotec.trade.constant.Preference;
+import com.ralnotec.trade.fragment.AccountBalanceFragment;
+import com.ralnotec.trade.fragment.ContactUsFragment;
+import com.ralnotec.trade.fragment.OfferListFragment;
+import com.ralnotec.trade.fragment.OrderEntryFragment;
+import com.ralnotec.trade.helper.MenuRegistry;
+import com.ralnotec.trade.helper.NavigationHelper;
+import com.ralnotec.trade.helper.PreferenceHelper;
+import com.ralnotec.trade.model.MenuItemVO;
+import com.ralnotec.trade.model.TradeSessionState;
+import com.talsavan.pcs.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import standin.server.StandInServer;
+
+/** The main screen: side menu, bookmarks, search, client notices, streaming quotes and log out. */
+public class MainScreenTest extends ServerBackedTest {
+
+    @Before
+    public void clearSession() {
+        TradeSessionState.reset();
+    }
+
+    /** DialogHelper shows one dialog at a time: none of this test's may stay open into the next. */
+    @After
+    public void closeDialogs() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+    }
+
+    static ExpandableListView sideMenu(MainActivity main) {
+        return (ExpandableListView) main.findViewById(R.id.sideMenu);
+    }
+
+    /** Group and child position of the side-menu row of that key, or null. */
+    static int[] row(MainActivity main, String key) {
+        ExpandableListAdapter menu = sideMenu(main).getExpandableListAdapter();
+        for (int g = 0; g < menu.getGroupCount(); g++) {
+            for (int c = 0; c < menu.getChildrenCount(g); c++) {
+                if (((MenuItemVO) menu.getChild(g, c)).getName().equals(key)) {
+                    return new int[] {g, c};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the side-menu row of that key, as a user does with the drawer open. */
+    static void open(MainActivity main, String key) {
+        int[] at = row(main, key);
+        assertNotNull("side menu holds " + key, at);
+        ExpandableListView list = sideMenu(main);
+        list.expandGroup(at[0]);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(at[0], at[1])), at[1]);
+        settle();
+    }
+
+    /** Lets the screen's tasks talk to the server for a while. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The added fragment of that class with its view, anywhere on the screen, or null. */
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T waitShown(MainActivity main, Class<T> type) {
+        waitFor(() -> shown(main, type) != null);
+        return shown(main, type);
+    }
+
+    @Test
+    public void everyMenuItemOpensItsScreen() {
+        MainActivity main = signIn();
+        Set<String> reached = new TreeSet<>();
+        for (String key : MenuRegistry.menuItems.keySet()) {
+            if (key.equals("Logout")) {
+                assertNotNull(row(main, key));
+                reached.add(key);
+                continue;
+            }
+            if (row(main, key) != null) {
+                open(main, key);
+            } else if (key.equals("Withdrawal")) {
+                // The balance page's withdraw button opens it, with the amounts of the balance's answer.
+                open(main, "AccountBalance");
+                View balance = waitShown(main, AccountBalanceFragment.class).getView();
+                waitFor(() -> ((TextView) balance.findViewById(R.id.cashTextView)).length() > 0);
+                balance.findViewById(R.id.withdrawButton).performClick();
+                settle();
+            } else {
+                // Detail screens the menu holds but doesn't show: a row of their list opens them this way.
+                NavigationHelper.navigateTo(key);
+                NavigationHelper.showCurrentFeature(main);
+                settle();
+            }
+            Class<? extends Fragment> screen = MenuRegistry.createItemFragment(key).getClass();
+            waitShown(main, screen);
+            reached.add(key);
+        }
+        assertEquals(new TreeSet<>(MenuRegistry.menuItems.keySet()), reached);
+    }
+
+    private static View rowView(MainActivity main, String key) {
+        int[] at = row(main, key);
+        return sideMenu(main).getExpandableListAdapter().getChildView(at[0], at[1], false, null, sideMenu(main));
+    }
+
+    private static String bookmarkLabel(MainActivity main, int slot) {
+        return ((TextView) main.findViewById(main.getResources().getIdentifier("bookmarkLabel" + slot, "id", main.getPackageName())))
+                .getText().toString();
+    }
+
+    @Test
+    public void bookmarksAreAddedAndRemovedFromTheSideMenuAndOpenTheirScreen() {
+        MainActivity main = signIn();
+        View contactUs = rowView(main, "ContactUs");
+        View accountBalance = rowView(main, "AccountBalance");
+        // The four default bookmarks fill the bar: ticking a fifth does nothing.
+        assertTrue(((android.widget.CheckBox) accountBalance.findViewById(R.id.checkBox)).isChecked());
+        contactUs.findViewById(R.id.wrapper).performClick();
+        assertEquals(4, TradeSessionState.bookmarks.size());
+        assertFalse(TradeSessionState.bookmarks.contains("ContactUs"));
+
+        accountBalance.findViewById(R.id.wrapper).performClick();
+        assertEquals("", bookmarkLabel(main, 3));
+        contactUs.findViewById(R.id.wrapper).performClick();
+        assertEquals(main.getString(R.string.content_about_us_contact_us), bookmarkLabel(main, 3));
+        String saved = PreferenceHelper.getString(PreferenceHelper.getAppPreferences(main), Preference.BOOKMARKS.getValue(), "");
+        assertTrue(saved, saved.contains("ContactUs") && !saved.contains("AccountBalance"));
+
+        main.findViewById(R.id.bookmark3).performClick();
+        waitShown(main, ContactUsFragment.class);
+    }
+
+    @Test
+    public void searchListsMatchesAndThePickOpensItsQuote() {
+        MainActivity main = signIn();
+        SearchView search = (SearchView) shadowOf(main).getOptionsMenu().findItem(R.id.searchView).getActionView();
+        ListView results = (ListView) main.findViewById(R.id.searchList);
+        search.setQuery("tenc", false);
+        waitFor(() -> results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        assertEquals("00700", TradeSessionState.instrumentCode);
+        waitShown(main, OrderEntryFragment.class);
+    }
+
+    @Test
+    public void searchScreenAnswersThePickOrTheTypedTextToTheScreenThatStartedIt() {
+        signIn();
+        SearchInstrumentCodeActivity pick = Robolectric.buildActivity(SearchInstrumentCodeActivity.class).setup().get();
+        ((SearchView) pick.findViewById(R.id.searchView)).setQuery("hsbc", true);
+        waitFor(pick::isFinishing);
+        assertEquals(122, shadowOf(pick).getResultCode());
+        assertEquals("00005", shadowOf(pick).getResultIntent().getStringExtra("INSTRUMENT_CODE"));
+
+        SearchInstrumentCodeActivity none = Robolectric.buildActivity(SearchInstrumentCodeActivity.class).setup().get();
+        ((SearchView) none.findViewById(R.id.searchView)).setQuery("nothing like it", true);
+        waitFor(none::isFinishing);
+        assertEquals(113, shadowOf(none).getResultCode());
+        assertEquals("nothing like it", shadowOf(none).getResultIntent().getStringExtra("SEARCH_TEXT_KEY"));
+    }
+
+    /**
+     * Signs in through the login screen as a client whose disclaimer is accepted, typing the one-time password
+     * the server emails when it asks for one, and returns the main screen the app opens.
+     */
+    static MainActivity signInAs(String loginId, String password) {
+        LoginActivity login = startToLogin();
+        logIn(login, loginId, password);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || shownDialog() != null);
+        AlertDialog pinDialog = shownDialog();
+        if (pinDialog != null && pinDialog.findViewById(R.id.editText) != null) {
+            List<String> outbox = StandInServer.outbox();
+            ((EditText) pinDialog.findViewById(R.id.editText)).setText(outbox.get(outbox.size() - 1).replaceAll(".*(\\d{6})$", "$1"));
+            pinDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || (shownDialog() != null && shownDialog() != pinDialog));
+        }
+        if (shownDialog() != null) {
+            shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        if (!shadowOf(login).peekNextStartedActivity().getComponent().getClassName().equals(DisclaimerActivity.class.getName())) {
+            return follow(login, MainActivity.class);
+        }
+        DisclaimerActivity disclaimer = follow(login, DisclaimerActivity.class);
+        disclaimer.findViewById(R.id.btnAgree).performClick();
+        return follow(disclaimer, MainActivity.class);
+    }
+
+    @Test
+    public void newOfferNoticeShowsOnceAndOpensTheOffers() {
+        MainActivity main = signInAs("email0002", "pass2345");
+        AlertDialog notice = shownDialog();
+        assertEquals("New offer", shadowOf(notice).getTitle().toString());
+        settle();
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitShown(main, OfferListFragment.class);
+
+        // The server has it as acknowledged: the next sign-in shows the other notice.
+        TradeSessionState.reset();
+        signInAs("email0002", "pass2345");
+        assertEquals("Offer result", shadowOf(shownDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void logoutAsksFirstThenEndsTheSessionAndGoesBackToTheStart() {
+        MainActivity main = signIn();
+        open(main, "Logout");
+        shownDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        String session = TradeSessionState.session;
+        open(main, "Logout");
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        follow(main, NormalEntryActivity.class);
+        assertTrue(main.isFinishing());
+        assertNull(TradeSessionState.session);
+        assertNotNull(session);
+    }
+
+    private static int indicator(MainActivity main) {
+        ImageView view = (ImageView) main.findViewById(R.id.streamingIndicator);
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void quotesStreamOnlyWhileTheSettingIsOn() {
+        MainActivity main = signIn();
+        PreferenceHelper.putBoolean(PreferenceHelper.getAppPreferences(main), Preference.ENABLE_STREAMING_DATA.getValue(), false);
+        open(main, "QuoteBasic");
+        settle();
+        assertTrue(indicator(main) != R.drawable.streaming_indicator_on);
+
+        PreferenceHelper.putBoolean(PreferenceHelper.getAppPreferences(main), Preference.ENABLE_STREAMING_DATA.getValue(), true);
+        open(main, "QuoteBasic");
+        waitFor(() -> indicator(main) == R.drawable.streaming_indicator_on);
+    }
+}
