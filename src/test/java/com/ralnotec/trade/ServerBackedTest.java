@@ -7,13 +7,17 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 
 import com.ralnotec.trade.activity.DisclaimerActivity;
 import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.activity.NormalEntryActivity;
+import com.ralnotec.trade.helper.NavigationHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.server.StandInServer;
 
@@ -121,5 +126,35 @@ public abstract class ServerBackedTest {
         DisclaimerActivity disclaimer = follow(login, DisclaimerActivity.class);
         disclaimer.findViewById(R.id.btnAgree).performClick();
         return follow(disclaimer, MainActivity.class);
+    }
+
+    /**
+     * The first fragment of that class that the test accepts (each area says what "shows" means for its screens),
+     * in the manager or, recursively, in the child managers of its added fragments; or null.
+     */
+    protected static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type, Predicate<Fragment> test) {
+        for (Fragment f : manager.getFragments()) {
+            if (f != null && type.isInstance(f) && test.test(f)) {
+                return type.cast(f);
+            }
+            T inner = f == null || !f.isAdded() ? null : findFragment(f.getChildFragmentManager(), type, test);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until findFragment finds a fragment of that class on the main screen, and returns it. */
+    protected static <T extends Fragment> T waitForFragment(MainActivity main, Class<T> type, Predicate<Fragment> test) {
+        Object[] found = new Object[1];
+        waitFor(() -> (found[0] = findFragment(main.getSupportFragmentManager(), type, test)) != null);
+        return type.cast(found[0]);
+    }
+
+    /** Opens a menu key as the side menu does: NavigationHelper.navigateTo, then shows its feature with the arguments. */
+    protected static void showMenuKey(MainActivity main, String key, Bundle arguments) {
+        NavigationHelper.navigateTo(key);
+        NavigationHelper.showCurrentFeatureWith(main, arguments);
     }
 }

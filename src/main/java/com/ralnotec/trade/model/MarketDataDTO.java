@@ -906,7 +906,6 @@ public class MarketDataDTO {
     private String sector;
     private String industry;
     private String displayFlag;
-    private Integer quoteFrequency;
     private String quoteId;
 
     public String getSymbol() {
@@ -1107,10 +1106,6 @@ public class MarketDataDTO {
 
     public String getDisplayFlag() {
         return displayFlag;
-    }
-
-    public Integer getQuoteFrequency() {
-        return quoteFrequency;
     }
 
     public String getQuoteId() {

@@ -38,25 +38,10 @@ import com.ralnotec.trade.helper.UpDownColorHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The "about us" screens, the app settings and the service log, from the main screen. */
 public class AboutAndSettingsTest extends ServerBackedTest {
-
-    @Before
-    public void clearSession() {
-        TradeSessionState.reset();
-    }
-
-    /** DialogHelper shows one dialog at a time: none of this test's may stay open into the next. */
-    @After
-    public void closeDialogs() {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            d.dismiss();
-        }
-    }
 
     private static String page(Fragment f) {
         WebView web = (WebView) f.getView().findViewById(R.id.webView);

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -32,14 +32,11 @@ import com.ralnotec.trade.fragment.ContactUsFragment;
 import com.ralnotec.trade.fragment.OfferListFragment;
 import com.ralnotec.trade.fragment.OrderEntryFragment;
 import com.ralnotec.trade.helper.MenuRegistry;
-import com.ralnotec.trade.helper.NavigationHelper;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.model.MenuItemVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -52,19 +49,6 @@ import standin.server.StandInServer;
 
 /** The main screen: side menu, bookmarks, search, client notices, streaming quotes and log out. */
 public class MainScreenTest extends ServerBackedTest {
-
-    @Before
-    public void clearSession() {
-        TradeSessionState.reset();
-    }
-
-    /** DialogHelper shows one dialog at a time: none of this test's may stay open into the next. */
-    @After
-    public void closeDialogs() {
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            d.dismiss();
-        }
-    }
 
     static ExpandableListView sideMenu(MainActivity main) {
         return (ExpandableListView) main.findViewById(R.id.sideMenu);
@@ -103,23 +87,7 @@ public class MainScreenTest extends ServerBackedTest {
 
     /** The added fragment of that class with its view, anywhere on the screen, or null. */
     static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
-        return find(main.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f == null || !f.isAdded()) {
-                continue;
-            }
-            if (type.isInstance(f) && f.getView() != null) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+        return findFragment(main.getSupportFragmentManager(), type, f -> f.isAdded() && f.getView() != null);
     }
 
     static <T extends Fragment> T waitShown(MainActivity main, Class<T> type) {
@@ -148,8 +116,7 @@ public class MainScreenTest extends ServerBackedTest {
                 settle();
             } else {
                 // Detail screens the menu holds but doesn't show: a row of their list opens them this way.
-                NavigationHelper.navigateTo(key);
-                NavigationHelper.showCurrentFeature(main);
+                showMenuKey(main, key, new Bundle());
                 settle();
             }
             Class<? extends Fragment> screen = MenuRegistry.createItemFragment(key).getClass();

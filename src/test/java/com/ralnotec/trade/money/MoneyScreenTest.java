@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.ralnotec.trade.ServerBackedTest;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
-import com.ralnotec.trade.helper.NavigationHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
@@ -36,31 +35,15 @@ public abstract class MoneyScreenTest extends ServerBackedTest {
 
     /** Opens a menu key as the side menu does and waits for its screen. */
     protected <T extends Fragment> T open(String key, Class<T> screen) {
-        NavigationHelper.navigateTo(key);
-        NavigationHelper.showCurrentFeature(main);
+        showMenuKey(main, key, new Bundle());
         return shown(screen);
     }
 
     /** Waits until a screen of that class shows on the main screen (in any pager) and returns it. */
     protected <T extends Fragment> T shown(Class<T> screen) {
-        Object[] found = new Object[1];
-        waitFor(() -> (found[0] = find(main.getSupportFragmentManager(), screen)) != null);
-        return screen.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> screen) {
         // On screen only: pages of a group that was replaced stay in the manager.
-        for (Fragment f : manager.getFragments()) {
-            if (f != null && screen.isInstance(f) && f.isResumed() && f.getView() != null && f.getUserVisibleHint()
-                    && f.getView().isAttachedToWindow() && f.getView().isLaidOut()) {
-                return f;
-            }
-            Fragment child = f == null || f.getHost() == null ? null : find(f.getChildFragmentManager(), screen);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+        return waitForFragment(main, screen, f -> f.isResumed() && f.getView() != null && f.getUserVisibleHint()
+                && f.getView().isAttachedToWindow() && f.getView().isLaidOut());
     }
 
     /** Waits (for the server's answer) until the view shows the text, and checks that it does. */

@@ -3,7 +3,6 @@ package com.ralnotec.trade.order;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.ralnotec.trade.ServerBackedTest;
 import com.ralnotec.trade.activity.MainActivity;
-import com.ralnotec.trade.helper.NavigationHelper;
 
 import org.junit.Before;
 
@@ -30,30 +28,16 @@ public abstract class OrderScreens extends ServerBackedTest {
 
     /** Opens a feature by its menu key, as the menu does, and waits for its page to show. */
     protected <T extends Fragment> T open(String feature, Bundle arguments, Class<T> type) {
-        NavigationHelper.navigateTo(feature);
-        NavigationHelper.showCurrentFeatureWith(main, arguments);
+        showMenuKey(main, feature, arguments);
         return shown(type);
     }
 
-    /** The page of that type that is added and visible to the user, once there is one. */
+    /**
+     * The page of that type that is added and visible to the user, once there is one; pages of tab groups stay
+     * added to the activity, unseen, after their group has gone.
+     */
     protected <T extends Fragment> T shown(Class<T> type) {
-        Object[] found = new Object[1];
-        waitFor(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
-        return type.cast(found[0]);
-    }
-
-    /** The page the user sees; pages of tab groups stay added to the activity, unseen, after their group has gone. */
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f != null && type.isInstance(f) && f.isVisible() && f.getUserVisibleHint()) {
-                return f;
-            }
-            Fragment inner = f == null || !f.isAdded() ? null : find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+        return waitForFragment(main, type, f -> f.isVisible() && f.getUserVisibleHint());
     }
 
     /** waitFor, that tells on a time-out what the screen then showed. */

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralnotec.trade.ServerBackedTest;
 import com.ralnotec.trade.activity.MainActivity;
-import com.ralnotec.trade.helper.NavigationHelper;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
@@ -38,25 +37,13 @@ public abstract class QuoteScreenTest extends ServerBackedTest {
     /** Opens a menu key for an instrument (as a search leaves it) and waits for the screen to show. */
     protected <T extends Fragment> T open(String key, String instrumentCode, Class<T> screen) {
         TradeSessionState.instrumentCode = instrumentCode;
-        NavigationHelper.navigateTo(key);
-        NavigationHelper.showCurrentFeature(main);
+        showMenuKey(main, key, new Bundle());
         return shown(screen);
     }
 
     /** Waits until a screen of that class shows on the main screen (in any pager) and returns it. */
     protected <T extends Fragment> T shown(Class<T> screen) {
-        Object[] found = new Object[1];
-        waitFor(() -> (found[0] = find(main.getSupportFragmentManager(), screen)) != null);
-        return screen.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> screen) {
-        for (Fragment f : manager.getFragments()) {
-            if (screen.isInstance(f) && f.isResumed() && f.getView() != null && f.getUserVisibleHint()) {
-                return f;
-            }
-        }
-        return null;
+        return waitForFragment(main, screen, f -> f.isResumed() && f.getView() != null && f.getUserVisibleHint());
     }
 
     /** Waits (for the server's answer) until the view shows the text, and checks that it does. */
