@@ -15,6 +15,7 @@ import com.ralnotec.trade.fragment.OrderEnquiryFragment;
 import com.ralnotec.trade.fragment.OrderEntryFragment;
 import com.ralnotec.trade.fragment.OrderStatusDetailsFragment;
 import com.talsavan.pcs.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 
@@ -158,5 +159,30 @@ public class OrderJobsTest extends OrderScreens {
         list.getView().findViewById(R.id.tradeSummaryTab).performClick();
         waitFor(() -> rows(list).contains("TENCENT") && !rows(list).contains("CHINA MOBILE"));
         assertTrue(rows(list), rows(list).contains("100"));
+    }
+
+    /** A from-date after the seeded orders' day (2024-06-05) moves the range past them; back on that day they show again. */
+    @Test
+    public void fromDatePickedInTheDialogSetsTheListsRange() {
+        OrderEnquiryFragment list = orderList();
+        list.getView().findViewById(R.id.dateRangeImageView).performClick();
+        pickFromDate(list, 6);
+        waitFor(() -> rows(list).isEmpty(), () -> rows(list));
+        assertEquals("06-06", text(list, R.id.toDateButton));
+        pickFromDate(list, 5);
+        waitFor(() -> rows(list).contains("CHINA MOBILE"), () -> rows(list));
+        assertEquals("06-05", text(list, R.id.fromDateButton));
+    }
+
+    /** Taps "From", selects that day of June 2024 in the date picker and taps its OK. */
+    private void pickFromDate(OrderEnquiryFragment list, int day) {
+        list.getView().findViewById(R.id.fromDateButton).performClick();
+        Object[] picker = new Object[1];
+        waitFor(() -> (picker[0] = main.getFragmentManager().findFragmentByTag("DatePickerDialog")) != null
+                && ((DatePickerDialog) picker[0]).getDialog() != null);
+        DatePickerDialog dialog = (DatePickerDialog) picker[0];
+        dialog.onDayOfMonthSelected(2024, 5, day); // as its month view does for a tapped day
+        dialog.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        waitFor(() -> main.getFragmentManager().findFragmentByTag("DatePickerDialog") == null);
     }
 }
