@@ -79,6 +79,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -679,13 +680,25 @@ final class Money {
         return with(ok(new GenerateStatementResponse()), "fileName", name, "bytes", SignIn.Pdf.of(lines));
     }
 
-    /** The account's history in the date range, newest first, rows fromIndex to toIndex. */
+    /**
+     * The account's history in the date range, newest first unless sorted (1 ascending, -1 descending) by date,
+     * instrument code, amount and type, in that order of priority; rows fromIndex to toIndex.
+     */
     private static SearchTransactionHistoryResponse searchHistory(StandInServer.Call<SearchTransactionHistoryRequest> call) {
         SearchTransactionHistoryRequest q = call.request;
         State.Account a = call.account();
         List<TransactionHistory> rows = new ArrayList<>();
         List<Entry> entries = new ArrayList<>(book(call.state).history);
         Collections.reverse(entries);
+        int[] sorts = {q.getSortDate(), q.getSortInstrumentCode(), q.getSortAmount(), q.getSortType()};
+        List<Comparator<Entry>> keys = Arrays.asList(Comparator.comparingLong((Entry e) -> e.timestamp),
+                Comparator.comparing((Entry e) -> e.instrumentCode, Comparator.nullsFirst(Comparator.<String>naturalOrder())),
+                Comparator.comparing((Entry e) -> e.amount), Comparator.comparing((Entry e) -> e.type));
+        Comparator<Entry> order = (x, y) -> 0;
+        for (int k = 0; k < sorts.length; k++) {
+            order = sorts[k] == 0 ? order : order.thenComparing(sorts[k] > 0 ? keys.get(k) : keys.get(k).reversed());
+        }
+        entries.sort(order);
         for (Entry e : entries) {
             if (e.accountId.equals(a.accountId) && (q.getFromDate() == 0 || e.date >= q.getFromDate())
                     && (q.getToDate() == 0 || e.date <= q.getToDate())) {

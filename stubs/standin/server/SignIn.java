@@ -66,6 +66,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,10 @@ final class SignIn {
                 "clientDeviceList", call.client.devices));
         on("Profile", ProfileRequest.class, true, SignIn::profile);
         on("EnquireSecondLoginMethod", EnquireSecondLoginMethodRequest.class, true, call -> {
+            // Before a change of method, a client who uses an emailed or texted PIN is sent one to prove it.
+            if ("EMAIL_TOKEN".equals(call.client.secondLoginMethod) || "SMS_TOKEN".equals(call.client.secondLoginMethod)) {
+                sendPin(call.state, call.client, "SMS_TOKEN".equals(call.client.secondLoginMethod) ? "sms" : "email");
+            }
             EnquireSecondLoginMethodResponse response = ok(new EnquireSecondLoginMethodResponse());
             response.setSecondLoginMethod(SecondLoginMethod.valueOf(call.client.secondLoginMethod));
             return response;
@@ -271,6 +276,8 @@ final class SignIn {
         response.setAvailableSharesDepositTypeList(Money.SHARES_TYPES);
         response.setAvailableSharesWithdrawTypeList(Money.SHARES_TYPES);
         response.setSecondLoginMethod(SecondLoginMethod.valueOf(c.secondLoginMethod));
+        // The tick tables of the spread table code that the instruments' quotes carry.
+        response.setSpreadTableMap(Collections.singletonMap(Trading.SPREAD_TABLE, state.spreadTables.get(Trading.SPREAD_TABLE)));
         return response;
     }
 
@@ -343,7 +350,7 @@ final class SignIn {
         String id = call.request.getReferralClientId();
         boolean valid = false;
         for (State.Client c : call.state.clients) {
-            valid |= c.clientId.equals(id);
+            valid |= c.referralNumber != null && c.referralNumber.equals(id);
         }
         return with(ok(new ValidateClientIdResponse()), "valid", valid);
     }
@@ -409,7 +416,7 @@ final class SignIn {
         return response;
     }
 
-    /** A client who uses a pattern proves it (as its hash) before changing the method. */
+    /** A client who uses a pattern proves it (as its hash), one who uses a PIN the PIN just sent, before changing the method. */
     private static UpdateSecondLoginMethodResponse updateSecondLoginMethod(StandInServer.Call<UpdateSecondLoginMethodRequest> call) {
         State.Client c = call.client;
         UpdateSecondLoginMethodRequest request = call.request;
@@ -422,6 +429,10 @@ final class SignIn {
                 && !c.pattern.equals(request.getOldSecondToken())) {
             return fail(response, -4, "Incorrect second login password.");
         }
+        if (("EMAIL_TOKEN".equals(c.secondLoginMethod) || "SMS_TOKEN".equals(c.secondLoginMethod)) && !c.mustChooseSecondLogin
+                && (c.oneTimePassword == null || !c.oneTimePassword.equals(request.getOldSecondToken()))) {
+            return fail(response, -4, "Incorrect second login password.");
+        }
         if (method == SecondLoginMethod.PATTERN) {
             if (request.getPattern() == null) {
                 return fail(response, -10, "Draw a pattern.");
@@ -430,6 +441,7 @@ final class SignIn {
         }
         c.secondLoginMethod = method.name();
         c.mustChooseSecondLogin = false;
+        c.oneTimePassword = null;
         return ok(response);
     }
 

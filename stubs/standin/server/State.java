@@ -7,6 +7,7 @@ package standin.server;
 import com.google.common.hash.Hashing;
 import com.google.gson.JsonObject;
 import com.ralnotec.appsservicemodel.data.ClientDevice;
+import com.ralnotec.appsservicemodel.data.SpreadTable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,6 +47,10 @@ final class State {
     /** The commission and charges plans (CCFormula fields) that QuoteBuySell hands the order ticket (see Trading). */
     List<JsonObject> commissionPlans = new ArrayList<>();
     List<JsonObject> chargePlans = new ArrayList<>();
+    /** The spread (tick) tables by spread table code, which the logon hands the app (see SignIn). */
+    Map<String, SpreadTable> spreadTables = new LinkedHashMap<>();
+    /** seed.json's "money": Money keeps its book from it; the portfolio reads its rates to HKD. */
+    JsonObject money;
     /** Quotes, watch lists, price alerts and the other market screens' data (Quotes). */
     Quotes.Data quotes = new Quotes.Data();
     /** Elections, votes, offers, subscriptions, messages and preferences (AccountServices). */
@@ -59,6 +64,8 @@ final class State {
         String loginId;
         String password;
         String cardId;
+        /** The number that others type as their referrer when they open an account (the field takes digits). */
+        String referralNumber;
         String name;
         String email;
         String phone;
@@ -133,6 +140,8 @@ final class State {
         long filledQuantity;
         /** A ClientOrderType code, such as 2 (limit). */
         String orderType = "2";
+        /** An iceberg order's shown quantity (one placed elsewhere); 0 for a plain order. */
+        long maxFloor;
         /** An OrderStatus code: NEWD, REPD, CAND or FILL. */
         String status;
         int tradeDate;

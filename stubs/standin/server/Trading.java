@@ -12,6 +12,7 @@ import static standin.server.StandInServer.ok;
 import static standin.server.StandInServer.on;
 import static standin.server.StandInServer.with;
 
+import com.google.gson.JsonObject;
 import com.ralnotec.appsservicemodel.data.BatchSellItem;
 import com.ralnotec.appsservicemodel.data.BatchSellResult;
 import com.ralnotec.appsservicemodel.data.CCFormula;
@@ -120,9 +121,15 @@ final class Trading {
                 : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP);
     }
 
-    /** Holdings valued at the instruments' prices; the quantity on sell orders is not sellable. */
+    /**
+     * Holdings valued at the instruments' prices; the quantity on sell orders is not sellable. The totals are
+     * in HKD at the rates of seed.json's money, which the answer carries too.
+     */
     static PortfolioResponse portfolio(StandInServer.Call<PortfolioRequest> call) {
         State.Account account = call.account();
+        JsonObject rates = call.state.money.getAsJsonObject("ratesToHkd");
+        BigDecimal totalValue = BigDecimal.ZERO;
+        BigDecimal totalProfit = BigDecimal.ZERO;
         List<Portfolio> rows = new ArrayList<>();
         for (State.Holding h : account.holdings) {
             State.Instrument i = call.state.instrument(h.instrumentCode);
@@ -134,6 +141,9 @@ final class Trading {
             BigDecimal value = i.price.multiply(quantity);
             BigDecimal cost = h.averageCost.multiply(quantity);
             BigDecimal change = i.price.subtract(i.previousClose);
+            BigDecimal rate = rates.get(i.ccy).getAsBigDecimal();
+            totalValue = totalValue.add(value.multiply(rate));
+            totalProfit = totalProfit.add(value.subtract(cost).multiply(rate));
             rows.add(bean(Portfolio.class, "instrumentCode", i.instrumentCode, "nameEn", i.nameEn, "nameHk", i.nameHk,
                     "nameCn", i.nameCn, "ccy", i.ccy, "quantity", quantity, "sellableQuantity", sellable,
                     "withdrawableQuantity", sellable, "nominalPrice", i.price, "netChange", change,
@@ -144,6 +154,10 @@ final class Trading {
         }
         PortfolioResponse response = ok(new PortfolioResponse());
         response.setPortfolioList(rows);
+        response.setTotalValue(totalValue);
+        response.setTotalProfit(totalProfit);
+        response.setExchangeRateUSD(rates.get("USD").getAsBigDecimal());
+        response.setExchangeRateCNY(rates.get("CNY").getAsBigDecimal());
         response.setHasMore(false);
         response.setQuoteTime(System.currentTimeMillis());
         response.setLastUpdateTime(System.currentTimeMillis());
@@ -349,7 +363,7 @@ final class Trading {
                 "instrumentNameEn", i.nameEn, "instrumentNameHk", i.nameHk, "instrumentNameCn", i.nameCn,
                 "exchangeCode", i.exchangeCode, "spreadTableCode", SPREAD_TABLE, "price", o.price, "status", o.status,
                 "clientOrderType", o.orderType, "valueAddedCode", "", "qty", o.quantity, "executedQty", o.filledQuantity,
-                "avgPrice", o.filledQuantity > 0 ? o.price : null, "maxFloor", 0, "scheduleTime", 0, "expireDate", o.tradeDate,
+                "avgPrice", o.filledQuantity > 0 ? o.price : null, "maxFloor", o.maxFloor, "scheduleTime", 0, "expireDate", o.tradeDate,
                 "executedAmount", o.price.multiply(BigDecimal.valueOf(o.filledQuantity)),
                 "amount", o.price.multiply(BigDecimal.valueOf(o.quantity)), "orderTime", o.createTime,
                 "orderChannel", "MOBILE", "nominalPrice", i.price, "netChange", i.price.subtract(i.previousClose),
@@ -369,8 +383,8 @@ final class Trading {
                 "instrumentCode", o.instrumentCode, "instrumentNameEn", i.nameEn, "instrumentNameHk", i.nameHk,
                 "instrumentNameCn", i.nameCn, "spreadTableCode", SPREAD_TABLE, "exchangeCode", i.exchangeCode,
                 "price", o.price, "status", o.status, "clientOrderType", o.orderType, "valueAddedCode", "",
-                "quantity", o.quantity, "cumulativeQuantity", o.filledQuantity, "expireDate", o.tradeDate,
-                "orderTime", o.createTime, "orderChannel", "MOBILE", "remark", "",
+                "quantity", o.quantity, "cumulativeQuantity", o.filledQuantity, "maxFloor", o.maxFloor,
+                "expireDate", o.tradeDate, "orderTime", o.createTime, "orderChannel", "MOBILE", "remark", "",
                 "activities", new ArrayList<>(), "executions", new ArrayList<>(), "values", new ArrayList<>()));
         return response;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralnotec.trade.fragment.OfferDetailsFragment;
 import com.ralnotec.trade.fragment.OfferListFragment;
@@ -60,5 +61,12 @@ public class OfferTest extends AccountScreenTest {
         waitFor(() -> showing(cancelled, R.id.reactivateButton));
         assertEquals(1000L, TradeSessionState.offers.get(0).getOfferClientApplication().getAppliedShares());
         assertEquals("Your application is updated.", act(cancelled, R.id.reactivateButton, true));
+    }
+
+    @Test
+    public void theSecondOffersDetailsShow() {
+        tapRow(open("EnquireOffer", OfferListFragment.class), 1);
+        waitFor(() -> current(OfferDetailsFragment.class) != null && "CLOSED PLACING CO".equals(((TextView)
+                current(OfferDetailsFragment.class).getView().findViewById(R.id.nameTextView)).getText().toString()));
     }
 }

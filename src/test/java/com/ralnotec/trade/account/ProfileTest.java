@@ -28,6 +28,8 @@ public class ProfileTest extends AccountScreenTest {
         ProfileFragment profile = open("Profile", ProfileFragment.class);
         TextView loginId = profile.getView().findViewById(R.id.loginIdValue);
         waitFor(() -> "demo0001".equals(loginId.getText().toString()));
+        idle();
+        assertEquals("EN", TradeSessionState.loginLanguage); // opening sent no language update
         ((Spinner) profile.getView().findViewById(R.id.loginLangSpinner)).setSelection(0);
         idle();
         assertEquals("HK", TradeSessionState.loginLanguage);

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralnotec.trade.fragment.CashWithdrawFragment;
+import com.ralnotec.trade.fragment.ExchangeCurrencyFragment;
 import com.ralnotec.trade.fragment.StatementFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryDetailsFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryFragment;
@@ -59,5 +61,28 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
         assertShows(text(R.string.transaction_history_type_CW), details, R.id.txtType);
         assertShows(text(R.string.ccy_HKD), details, R.id.txtCurrency);
         assertShows("(1,000)", details, R.id.txtAmount);
+    }
+
+    @Test
+    public void historySortsByTheTappedHeader() {
+        click(balance(), R.id.exchangeButton2);
+        ExchangeCurrencyFragment exchange = shown(ExchangeCurrencyFragment.class);
+        exchange.getView().findViewById(R.id.fromAmountEditText).requestFocus();
+        type(exchange, R.id.fromAmountEditText, "780");
+        assertShows("99.99", exchange, R.id.toAmountEditText);
+        click(exchange, R.id.submitButton);
+        assertEquals(text(R.string.exchange_currency_result_0), answer());
+
+        TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
+        ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("99.99", amount(list, 1)); // newest first: the USD bought, then the HKD sold
+        click(history, R.id.header3Wrapper);
+        waitFor(() -> "(780.00)".equals(amount(list, 1)));
+        assertEquals("99.99", amount(list, 2));
+    }
+
+    private static String amount(ListView list, int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.amountTextView)).getText().toString();
     }
 }

@@ -20,7 +20,8 @@ import org.junit.Test;
 
 /**
  * The order jobs from the main screen against the stand-in server, as demo0001: its seeded orders are 1 (buy 500
- * CHINA MOBILE at 70, new), 2 (buy 100 TENCENT at 368, filled) and 3 (a VWAP sell of 400 HSBC HOLDINGS at 66.6).
+ * CHINA MOBILE at 70, new), 2 (buy 100 TENCENT at 368, filled), 3 (a VWAP sell of 400 HSBC HOLDINGS at 66.6) and
+ * 4 (an iceberg buy of 500 HKEX at 266, 100 shown at a time, placed elsewhere).
  */
 public class OrderJobsTest extends OrderScreens {
 
@@ -74,6 +75,17 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
+    public void pricePlusAndMinusStepByTheTickOfThePricesBand() {
+        OrderEntryFragment entry = ticket("00700", "TENCENT");
+        EditText price = (EditText) entry.getView().findViewById(R.id.priceEditText);
+        entry.getView().findViewById(R.id.pricePlusButton).performClick();
+        assertEquals("372.80", price.getText().toString()); // 0.20 from 200 to 500
+        price.setText("200.00");
+        entry.getView().findViewById(R.id.priceMinusButton).performClick();
+        assertEquals("199.90", price.getText().toString()); // 0.10 from 100 to 200
+    }
+
+    @Test
     public void ticketShowsTheRelatedWarrantsAndCbbcs() {
         OrderEntryFragment entry = ticket("00700", "TENCENT");
         ListView related = (ListView) entry.getView().findViewById(R.id.relatedProductListView);
@@ -119,6 +131,13 @@ public class OrderJobsTest extends OrderScreens {
         OrderStatusDetailsFragment amended = details("CHINA MOBILE");
         assertEquals("REPD", text(amended, R.id.partOneRowSix));
         assertEquals("0/1,000", text(amended, R.id.partOneRowEight));
+    }
+
+    @Test
+    public void amendOfAnIcebergOrderWarnsInstead() {
+        details("HKEX").getView().findViewById(R.id.btnAmend).performClick();
+        waitFor(() -> shownDialog() != null);
+        assertTrue(dialogText(), dialogText().contains(main.getString(R.string.buy_sell_warning_amend_iceberg)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralnotec.trade.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -30,6 +31,10 @@ public class PortfolioJobsTest extends OrderScreens {
     public void portfolioShowsTheHoldingsAndTheCostAUserEdits() {
         PortfolioFragment page = portfolio();
         assertTrue(rows(page).contains("HSBC HOLDINGS") && rows(page).contains("TENCENT"));
+        // 132,900 + 111,780 + 17,860 at cost 116,400 + 96,000 + 17,500; HKD to CNY and USD at the server's rates
+        assertEquals("262,540.00 32,640.00 1.0800 7.8000", text(page, R.id.totalValueTextView) + " "
+                + text(page, R.id.totalProfitTextView) + " " + text(page, R.id.exchangeRate1TextView) + " "
+                + text(page, R.id.exchangeRate2TextView));
 
         page.getView().findViewById(R.id.header2TextView).performClick(); // the cost column, with its edit icons
         ListView list = (ListView) page.getView().findViewById(android.R.id.list);

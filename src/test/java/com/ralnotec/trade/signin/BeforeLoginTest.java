@@ -94,7 +94,7 @@ public class BeforeLoginTest extends ServerBackedTest {
         assertEquals(refer.getString(R.string.open_account_form_invalid_referrer_message),
                 ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
         shownDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        ((TextView) refer.findViewById(R.id.clientIdValue)).setText("C1001");
+        ((TextView) refer.findViewById(R.id.clientIdValue)).setText("1001"); // demo0001's referral number
         refer.findViewById(R.id.confirmButton).performClick();
         OpenAccountActivity form = follow(refer, OpenAccountActivity.class);
         View root = form.getWindow().getDecorView();
@@ -115,7 +115,7 @@ public class BeforeLoginTest extends ServerBackedTest {
         Intent view = shadowOf(form).getNextStartedActivity();
         assertEquals("application/pdf", view.getType());
         String pdf = new String(Files.readAllBytes(new File(view.getData().getPath()).toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("surnameEnClient: Chan") && pdf.contains("C1001"));
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("surnameEnClient: Chan") && pdf.contains("refereeAccountNumber: 1001"));
     }
 
     private static final int DEFAULT_PORT_TEXT = standin.server.StandInServer.configuredPort();

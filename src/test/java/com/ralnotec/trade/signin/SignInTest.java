@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.andrognito.patternlockview.PatternLockView;
@@ -30,6 +32,7 @@ import com.ralnotec.trade.activity.ForgotPwActivity;
 import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.activity.ManageDeviceActivity;
+import com.ralnotec.trade.fragment.ProfileFragment;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
@@ -70,7 +73,7 @@ public class SignInTest extends ServerBackedTest {
     }
 
     @Test
-    public void emailPinIsAskedForAndAWrongOneRefused() {
+    public void emailPinIsAskedForAtSignInAndBeforeAChangeOfMethodAndAWrongOneRefused() {
         LoginActivity login = startToLogin();
         logIn(login, "email0002", "pass2345");
         dialogEdit().setText("000000");
@@ -79,7 +82,28 @@ public class SignInTest extends ServerBackedTest {
         logIn(login, "email0002", "pass2345");
         dialogEdit().setText(lastSent());
         button(AlertDialog.BUTTON_POSITIVE);
-        follow(proceed(login), DisclaimerActivity.class);
+        DisclaimerActivity disclaimer = follow(proceed(login), DisclaimerActivity.class);
+        disclaimer.findViewById(R.id.btnAgree).performClick();
+        MainActivity main = follow(disclaimer, MainActivity.class);
+        waitFor(() -> shownDialog() != null);
+        button(AlertDialog.BUTTON_NEGATIVE); // the client notice, for later
+
+        showMenuKey(main, "Profile", new Bundle());
+        ProfileFragment profile = waitForFragment(main, ProfileFragment.class, f -> f.isResumed());
+        waitFor(() -> "email0002".equals(((TextView) profile.getView().findViewById(R.id.loginIdValue)).getText().toString()));
+        assertEquals("Incorrect second login password.", changeMethodToSms(profile, "000000"));
+        assertEquals(text(R.string.second_login_update_second_login_method_success), changeMethodToSms(profile, null));
+    }
+
+    /** From the profile: proves the email PIN with the one given (or else the one just sent), chooses SMS; the answer's text. */
+    private static String changeMethodToSms(ProfileFragment profile, String pin) {
+        profile.getView().findViewById(R.id.changePw2Button).performClick();
+        dialogEdit().setText(pin == null ? lastSent() : pin);
+        button(AlertDialog.BUTTON_POSITIVE);
+        RadioGroup methods = shownDialog().findViewById(R.id.tableLayout);
+        methods.check(methods.getChildAt(1).getId());
+        button(AlertDialog.BUTTON_POSITIVE);
+        return message();
     }
 
     @Test
