@@ -132,6 +132,7 @@ public class LoginActivity extends BaseActivity {
 		if (sessionId != null && clientId != null) {
 			TradeSessionState.session = sessionId;
 			TradeSessionState.clientId = clientId;
+			TradeSessionState.configPreferencesName = clientId;
 			String json = PreferenceHelper.getString(TradeSessionState.settingsPrefs,
 					"sleep_mode_menus", null);
 			if (!TextUtils.isEmpty(json)) {

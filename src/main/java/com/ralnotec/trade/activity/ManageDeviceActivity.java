@@ -264,7 +264,7 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 						openForcePassword();
 					} else if (TradeSessionState.changePasswordRequired) {
 						openChangePassword();
-					} else if (TradeSessionState.settingsPrefs.getBoolean(
+					} else if (PreferenceHelper.getConfigPreferences(ManageDeviceActivity.this).getBoolean(
 							Preference.SKIP_DISCLAIMER.getValue(), false)) {
 						openHome();
 					} else {

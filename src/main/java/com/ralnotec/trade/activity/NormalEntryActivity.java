@@ -52,7 +52,6 @@ public class NormalEntryActivity extends BaseActivity {
 		this.resources = getResources();
 		// Initialize preferences
 		TradeSessionState.settingsPrefs = PreferenceHelper.getAppPreferences(this);
-		TradeSessionState.settingsPrefs = PreferenceHelper.getAppPreferences(this);
 		
 		// Language
 		TradeSessionState.language = LanguageHelper.getSelectedLanguage();

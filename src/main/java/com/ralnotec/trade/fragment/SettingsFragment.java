@@ -110,7 +110,7 @@ public class SettingsFragment extends BaseFragment {
         
         packageName = getActivity().getPackageName();
         
-        preferences = PreferenceHelper.getAppPreferences(getActivity());
+        preferences = PreferenceHelper.getConfigPreferences(getActivity());
         
         upDownColor = UpDownColorHelper.getUpDownColor(preferences);
         

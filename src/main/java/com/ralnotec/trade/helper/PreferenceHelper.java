@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ralnotec.trade.constant.Preference;
+import com.ralnotec.trade.model.TradeSessionState;
 
 /**
  * Thin SharedPreferences wrappers. Writes use apply(), which updates memory at once and writes to
@@ -15,8 +16,11 @@ public class PreferenceHelper {
 		return context.getSharedPreferences(Preference.SHARED_PREFERENCES.getValue(), Context.MODE_PRIVATE);
 	}
 
+	/**
+	 * TradeSessionState.configPreferencesName must be set before this is called.
+	 */
 	public static SharedPreferences getConfigPreferences(Context context) {
-		return getAppPreferences(context);
+		return context.getSharedPreferences(TradeSessionState.configPreferencesName, Context.MODE_PRIVATE);
 	}
 
 	public static boolean getBoolean(SharedPreferences pref, String key, boolean defValue) {

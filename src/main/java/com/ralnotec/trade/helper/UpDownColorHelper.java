@@ -30,7 +30,7 @@ public class UpDownColorHelper {
      */
     private static void loadColors(Context context) {
 	final Resources resources = context.getResources();
-	final SharedPreferences pref = PreferenceHelper.getConfigPreferences(context);
+	final SharedPreferences pref = context.getSharedPreferences(TradeSessionState.configPreferencesName, Context.MODE_PRIVATE);
 	UpDownColor upDownColor = UpDownColor.fromValue(pref.getInt(Preference.SELECTED_UP_DOWN_COLOR.getValue(), 0));
 	switch (upDownColor) {
 	case HK:

@@ -93,6 +93,7 @@ public class LogonMapper {
 	// User's session data
 		// Basic profile
         TradeSessionState.clientId = response.getClientId();
+        TradeSessionState.configPreferencesName = response.getClientId();
         // accountId starts as the client id and is replaced below by the single or default
         // account id.
         TradeSessionState.accountId = response.getClientId();

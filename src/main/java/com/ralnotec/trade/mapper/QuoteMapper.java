@@ -35,9 +35,9 @@ public class QuoteMapper {
    */
   public static void reset(MarketDataDTO modelObject) {
     modelObject.setSymbol((String) null);
-    modelObject.setShortNameZh((String) null);
-    modelObject.setShortNameCn((String) null);
-    modelObject.setShortNameEn((String) null);
+    modelObject.setInstrumentNameHk((String) null);
+    modelObject.setInstrumentNameCn((String) null);
+    modelObject.setInstrumentNameEn((String) null);
     modelObject.setExchangeCode((String) null);
 
     modelObject.setClosingPrice((BigDecimal) null);
@@ -135,14 +135,11 @@ public class QuoteMapper {
       modelObject.setSymbol(modelObject.getSymbol() + ".XHKG");
     }
 
-    modelObject.setShortNameZh(response.getShortNameZh());
-    modelObject.setShortNameCn(response.getShortNameCn());
-    modelObject.setShortNameEn(response.getShortNameEn());
-    // The screens read the code and names under these names.
-    modelObject.setInstrumentCode(response.getCode());
-    modelObject.setInstrumentNameEn(response.getShortNameEn());
     modelObject.setInstrumentNameHk(response.getShortNameZh());
     modelObject.setInstrumentNameCn(response.getShortNameCn());
+    modelObject.setInstrumentNameEn(response.getShortNameEn());
+    // The screens read the code under this name.
+    modelObject.setInstrumentCode(response.getCode());
 
     modelObject.setExchangeCode(response.getExchangeCode());
 

@@ -861,9 +861,6 @@ public class MarketDataDTO {
     // Quote, warrant and fee details filled by QuoteMapper and copied on by WarrantMapper.
     private String symbol;
     private String freeText;
-    private String shortNameZh;
-    private String shortNameCn;
-    private String shortNameEn;
     private BigDecimal thirtyDayLow;
     private BigDecimal thirtyDayHigh;
     private BigDecimal callPrice;
@@ -922,18 +919,6 @@ public class MarketDataDTO {
 
     public void setFreeText(String freeText) {
         this.freeText = freeText;
-    }
-
-    public void setShortNameZh(String shortNameZh) {
-        this.shortNameZh = shortNameZh;
-    }
-
-    public void setShortNameCn(String shortNameCn) {
-        this.shortNameCn = shortNameCn;
-    }
-
-    public void setShortNameEn(String shortNameEn) {
-        this.shortNameEn = shortNameEn;
     }
 
     public void setThirtyDayLow(BigDecimal thirtyDayLow) {

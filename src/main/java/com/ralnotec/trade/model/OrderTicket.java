@@ -491,10 +491,6 @@ public class OrderTicket {
         this.maxFloor = maxFloor;
     }
 
-    public String getProductCode() {
-        return productCode;
-    }
-
     public void setProductCode(String productCode) {
         this.productCode = productCode;
     }

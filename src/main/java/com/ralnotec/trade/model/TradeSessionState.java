@@ -241,6 +241,8 @@ public class TradeSessionState {
     public static String accountId;
     public static String session;
     public static Integer sequence;
+    // The signed-in client's own preferences file, read by PreferenceHelper.getConfigPreferences.
+    public static String configPreferencesName;
 
     // Forced steps after login, set from the logon response (LogonMapper).
     public static boolean forcePasswordRequired;
@@ -273,7 +275,6 @@ public class TradeSessionState {
     public static boolean vwapEnabled;
     public static boolean interBrokerAmendEnabled;
     public static boolean changeIdEnabled;
-    public static boolean serviceLogEnabled;
 
     // Feature switches from the version status response.
     public static boolean cashDepositEnabled;
@@ -287,7 +288,6 @@ public class TradeSessionState {
     public static String companyCode;
     public static String baseUrl;
     public static boolean appStarted;
-    public static boolean launchedFromNotification;
 
     public static String instrumentCode;
     public static boolean marketOpen;

@@ -104,7 +104,7 @@ public class AboutAndSettingsTest extends ServerBackedTest {
         MainActivity main = signIn();
         open(main, "Setting");
         View settings = waitShown(main, SettingsFragment.class).getView();
-        SharedPreferences prefs = PreferenceHelper.getAppPreferences(main);
+        SharedPreferences prefs = PreferenceHelper.getConfigPreferences(main);
 
         settings.findViewById(R.id.redGreenArrowImage).performClick();
         ((Spinner) settings.findViewById(R.id.defaultSellQtySpinner)).setSelection(1);

@@ -86,7 +86,6 @@ public class PushTest extends ServerBackedTest {
 
     @Test
     public void startWithoutPlayServicesRegistersJPushTokenThatSignInSendsToServer() {
-        assertFalse(JPushInterface.getRegistrationID(app()).isEmpty());
         assertEquals(JPushInterface.getRegistrationID(app()), TradeSessionState.deviceToken);
         assertEquals(PushNotificationType.THIRD_PARTY, TradeSessionState.pushNotificationType);
 

@@ -1,6 +1,7 @@
 package com.ralnotec.trade.quote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
@@ -92,10 +93,12 @@ public class QuoteTest extends QuoteScreenTest {
         QuoteChartFragment chart = open("QuoteChart", "00388", QuoteChartFragment.class);
         ImageView image = chart.getView().findViewById(R.id.chartImage);
         waitFor(() -> image.getDrawable() != null);
-        assertEquals(480, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        BitmapDrawable intraday = (BitmapDrawable) image.getDrawable();
+        assertEquals(480, intraday.getBitmap().getWidth());
 
         chart.getView().findViewById(R.id.dataTypeTab2).performClick();
         assertEquals(1, TradeSessionState.pageRange.getDataType());
-        waitFor(() -> image.getDrawable() != null);
+        waitFor(() -> image.getDrawable() != null && image.getDrawable() != intraday);
+        assertFalse(intraday.getBitmap().sameAs(((BitmapDrawable) image.getDrawable()).getBitmap()));
     }
 }

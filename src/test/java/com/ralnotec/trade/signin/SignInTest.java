@@ -2,7 +2,6 @@ package com.ralnotec.trade.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,8 @@ public class SignInTest extends ServerBackedTest {
     @Test
     public void demoSignsInRegistersTheDeviceAndAcceptsTheDisclaimer() throws IOException {
         MainActivity main = signIn();
-        assertNotNull(main);
+        TextView account = main.findViewById(R.id.multipleAccountTV);
+        assertTrue(account.getText().toString(), account.isShown() && account.getText().toString().endsWith("(C1001-01)"));
         JsonObject logon = post("Logon", "{\"clientLoginId\":\"demo0001\",\"password\":\"pass1234\"}");
         assertFalse(logon.get("isShowDisclaimer").getAsBoolean());
         assertEquals(1, logon.getAsJsonArray("clientDeviceList").size());
