@@ -87,6 +87,17 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
         return fragmentView;
     }
 
+    /**
+     * The pager builds this page hidden beside the shown one; it loads when the pager shows it.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
+            onVisible();
+        }
+    }
+
     @Override
     public void onVisible() {
         // The progress shown here is hidden in onResponse once the enquiry answers.

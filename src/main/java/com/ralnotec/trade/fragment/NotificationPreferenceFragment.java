@@ -267,6 +267,16 @@ public class NotificationPreferenceFragment extends BaseFragment
 	}
 
 	/**
+	 * The pager builds this page hidden beside the shown one; it loads when the pager shows it.
+	 */
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		if (isVisibleToUser && getView() != null)
+			onVisible();
+	}
+
+	/**
 	 * Every time the fragment becomes visible, the preferences are fetched again and bindView
 	 * overwrites any toggles not yet submitted.
 	 */

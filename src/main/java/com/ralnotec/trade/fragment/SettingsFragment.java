@@ -235,11 +235,9 @@ public class SettingsFragment extends BaseFragment {
     	defaultSellQtySpinner.setOnItemSelectedListener(defaultSellQtyListener);
     	streamingSpinner.setOnItemSelectedListener(streamingListener);
     	
-    	// onVisible runs here only when getUserVisibleHint() holds. Otherwise the spinners keep their first item
-    	// until onVisible is called later.
-    	if (getUserVisibleHint()) {
-            onVisible();
-        }
+    	// onVisible runs here even when the pager builds this page hidden: spinners left on their first
+    	// item would have their listeners save that item once laid out.
+    	onVisible();
     	
         return view;
     }

@@ -232,7 +232,7 @@ public class DialogHelper {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 TradeSessionState.reset();
-                TradeSessionState.navigationStack.push(route);
+                if (route != null) TradeSessionState.navigationStack.push(route);
                 Activity activity = (Activity) context;
                 activity.startActivity(new Intent(context, NormalEntryActivity.class));
                 activity.finish();

@@ -2,7 +2,7 @@ package com.ralnotec.trade.model;
 
 /**
  * The times, in milliseconds, at which a request was sent, answered and shown; the service log
- * prints the differences.
+ * prints the differences. A mark never set (0) reads as the mark before it, so that step shows 0ms.
  */
 public class RequestTiming {
     private long startTime;
@@ -18,7 +18,7 @@ public class RequestTiming {
     }
 
     public long getResponseTime() {
-        return responseTime;
+        return responseTime == 0 ? startTime : responseTime;
     }
 
     public void setResponseTime(long responseTime) {
@@ -26,7 +26,7 @@ public class RequestTiming {
     }
 
     public long getRenderTime() {
-        return renderTime;
+        return renderTime == 0 ? getResponseTime() : renderTime;
     }
 
     public void setRenderTime(long renderTime) {

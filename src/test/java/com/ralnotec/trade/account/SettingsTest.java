@@ -1,16 +1,30 @@
 package com.ralnotec.trade.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.Spinner;
 
+import com.ralnotec.appsservicemodel.data.Language;
+import com.ralnotec.trade.constant.Preference;
+import com.ralnotec.trade.fragment.AccountBalanceFragment;
 import com.ralnotec.trade.fragment.ChangeIdFragment;
 import com.ralnotec.trade.fragment.ChangePasswordFragment;
 import com.ralnotec.trade.fragment.DeviceManageFragment;
 import com.ralnotec.trade.fragment.NotificationPreferenceFragment;
+import com.ralnotec.trade.fragment.SettingsFragment;
+import com.ralnotec.trade.helper.PreferenceHelper;
+import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Notification preferences, password, login id and push devices, from the settings menu. */
 public class SettingsTest extends AccountScreenTest {
@@ -29,6 +43,35 @@ public class SettingsTest extends AccountScreenTest {
         waitFor(offerByApp::isChecked);
         assertEquals(false, ((CheckBox) screen.getView().findViewById(R.id.cbOfferEmail)).isChecked());
         assertEquals(true, ((CheckBox) screen.getView().findViewById(R.id.cbOfferApp)).isChecked());
+    }
+
+    /**
+     * The settings menu's pages are one pager: each loads when it is reached, from outside the group or from
+     * the page beside it, and opening them (Settings is built hidden beside Preference) changes no setting.
+     */
+    @Test
+    public void eachSettingsPageLoadsWhereverItIsReachedFromAndChangesNoSetting() {
+        SharedPreferences prefs = PreferenceHelper.getAppPreferences(main);
+        // Settings the client chose earlier, other than the first items of their spinners.
+        prefs.edit().putString(Preference.DEFAULT_SELL_QTY.getValue(), "sellAll")
+                .putBoolean(Preference.ENABLE_STREAMING_DATA.getValue(), false).commit();
+        Map<String, ?> before = new HashMap<>(prefs.getAll());
+        Language language = TradeSessionState.language;
+        open("Setting", SettingsFragment.class);
+        NotificationPreferenceFragment preference = open("Preference", NotificationPreferenceFragment.class);
+        waitFor(((CheckBox) preference.getView().findViewById(R.id.cbOfferEmail))::isChecked);
+        open("ChangeId", ChangeIdFragment.class);
+        ListView devices = open("ManageDevice", DeviceManageFragment.class).getView().findViewById(R.id.listView);
+        waitFor(() -> devices.getChildCount() == 1);
+
+        open("AccountBalance", AccountBalanceFragment.class);
+        preference = open("Preference", NotificationPreferenceFragment.class);
+        waitFor(((CheckBox) preference.getView().findViewById(R.id.cbOfferEmail))::isChecked);
+        Spinner languages = open("Setting", SettingsFragment.class).getView().findViewById(R.id.languageSpinner);
+        assertEquals(text(R.string.login_language_EN), languages.getSelectedItem());
+        assertEquals(language, TradeSessionState.language);
+        assertEquals(before, prefs.getAll());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** The form's own checks, then the server's: the old password must be right, and is the new one after. */

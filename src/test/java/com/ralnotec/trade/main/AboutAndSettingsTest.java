@@ -85,18 +85,18 @@ public class AboutAndSettingsTest extends ServerBackedTest {
         waitShown(main, SettingsFragment.class).getView().findViewById(R.id.serviceLogButton).performClick();
         ServiceLogActivity log = follow(main, ServiceLogActivity.class);
 
+        // Every service shows real timings, also those that mark no render (sign-in's among them).
         TableLayout rows = (TableLayout) log.findViewById(R.id.layoutWrapper);
-        int at = -1;
+        boolean timed = false;
         for (int i = 0; i < rows.getChildCount(); i += 4) {
-            if (((TextView) ((TableRow) rows.getChildAt(i)).getChildAt(0)).getText().toString().equals("Charge And Commission")) {
-                at = i;
+            String label = ((TextView) ((TableRow) rows.getChildAt(i)).getChildAt(0)).getText().toString();
+            timed |= label.equals("Charge And Commission");
+            for (int row = 1; row <= 3; row++) {
+                String millis = ((TextView) ((TableRow) rows.getChildAt(i + row)).getChildAt(1)).getText().toString();
+                assertTrue(label + " " + millis, millis.matches("\\d+ms"));
             }
         }
-        assertTrue("a timing for the scheme", at >= 0);
-        for (int row = 1; row <= 3; row++) {
-            String millis = ((TextView) ((TableRow) rows.getChildAt(at + row)).getChildAt(1)).getText().toString();
-            assertTrue(millis, millis.matches("\\d+ms"));
-        }
+        assertTrue("a timing for the scheme", timed);
     }
 
     @Test

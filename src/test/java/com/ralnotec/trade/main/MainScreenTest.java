@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -31,6 +35,7 @@ import com.ralnotec.trade.fragment.AccountBalanceFragment;
 import com.ralnotec.trade.fragment.ContactUsFragment;
 import com.ralnotec.trade.fragment.OfferListFragment;
 import com.ralnotec.trade.fragment.OrderEntryFragment;
+import com.ralnotec.trade.fragment.SchemeFragment;
 import com.ralnotec.trade.helper.MenuRegistry;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.model.MenuItemVO;
@@ -126,9 +131,34 @@ public class MainScreenTest extends ServerBackedTest {
         assertEquals(new TreeSet<>(MenuRegistry.menuItems.keySet()), reached);
     }
 
-    private static View rowView(MainActivity main, String key) {
-        int[] at = row(main, key);
-        return sideMenu(main).getExpandableListAdapter().getChildView(at[0], at[1], false, null, sideMenu(main));
+    /** Opens the side menu with the action bar's menu button; the drawer slides in frame by frame. */
+    private static void openSideMenu(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.sideMenu);
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawerLayout);
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.RIGHT);
+        });
+    }
+
+    /** The side menu's view of a group (child -1) or of a row, as it shows. */
+    private static View shownRow(MainActivity main, int group, int child) {
+        ExpandableListView list = sideMenu(main);
+        long packed = child < 0 ? ExpandableListView.getPackedPositionForGroup(group)
+                : ExpandableListView.getPackedPositionForChild(group, child);
+        return list.getChildAt(list.getFlatListPosition(packed) - list.getFirstVisiblePosition());
+    }
+
+    /** A finger tap on the middle of the view: down, then up, through the main screen's window. */
+    private static void tap(MainActivity main, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     private static String bookmarkLabel(MainActivity main, int slot) {
@@ -137,23 +167,31 @@ public class MainScreenTest extends ServerBackedTest {
     }
 
     @Test
-    public void bookmarksAreAddedAndRemovedFromTheSideMenuAndOpenTheirScreen() {
+    public void aSideMenuRowTapOpensItsScreenAndOnlyItsCheckBoxTogglesTheBookmark() {
         MainActivity main = signIn();
-        View contactUs = rowView(main, "ContactUs");
-        View accountBalance = rowView(main, "AccountBalance");
+        int[] contactUs = row(main, "ContactUs");
+        int[] balance = row(main, "AccountBalance");
+        int[] scheme = row(main, "Scheme");
+        openSideMenu(main);
+        tap(main, shownRow(main, contactUs[0], -1));
         // The four default bookmarks fill the bar: ticking a fifth does nothing.
-        assertTrue(((android.widget.CheckBox) accountBalance.findViewById(R.id.checkBox)).isChecked());
-        contactUs.findViewById(R.id.wrapper).performClick();
+        tap(main, shownRow(main, contactUs[0], contactUs[1]).findViewById(R.id.checkBox));
         assertEquals(4, TradeSessionState.bookmarks.size());
         assertFalse(TradeSessionState.bookmarks.contains("ContactUs"));
 
-        accountBalance.findViewById(R.id.wrapper).performClick();
+        tap(main, shownRow(main, balance[0], -1));
+        tap(main, shownRow(main, balance[0], balance[1]).findViewById(R.id.checkBox));
         assertEquals("", bookmarkLabel(main, 3));
-        contactUs.findViewById(R.id.wrapper).performClick();
+        assertNull(shown(main, AccountBalanceFragment.class));
+        tap(main, shownRow(main, balance[0], -1));
+        tap(main, shownRow(main, contactUs[0], contactUs[1]).findViewById(R.id.checkBox));
         assertEquals(main.getString(R.string.content_about_us_contact_us), bookmarkLabel(main, 3));
         String saved = PreferenceHelper.getString(PreferenceHelper.getAppPreferences(main), Preference.BOOKMARKS.getValue(), "");
         assertTrue(saved, saved.contains("ContactUs") && !saved.contains("AccountBalance"));
 
+        tap(main, shownRow(main, scheme[0], scheme[1]).findViewById(R.id.nameValue));
+        waitShown(main, SchemeFragment.class);
+        assertFalse(TradeSessionState.bookmarks.contains("Scheme"));
         main.findViewById(R.id.bookmark3).performClick();
         waitShown(main, ContactUsFragment.class);
     }

@@ -30,6 +30,8 @@ import com.ralnotec.trade.activity.ForgotPwActivity;
 import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.activity.ManageDeviceActivity;
+import com.ralnotec.trade.activity.NormalEntryActivity;
+import com.ralnotec.trade.fragment.SecurityGroupFragment;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
@@ -55,6 +57,32 @@ public class SignInTest extends ServerBackedTest {
         JsonObject logon = post("Logon", "{\"clientLoginId\":\"demo0001\",\"password\":\"pass1234\"}");
         assertFalse(logon.get("isShowDisclaimer").getAsBoolean());
         assertEquals(1, logon.getAsJsonArray("clientDeviceList").size());
+    }
+
+    /** Logs in as demo0001, confirming the device's registration if the app asks, up to the disclaimer. */
+    private static DisclaimerActivity toDisclaimer(LoginActivity login) {
+        logIn(login, "demo0001", "pass1234");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || shownDialog() != null);
+        if (shownDialog() != null) {
+            shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        return follow(login, DisclaimerActivity.class);
+    }
+
+    /** A login on another device ends the session while the disclaimer shows: Agree says so, and the next login opens home. */
+    @Test
+    public void afterTheSessionEndsOnTheDisclaimerTheNextLoginOpensHome() throws IOException {
+        DisclaimerActivity disclaimer = toDisclaimer(startToLogin());
+        post("Logon", "{\"clientLoginId\":\"demo0001\",\"password\":\"pass1234\"}");
+        disclaimer.findViewById(R.id.btnAgree).performClick();
+        waitFor(() -> shownDialog() != null);
+        assertEquals(disclaimer.getString(R.string.unauth_title), shadowOf(shownDialog()).getTitle().toString());
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        disclaimer = toDisclaimer(follow(follow(disclaimer, NormalEntryActivity.class), LoginActivity.class));
+        disclaimer.findViewById(R.id.btnAgree).performClick();
+        MainActivity main = follow(disclaimer, MainActivity.class);
+        assertNotNull(waitForFragment(main, SecurityGroupFragment.class, f -> f.getView() != null));
     }
 
     @Test
@@ -278,7 +306,7 @@ public class SignInTest extends ServerBackedTest {
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 250, 250, 0));
     }
 
-    /** Calls the stand-in server directly, to see what the app's requests left in its state. */
+    /** Calls the stand-in server directly, as another device would, or to see what the app's requests left in its state. */
     private static JsonObject post(String api, String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.configuredPort()
                 + "/apps-service/" + api).openConnection();
