@@ -83,6 +83,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A request changes the account at once (a deposit credits, a withdrawal debits, a transfer or an
@@ -126,6 +128,9 @@ final class Money {
         BigDecimal paymentAmount;
         String destination;
         String refId;
+        /** Of a shares request, read back from the app's numeric character references. */
+        String brokerName;
+        String contactPerson;
         CashSharesRequestStatus status = CashSharesRequestStatus.PENDING;
         long createTime = System.currentTimeMillis();
         Entry entry;
@@ -456,6 +461,8 @@ final class Money {
         }
         Request r = sharesRequest(call, "SD", q.getDepositType(), q.getSiIsiType(), q.getPaymentAmount(), code,
                 q.getQuantity(), q.getNumTransferDeeds(), q.getRefId());
+        r.brokerName = characters(q.getBrokerName());
+        r.contactPerson = characters(q.getContactPerson());
         call.state.holding(call.account(), code, true).quantity += r.quantity;
         r.entry = record(call, call.account(), "SD", null, null, null, code, r.quantity, q.getRefId());
         return ok(new SharesDepositResponse());
@@ -474,9 +481,32 @@ final class Money {
         }
         Request r = sharesRequest(call, "SW", q.getWithdrawType(), q.getSiIsiType(), q.getPaymentAmount(), code,
                 q.getQuantity(), q.getNumTransferDeeds(), q.getRefId());
+        r.brokerName = characters(q.getBrokerName());
+        r.contactPerson = characters(q.getContactPerson());
         call.state.holding(call.account(), code, true).quantity -= r.quantity;
         r.entry = record(call, call.account(), "SW", null, null, null, code, -r.quantity, q.getRefId());
         return ok(new SharesWithdrawResponse());
+    }
+
+    /** A name the app sends as one numeric character reference per character ("&#77;&#97;" for "Ma"), read back. */
+    private static String characters(String references) {
+        StringBuffer text = new StringBuffer();
+        Matcher m = Pattern.compile("&#(\\d+);").matcher(references == null ? "" : references);
+        while (m.find()) {
+            m.appendReplacement(text, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1)))));
+        }
+        return m.appendTail(text).toString();
+    }
+
+    /** The shares deposits and withdrawals kept, oldest first: kind, instrument, quantity, broker, contact. */
+    static List<String> sharesRecords(State state) {
+        List<String> records = new ArrayList<>();
+        for (Request r : book(state).requests) {
+            if (r.kind.equals("SD") || r.kind.equals("SW")) {
+                records.add(r.kind + " " + r.instrumentCode + " " + r.quantity + " " + r.brokerName + " / " + r.contactPerson);
+            }
+        }
+        return records;
     }
 
     /** The checks the back office makes on a shares deposit or withdrawal; null when it may stand. */

@@ -298,6 +298,15 @@ final class Quotes {
         r.setInstrumentType("EQTY");
         r.setEnableYearHighLow(m.yearHigh != null);
         r.setEnable30DayHighLow(m.thirtyDayHigh != null);
+        // The five best prices each side, at the levels the depth (quoteSummary) has.
+        List<BigDecimal> bids = new ArrayList<>();
+        List<BigDecimal> asks = new ArrayList<>();
+        for (int n = 0; n < 5; n++) {
+            bids.add(price.subtract(tick(price).multiply(BigDecimal.valueOf(n))));
+            asks.add(price.add(tick(price).multiply(BigDecimal.valueOf(n + 1))));
+        }
+        r.setBuySpreadList(bids);
+        r.setSellSpreadList(asks);
         r.setQuoteUsed(c.used);
         r.setQuoteQuota(c.quota);
         return r;

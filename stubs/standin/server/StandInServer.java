@@ -127,6 +127,11 @@ public final class StandInServer {
         return state == null ? new ArrayList<String>() : new ArrayList<>(state.outbox);
     }
 
+    /** The shares deposit and withdrawal records the server keeps (Money), oldest first. */
+    public static synchronized List<String> sharesRecords() {
+        return state == null ? new ArrayList<String>() : Money.sharesRecords(state);
+    }
+
     public static int configuredPort() {
         String port = System.getProperty("standin.port", System.getenv("STANDIN_PORT"));
         return port == null || port.isEmpty() ? DEFAULT_PORT : Integer.parseInt(port.trim());

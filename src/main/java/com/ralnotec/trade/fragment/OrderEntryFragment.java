@@ -482,8 +482,9 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 		quantityEditText.setText(ticket.getOrderQuantity() == null ? "" : ticket.getOrderQuantity().toString());
 
 		OrderVwapHelper vwap = ticket.getVwapHelper();
-		vwapStartTimeEditText.setText(vwap.getFormattedStartTime());
-		vwapEndTimeEditText.setText(vwap.getFormattedEndTime());
+		// Only a handed order gives the ticket VWAP times (fillVwap); reset leaves "" to format.
+		vwapStartTimeEditText.setText(orderDto == null || TextUtils.isEmpty(orderDto.getVwapStartTime()) ? "" : vwap.getFormattedStartTime());
+		vwapEndTimeEditText.setText(orderDto == null || TextUtils.isEmpty(orderDto.getVwapEndTime()) ? "" : vwap.getFormattedEndTime());
 		vwapAmountEditText.setText(vwap.getAmount() == null ? "" : vwap.getAmount().toPlainString());
 		vwapMaxPriceEditText.setText(vwap.getMaxPrice() == null ? "" : vwap.getMaxPrice().toPlainString());
 		vwapMinPriceEditText.setText(vwap.getMinPrice() == null ? "" : vwap.getMinPrice().toPlainString());

@@ -578,7 +578,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 
 		// 30 Day High and Low
-		Boolean hiloFlagShort = quoteSummary.getHiloFlagShort();
+		Boolean hiloFlagShort = quoteSummary.getEnableDayHighLow();
 		// A null flag hides the row, the same as false.
 		if (Boolean.TRUE.equals(hiloFlagShort)) {
 			thirtyDayRangeRow.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 
 		// 1 Year High and Low
-		Boolean hiloFlagLong = quoteSummary.getHiloFlagLong();
+		Boolean hiloFlagLong = quoteSummary.getEnableYearHighLow();
 		if (Boolean.TRUE.equals(hiloFlagLong)) {
 			yearRangeRow.setVisibility(View.VISIBLE);
 		} else {

@@ -728,8 +728,8 @@ public class SharesDepositFragment extends BaseFragment {
 		StringBuilder brokerNameBuilder = new StringBuilder("");
 		char[] brokerNameChars = depositVO.getBrokerName().toCharArray();
 		for (char brokerNameChar : brokerNameChars) {
-		    brokerNameBuilder.append("");
-		    brokerNameBuilder.append(String.format("", (int) brokerNameChar)); 
+		    brokerNameBuilder.append("&#");
+		    brokerNameBuilder.append(String.format("%d;", (int) brokerNameChar)); 
 		}
 		request.setBrokerName(brokerNameBuilder.toString());
         request.setBrokerNo(depositVO.getBrokerNo());
@@ -743,8 +743,8 @@ public class SharesDepositFragment extends BaseFragment {
         StringBuilder contactPersonBuilder = new StringBuilder("");
         char[] contactPersonBuilderChars = depositVO.getContactPerson().toCharArray();
         for (char contactPersonChar : contactPersonBuilderChars) {
-            contactPersonBuilder.append("");
-            contactPersonBuilder.append(String.format("", (int) contactPersonChar)); 
+            contactPersonBuilder.append("&#");
+            contactPersonBuilder.append(String.format("%d;", (int) contactPersonChar)); 
         }
         request.setContactPerson(contactPersonBuilder.toString());
         request.setContactNo(depositVO.getContactNo());

@@ -259,6 +259,15 @@ public class SharesTransferFragment extends BaseFragment {
     private View.OnClickListener submitClickListener = new View.OnClickListener(){
         @Override
         public void onClick(View view) {
+            SharesTransferVO vo = TradeSessionState.sharesTransfer;
+
+            // check instrument code
+            String instrumentCode = vo.getInstrumentCode();
+            if (TextUtils.isEmpty(instrumentCode)) {
+                showMessage(resources.getString(R.string.shares_error_instrument_code_empty));
+                return;
+            }
+
             BigDecimal quantityBigDecimal = new BigDecimal(0);
             // An empty field counts as 0 for the limit check. Commas are removed so "12,345"
             // compares as 12345.
@@ -269,14 +278,6 @@ public class SharesTransferFragment extends BaseFragment {
                 return;
             }
 
-            SharesTransferVO vo = TradeSessionState.sharesTransfer;
-
-            // check instrument code
-            String instrumentCode = vo.getInstrumentCode();
-            if (TextUtils.isEmpty(instrumentCode)) {
-                showMessage(resources.getString(R.string.shares_error_instrument_code_empty));
-                return;
-            }
             // A bare numeric code gets the exchange suffix, e.g. "700" becomes "700.XHKG". Codes
             // that already have a suffix are kept as they are.
             if (TextUtils.isDigitsOnly(instrumentCode)) {
@@ -421,6 +422,8 @@ public class SharesTransferFragment extends BaseFragment {
     private void updateInstrumentList() {
         instrumentCodeList.clear();
         maxQuantityText.setText("-");
+        // The spinner's selection sets the code again; a from-account that holds nothing leaves none.
+        TradeSessionState.sharesTransfer.setInstrumentCode(null);
 
         for (ClientInstrumentAccountDetails entry : instrumentAccounts) {
             instrumentCodeList.add(entry.getInstrumentCode());

@@ -512,7 +512,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 		sharesWithdrawRequest.setQuantity(vo.getQuantity());
 		String brokerName = "";
 		for (char c: vo.getBrokerName().toCharArray()) {
-			brokerName += "" + String.format("", (int) c);
+			brokerName += "&#" + String.format("%d;", (int) c);
 		}
 		sharesWithdrawRequest.setBrokerName(brokerName);
 		sharesWithdrawRequest.setBrokerNo(vo.getBrokerNo());
@@ -523,7 +523,7 @@ public class SharesWithdrawFragment extends BaseFragment {
         }
 		String contactPerson = "";
 		for (char c: vo.getContactPerson().toCharArray()) {
-			contactPerson += "" + String.format("", (int) c);
+			contactPerson += "&#" + String.format("%d;", (int) c);
 		}
 		sharesWithdrawRequest.setContactPerson(contactPerson);
 		sharesWithdrawRequest.setContactNo(vo.getContactNo());

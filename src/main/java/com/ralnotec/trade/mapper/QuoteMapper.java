@@ -86,8 +86,8 @@ public class QuoteMapper {
     modelObject.setSpreadHigh((BigDecimal) null);
     modelObject.setMarketCapital((BigDecimal) null);
 
-    modelObject.getBuySpreadList().clear();
-    modelObject.getSellSpreadList().clear();
+    modelObject.getBidPriceList().clear();
+    modelObject.getAskPriceList().clear();
 
     modelObject.setEnable30DayHighLow((Boolean) null);
     modelObject.setEnableYearHighLow((Boolean) null);
@@ -291,13 +291,13 @@ public class QuoteMapper {
     // A null spread list keeps the previous spreads. A present list, even an empty one, replaces
     // them.
     if (buySpreadList != null) {
-      success.getBuySpreadList().clear();
-      success.getBuySpreadList().addAll(buySpreadList);
+      success.getBidPriceList().clear();
+      success.getBidPriceList().addAll(buySpreadList);
     }
     List<BigDecimal> sellSpreadList = response.getSellSpreadList();
     if (sellSpreadList != null) {
-      success.getSellSpreadList().clear();
-      success.getSellSpreadList().addAll(sellSpreadList);
+      success.getAskPriceList().clear();
+      success.getAskPriceList().addAll(sellSpreadList);
     }
 
     success.setUsedQuota(response.getQuoteUsed());

@@ -119,12 +119,18 @@ public class WarrantMapper {
     target.setSector(marketDataDTO.getSector());
     target.setIndustry(marketDataDTO.getIndustry());
     target.setRemark(marketDataDTO.getRemark());
-    target.setCallPrice(marketDataDTO.getCallPrice());
-    target.setCallPutFlag(marketDataDTO.getCallPutType());
     target.setMarketCapital(marketDataDTO.getMarketCapital());
-    target.setOutstandingPercentage(marketDataDTO.getOutstandingSharesPercentage());
     target.setThirtyDayHigh(marketDataDTO.getThirtyDayHigh());
     target.setThirtyDayLow(marketDataDTO.getThirtyDayLow());
+    target.setClosingPrice(marketDataDTO.getClosingPrice());
+    target.setVolume(marketDataDTO.getVolume());
+    target.setTurnover(marketDataDTO.getTurnover());
+    target.setSpreadLow(marketDataDTO.getSpreadLow());
+    target.setSpreadHigh(marketDataDTO.getSpreadHigh());
+    target.setYearLow(marketDataDTO.getYearLow());
+    target.setYearHigh(marketDataDTO.getYearHigh());
+    target.setEnableDayHighLow(marketDataDTO.getEnable30DayHighLow());
+    target.setEnableYearHighLow(marketDataDTO.getEnableYearHighLow());
 
     List<BigDecimal> ct = marketDataDTO.getBidPriceList();
     if (ct != null) {

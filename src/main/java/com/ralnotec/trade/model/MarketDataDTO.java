@@ -871,8 +871,6 @@ public class MarketDataDTO {
     private String callPutType;
     private BigDecimal marketCapital;
     private Boolean enable30DayHighLow;
-    private List<BigDecimal> buySpreadList = Lists.newArrayList();
-    private List<BigDecimal> sellSpreadList = Lists.newArrayList();
     private Integer orderTime;
     private BigDecimal handlingFee;
     private BigDecimal tradingFee;
@@ -964,12 +962,8 @@ public class MarketDataDTO {
         this.enable30DayHighLow = enable30DayHighLow;
     }
 
-    public List<BigDecimal> getBuySpreadList() {
-        return buySpreadList;
-    }
-
-    public List<BigDecimal> getSellSpreadList() {
-        return sellSpreadList;
+    public Boolean getEnable30DayHighLow() {
+        return enable30DayHighLow;
     }
 
     public boolean hasOrderTime() {
@@ -1112,20 +1106,8 @@ public class MarketDataDTO {
         return quoteId;
     }
 
-    public BigDecimal getCallPrice() {
-        return callPrice;
-    }
-
-    public String getCallPutType() {
-        return callPutType;
-    }
-
     public BigDecimal getMarketCapital() {
         return marketCapital;
-    }
-
-    public BigDecimal getOutstandingSharesPercentage() {
-        return outstandingSharesPercentage;
     }
 
     public BigDecimal getThirtyDayHigh() {

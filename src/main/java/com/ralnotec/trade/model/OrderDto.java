@@ -480,7 +480,8 @@ public class OrderDto implements Parcelable {
     public int describeContents() {
         return 0;
     }
-    private Boolean otoEnabled;
+    // Not in the parcel: each draft, made new or read from a parcel, starts with OTO off.
+    private Boolean otoEnabled = false;
 
     public Boolean getOtoEnabled() {
         return otoEnabled;

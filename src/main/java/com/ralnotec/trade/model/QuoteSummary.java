@@ -547,8 +547,6 @@ public class QuoteSummary {
     private BigDecimal callPrice;
     private String callPutFlag;
     private BigDecimal highStrikePrice;
-    private Boolean hiloFlagLong;
-    private Boolean hiloFlagShort;
     private BigDecimal marketCapital;
     private BigDecimal outstandingPercentage;
     private BigDecimal thirtyDayHigh;
@@ -698,14 +696,6 @@ public class QuoteSummary {
         return highStrikePrice;
     }
 
-    public Boolean getHiloFlagLong() {
-        return hiloFlagLong;
-    }
-
-    public Boolean getHiloFlagShort() {
-        return hiloFlagShort;
-    }
-
     public BigDecimal getMarketCapital() {
         return marketCapital;
     }
@@ -722,20 +712,8 @@ public class QuoteSummary {
         return thirtyDayLow;
     }
 
-    public void setCallPrice(BigDecimal callPrice) {
-        this.callPrice = callPrice;
-    }
-
-    public void setCallPutFlag(String callPutFlag) {
-        this.callPutFlag = callPutFlag;
-    }
-
     public void setMarketCapital(BigDecimal marketCapital) {
         this.marketCapital = marketCapital;
-    }
-
-    public void setOutstandingPercentage(BigDecimal outstandingPercentage) {
-        this.outstandingPercentage = outstandingPercentage;
     }
 
     public void setThirtyDayHigh(BigDecimal thirtyDayHigh) {

@@ -26,8 +26,11 @@ import org.robolectric.Robolectric;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
+
+import standin.server.StandInServer;
 
 public class BalanceAndDepositTest extends MoneyScreenTest {
 
@@ -117,6 +120,19 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         ((ViewGroup) row.getChildAt(row.getChildCount() - 1)).getChildAt(0).performClick();
         assertEquals(text(R.string.cancel_shares_deposit_result_0), answer());
         assertShows(money(shares), balance(), R.id.sharesTextView);
+    }
+
+    @Test
+    public void sharesDepositReachesTheServerWithTheBrokerAndContactPersonAsTyped() {
+        click(balance(), R.id.depositButton);
+        SharesDepositFragment deposit = sharesTab(); // by SI, which asks for the delivering broker
+        type(deposit, R.id.instrumentCodeEditText, "388");
+        type(deposit, R.id.quantityEditText, "100");
+        type(deposit, R.id.brokerNameEditText, "Zeta & Co. 證券");
+        type(deposit, R.id.contactPersonEditText, "陳大文");
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.shares_deposit_result_0), answer());
+        assertEquals(Collections.singletonList("SD 00388 100 Zeta & Co. 證券 / 陳大文"), StandInServer.sharesRecords());
     }
 
     private SharesDepositFragment sharesTab() {

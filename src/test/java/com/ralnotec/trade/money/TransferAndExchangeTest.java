@@ -49,14 +49,7 @@ public class TransferAndExchangeTest extends MoneyScreenTest {
     public void sharesTransferMovesTheHoldingWithinWhatIsWithdrawable() {
         AccountBalanceFragment balance = balance();
         BigDecimal shares = figure(balance, R.id.sharesTextView);
-        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
-        click(balance, R.id.transferButton2);
-        ((ViewPager) shown(TransferGroupFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(1);
-        SharesTransferFragment transfer = shown(SharesTransferFragment.class);
-        Spinner instruments = transfer.getView().findViewById(R.id.instrumentCodeSpinner);
-        // The page's own enquiry resets the list when answered (the cash page's answer may fill it first): wait for both.
-        waitFor(() -> instruments.getCount() > 1 && ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && !before.contains(d)));
+        SharesTransferFragment transfer = sharesTransfer(balance);
         select(transfer, R.id.instrumentCodeSpinner, entry(transfer, R.id.instrumentCodeSpinner, "00700"));
         String max = ((TextView) transfer.getView().findViewById(R.id.maxQuantityText)).getText().toString();
         type(transfer, R.id.quantityEditText, Long.toString(Long.parseLong(max.replaceAll("[^0-9]", "")) + 1));
@@ -70,6 +63,36 @@ public class TransferAndExchangeTest extends MoneyScreenTest {
         assertEquals(text(R.string.error_result_0), answer());
         // 100 x 00700 at 372.60 less
         assertShows(money(shares.subtract(new BigDecimal("37260"))), balance(), R.id.sharesTextView);
+    }
+
+    @Test
+    public void sharesTransferFromAnAccountThatHoldsNothingAsksForTheInstrument() {
+        // As on a device, an emptied spinner selects nothing (Robolectric's default selects 0 of any adapter).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            SharesTransferFragment transfer = sharesTransfer(balance());
+            select(transfer, R.id.fromAccountSpinner, 1); // the margin account, which holds nothing
+            Spinner instruments = transfer.getView().findViewById(R.id.instrumentCodeSpinner);
+            waitFor(() -> instruments.getCount() == 0);
+            type(transfer, R.id.quantityEditText, "100");
+            click(transfer, R.id.submitButton);
+            assertEquals(text(R.string.shares_error_instrument_code_empty), answer());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    /** The shares transfer page from the balance's transfer button, once its enquiry has filled the instruments. */
+    private SharesTransferFragment sharesTransfer(AccountBalanceFragment balance) {
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
+        click(balance, R.id.transferButton2);
+        ((ViewPager) shown(TransferGroupFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        SharesTransferFragment transfer = shown(SharesTransferFragment.class);
+        Spinner instruments = transfer.getView().findViewById(R.id.instrumentCodeSpinner);
+        // The page's own enquiry resets the list when answered (the cash page's answer may fill it first): wait for both.
+        waitFor(() -> instruments.getCount() > 1 && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && !before.contains(d)));
+        return transfer;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralnotec.trade.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -9,10 +10,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ralnotec.trade.fragment.OrderEnquiryFragment;
+import com.ralnotec.trade.fragment.OrderEntryFragment;
 import com.ralnotec.trade.fragment.PortfolioFragment;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /**
  * The portfolio jobs as demo0001, who holds 2,000 HSBC HOLDINGS, 300 TENCENT and 1,000 TRACKER FUND; the batch-sell
@@ -41,6 +46,23 @@ public class PortfolioJobsTest extends OrderScreens {
         ((EditText) shownDialog().findViewById(R.id.newAverageCostEditText)).setText("18.25");
         answer(AlertDialog.BUTTON_POSITIVE);
         waitFor(() -> texts(list.getAdapter().getView(row, null, list)).contains("18.25"));
+    }
+
+    @Test
+    public void aRowOpensTheSellTicketOfItsHoldingWithNothingPrinted() {
+        PortfolioFragment page = portfolio();
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            tapRow(page, "TENCENT");
+            OrderEntryFragment ticket = shown(OrderEntryFragment.class);
+            waitFor(() -> ticket.getView().findViewById(R.id.sellButton).isSelected(), () -> texts(ticket.getView()));
+            assertEquals("TENCENT", text(ticket, R.id.instrumentNameValue));
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
     }
 
     @Test

@@ -14,7 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -210,12 +213,15 @@ public class PushTest extends ServerBackedTest {
     }
 
     @Test
-    public void urlEntryStartsTheAppThroughTheStartOnlyWhenItIsNotRunning() {
-        UrlSchemeEntryActivity url = Robolectric.buildActivity(UrlSchemeEntryActivity.class, new Intent(Intent.ACTION_VIEW)).setup().get();
+    public void aLinkOfTheAppsSchemeStartsTheAppThroughTheStartOnlyWhenItIsNotRunning() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.talsavan.pcs://open")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = app().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(UrlSchemeEntryActivity.class.getName(), resolved.activityInfo.name);
+        UrlSchemeEntryActivity url = Robolectric.buildActivity(UrlSchemeEntryActivity.class, link).setup().get();
         assertTrue(url.isFinishing());
         follow(follow(url, NormalEntryActivity.class), LoginActivity.class);
 
-        UrlSchemeEntryActivity again = Robolectric.buildActivity(UrlSchemeEntryActivity.class, new Intent(Intent.ACTION_VIEW)).setup().get();
+        UrlSchemeEntryActivity again = Robolectric.buildActivity(UrlSchemeEntryActivity.class, link).setup().get();
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
     }

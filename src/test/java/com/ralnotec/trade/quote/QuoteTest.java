@@ -25,8 +25,17 @@ import java.math.BigDecimal;
 public class QuoteTest extends QuoteScreenTest {
 
     @Test
-    public void basicQuoteIsDelayedUntilASnapshotTakesOneQuoteOfTheQuota() {
+    public void basicQuoteShowsTheServersFiguresDelayedUntilASnapshotTakesOneQuoteOfTheQuota() {
         View quote = open("QuoteBasic", "00005", QuoteSummaryFragment.class).getView();
+        // HSBC HOLDINGS (seed) at the delayed price 66.35, a price step of 0.05
+        assertShows("65.90", quote, R.id.previousCloseTextView);
+        assertEquals("18,234,000 1,211,649,300.00 0.05 / 0.05 62.1~67.3 55.2~68.9 $1,214.21B",
+                texts(quote, R.id.volumeTextView, R.id.turnOverTextView, R.id.spreadTextView, R.id.thirtyDayRangeTextView,
+                        R.id.yearRangeTextView, R.id.marketCapitalTextView));
+        assertEquals(View.VISIBLE, quote.findViewById(R.id.thirtyDayRangeRow).getVisibility());
+        assertEquals(View.VISIBLE, quote.findViewById(R.id.yearRangeRow).getVisibility());
+        assertEquals("66.35 66.30 66.25 66.20 66.15", prices(quote, R.id.bidMarketDepth));
+        assertEquals("66.40 66.45 66.50 66.55 66.60", prices(quote, R.id.askMarketDepth));
         View delayed = main.getSupportFragmentManager().findFragmentByTag("MenuSecurity").getView()
                 .findViewById(R.id.delayQuoteTextView);
         assertShows("Free stock quotes: 1", quote, R.id.quoteMeterValue);
@@ -39,6 +48,24 @@ public class QuoteTest extends QuoteScreenTest {
         // The quota is used up: the next snapshot is delayed again.
         quote.findViewById(R.id.snapshotButton).performClick();
         waitFor(() -> delayed.getVisibility() == View.VISIBLE);
+    }
+
+    private static String texts(View root, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(' ').append(((TextView) root.findViewById(id)).getText());
+        }
+        return texts.toString().trim();
+    }
+
+    /** The prices of a depth column (below its heading row). */
+    private static String prices(View root, int id) {
+        TableLayout column = root.findViewById(id);
+        StringBuilder prices = new StringBuilder();
+        for (int i = 1; i < column.getChildCount(); i++) {
+            prices.append(' ').append(((TextView) ((TableRow) column.getChildAt(i)).getChildAt(0)).getText());
+        }
+        return prices.toString().trim();
     }
 
     @Test
