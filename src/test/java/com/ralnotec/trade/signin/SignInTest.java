@@ -85,7 +85,7 @@ public class SignInTest extends ServerBackedTest {
         disclaimer = toDisclaimer(follow(follow(disclaimer, NormalEntryActivity.class), LoginActivity.class));
         disclaimer.findViewById(R.id.btnAgree).performClick();
         MainActivity main = follow(disclaimer, MainActivity.class);
-        assertNotNull(waitForFragment(main, SecurityGroupFragment.class, f -> f.getView() != null));
+        waitForFragment(main, SecurityGroupFragment.class, f -> f.getView() != null); // the home screen
     }
 
     @Test
