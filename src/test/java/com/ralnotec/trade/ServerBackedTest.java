@@ -11,7 +11,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralnotec.trade.activity.DisclaimerActivity;
 import com.ralnotec.trade.activity.LoginActivity;
@@ -32,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 import standin.server.StandInServer;
 
@@ -126,6 +133,54 @@ public abstract class ServerBackedTest {
         DisclaimerActivity disclaimer = follow(login, DisclaimerActivity.class);
         disclaimer.findViewById(R.id.btnAgree).performClick();
         return follow(disclaimer, MainActivity.class);
+    }
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("Header \\d|button \\d|pw \\d|Outermost|extent|Email otp|Sms otp|Google play");
+
+    /**
+     * The words a user reads under the view (each text, or the hint of an empty field), one a line, as the test
+     * prints them. Fails where a shown button or field has no word, or a check box none of its own or beside it,
+     * or where a placeholder word is left.
+     */
+    protected static String words(View view) {
+        StringBuilder words = new StringBuilder();
+        collectWords(view, words);
+        System.out.println(words);
+        if (PLACEHOLDER.matcher(words).find()) {
+            throw new AssertionError("placeholder in:\n" + words);
+        }
+        return words.toString();
+    }
+
+    private static void collectWords(View view, StringBuilder words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence word = ((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
+            boolean control = view instanceof EditText || view instanceof Button && !(view instanceof CompoundButton && labelled(view));
+            if (control && TextUtils.isEmpty(word)) {
+                throw new AssertionError("no word on " + (view.getId() == View.NO_ID ? view : view.getResources().getResourceEntryName(view.getId())));
+            }
+            if (!TextUtils.isEmpty(word)) {
+                words.append(word).append('\n');
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectWords(((ViewGroup) view).getChildAt(i), words);
+        }
+    }
+
+    /** Whether a text beside the view (in the same parent) names it. */
+    private static boolean labelled(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View other = parent.getChildAt(i);
+            if (other instanceof TextView && !(other instanceof Button) && ((TextView) other).length() > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -18,9 +18,11 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SearchView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ralnotec.trade.ServerBackedTest;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralnotec.trade.activity.DisclaimerActivity;
 import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.activity.MainActivity;
@@ -30,7 +32,12 @@ import com.ralnotec.trade.constant.Preference;
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
 import com.ralnotec.trade.fragment.ContactUsFragment;
 import com.ralnotec.trade.fragment.OfferListFragment;
+import com.ralnotec.trade.fragment.OrderEnquiryFragment;
 import com.ralnotec.trade.fragment.OrderEntryFragment;
+import com.ralnotec.trade.fragment.ProfileFragment;
+import com.ralnotec.trade.fragment.QuoteChartFragment;
+import com.ralnotec.trade.fragment.StatementFragment;
+import com.ralnotec.trade.fragment.TransactionHistoryFragment;
 import com.ralnotec.trade.helper.MenuRegistry;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.model.MenuItemVO;
@@ -40,6 +47,8 @@ import com.talsavan.pcs.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -124,6 +133,39 @@ public class MainScreenTest extends ServerBackedTest {
             reached.add(key);
         }
         assertEquals(new TreeSet<>(MenuRegistry.menuItems.keySet()), reached);
+    }
+
+    @Test
+    public void mainScreensShowAWordOnEachControlAndColumnAndNoBareCodes() {
+        MainActivity main = signIn();
+        open(main, "AccountBalance");
+        View balance = waitShown(main, AccountBalanceFragment.class).getView();
+        waitFor(() -> ((TextView) balance.findViewById(R.id.cashTextView)).length() > 0);
+        List<String> lines = Arrays.asList(words(balance).split("\n"));
+        assertTrue(lines.contains(main.getString(R.string.account_type_1) + " - " + main.getString(R.string.ccy_HKD)));
+        assertEquals(1, Collections.frequency(lines, main.getString(R.string.balance_transfer)));
+        open(main, "EnquireOrderStatus");
+        View orders = waitShown(main, OrderEnquiryFragment.class).getView();
+        assertTrue(words(orders).contains(main.getString(R.string.order_data_status)));
+        orders.findViewById(R.id.tradeSummaryTab).performClick();
+        assertTrue(words(orders).contains(main.getString(R.string.trade_summary_without_charges)));
+        open(main, "Statement");
+        View statements = waitShown(main, StatementFragment.class).getView();
+        ((Spinner) statements.findViewById(R.id.reportTypeSpinner)).setSelection(2);
+        settle();
+        assertTrue(words(statements).contains(main.getString(R.string.statement_generate)));
+        open(main, "Profile");
+        View profile = waitShown(main, ProfileFragment.class).getView();
+        waitFor(() -> ((TextView) profile.findViewById(R.id.loginIdValue)).length() > 0);
+        assertTrue(words(profile).contains(main.getString(R.string.second_login_method_0)));
+        open(main, "EnquireOffer");
+        View offers = waitShown(main, OfferListFragment.class).getView();
+        waitFor(() -> ((PullToRefreshListView) offers.findViewById(R.id.listView)).getRefreshableView().getChildCount() > 2);
+        assertTrue(words(offers).contains(main.getString(R.string.client_offer_status_A)));
+        open(main, "EnquireTransactionHistory");
+        words(waitShown(main, TransactionHistoryFragment.class).getView());
+        open(main, "QuoteChart");
+        words(waitShown(main, QuoteChartFragment.class).getView());
     }
 
     private static View rowView(MainActivity main, String key) {

@@ -1,13 +1,17 @@
 package com.ralnotec.trade.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -64,6 +68,9 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, invoices.getAdapter().getCount());
+        // The add cell offers the album and camera, the photo's cell only its delete icon.
+        assertEquals(View.GONE, ((View) invoices.getAdapter().getView(0, null, invoices).findViewById(R.id.imgDel).getParent()).getVisibility());
+        assertEquals(View.GONE, ((View) invoices.getAdapter().getView(1, null, invoices).findViewById(R.id.albumImage).getParent()).getVisibility());
         type(deposit, R.id.amountEditText, "1000");
         click(deposit, R.id.submitButton);
         assertEquals(text(R.string.cash_deposit_result_0), answer());
@@ -114,7 +121,10 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         TableLayout records = sharesTab().getView().findViewById(R.id.sharesDepositRecordTable);
         waitFor(() -> records.getChildCount() > 1);
         ViewGroup row = (TableRow) records.getChildAt(records.getChildCount() - 1);
-        ((ViewGroup) row.getChildAt(row.getChildCount() - 1)).getChildAt(0).performClick();
+        Button cancel = (Button) ((ViewGroup) row.getChildAt(row.getChildCount() - 1)).getChildAt(0);
+        // Readable: the red text is not on a red fill.
+        assertNotEquals(cancel.getCurrentTextColor(), ((GradientDrawable) cancel.getBackground().getCurrent()).getColor().getDefaultColor());
+        cancel.performClick();
         assertEquals(text(R.string.cancel_shares_deposit_result_0), answer());
         assertShows(money(shares), balance(), R.id.sharesTextView);
     }

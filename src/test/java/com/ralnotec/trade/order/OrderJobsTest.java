@@ -117,7 +117,7 @@ public class OrderJobsTest extends OrderScreens {
         answer(AlertDialog.BUTTON_NEUTRAL);
 
         OrderStatusDetailsFragment amended = details("CHINA MOBILE");
-        assertEquals("REPD", text(amended, R.id.partOneRowSix));
+        assertEquals(main.getString(R.string.order_status_REPD), text(amended, R.id.partOneRowSix));
         assertEquals("0/1,000", text(amended, R.id.partOneRowEight));
     }
 
@@ -126,7 +126,7 @@ public class OrderJobsTest extends OrderScreens {
         OrderStatusDetailsFragment details = details("CHINA MOBILE");
         details.getView().findViewById(R.id.btnCancel).performClick();
         answer(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals("NEWD", text(details("CHINA MOBILE"), R.id.partOneRowSix));
+        assertEquals(main.getString(R.string.order_status_NEWD), text(details("CHINA MOBILE"), R.id.partOneRowSix));
 
         OrderStatusDetailsFragment again = details("CHINA MOBILE");
         again.getView().findViewById(R.id.btnCancel).performClick();
@@ -135,7 +135,7 @@ public class OrderJobsTest extends OrderScreens {
         answer(AlertDialog.BUTTON_NEUTRAL);
 
         OrderStatusDetailsFragment cancelled = details("CHINA MOBILE");
-        assertEquals("CAND", text(cancelled, R.id.partOneRowSix));
+        assertEquals(main.getString(R.string.order_status_CAND), text(cancelled, R.id.partOneRowSix));
         assertEquals(View.GONE, cancelled.getView().findViewById(R.id.btnCancel).getVisibility());
         assertEquals(View.GONE, cancelled.getView().findViewById(R.id.btnAmend).getVisibility());
     }

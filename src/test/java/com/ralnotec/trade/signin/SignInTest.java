@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +32,7 @@ import com.ralnotec.trade.activity.ForgotPwActivity;
 import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.activity.MainActivity;
 import com.ralnotec.trade.activity.ManageDeviceActivity;
+import com.ralnotec.trade.activity.ReferIdActivity;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
@@ -209,6 +212,43 @@ public class SignInTest extends ServerBackedTest {
         button(AlertDialog.BUTTON_NEUTRAL);
         assertTrue(forgot.isFinishing());
         assertEquals(0, post("Logon", "{\"clientLoginId\":\"demo0001\",\"password\":\"" + lastSent() + "\"}").get("result").getAsInt());
+    }
+
+    @Test
+    public void signInScreensNameEveryControlMaskPasswordsAndTakeTypedText() {
+        LoginActivity login = startToLogin();
+        assertTrue(words(login.getWindow().getDecorView()).contains(text(R.string.login_save_password)));
+        assertMasked(login.findViewById(R.id.loginPwValue));
+        login.findViewById(R.id.firstLoginLabel).performClick();
+        FirstLoginActivity first = org.robolectric.Robolectric.buildActivity(FirstLoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        words(first.getWindow().getDecorView());
+        assertTrue(first.findViewById(R.id.idCardNoTextView).onCheckIsTextEditor() && first.findViewById(R.id.clientIdTextView).onCheckIsTextEditor());
+        login.findViewById(R.id.forgetPwLabel).performClick();
+        words(follow(login, ForgotPwActivity.class).getWindow().getDecorView());
+        waitFor(() -> login.findViewById(R.id.openAccountButton).getVisibility() == View.VISIBLE);
+        login.findViewById(R.id.openAccountButton).performClick();
+        ReferIdActivity refer = follow(login, ReferIdActivity.class);
+        words(refer.getWindow().getDecorView());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) refer.findViewById(R.id.clientIdValue)).getInputType());
+
+        logIn(login, "multi0004", "pass4567");
+        ChangePwActivity password = follow(proceed(login), ChangePwActivity.class);
+        words(password.getWindow().getDecorView());
+        assertMasked(password.findViewById(R.id.oldPwValue), password.findViewById(R.id.newPwValue), password.findViewById(R.id.confirmNewPwValue));
+        for (String[] secondLogin : new String[][] {{"email0002", "pass2345"}, {"token0006", "pass6789"}}) {
+            com.ralnotec.trade.model.TradeSessionState.reset();
+            logIn(startToLogin(), secondLogin[0], secondLogin[1]);
+            assertMasked(dialogEdit());
+            words(shownDialog().getWindow().getDecorView());
+            shownDialog().dismiss();
+        }
+    }
+
+    private static void assertMasked(View... fields) {
+        for (View field : fields) {
+            assertTrue(((TextView) field).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 
     /** Waits for the step after a logon: confirms registering the device when asked; returns the activity that moves on. */
