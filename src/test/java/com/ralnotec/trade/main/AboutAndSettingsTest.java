@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -124,10 +125,16 @@ public class AboutAndSettingsTest extends ServerBackedTest {
         settle();
         assertEquals(Theme.DARK, TradeSessionState.theme);
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ((Spinner) settings.findViewById(R.id.languageSpinner)).setSelection(0);
+        ((Spinner) settings.findViewById(R.id.languageSpinner)).setSelection(1);
         settle();
-        assertEquals(Language.HK, TradeSessionState.language);
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Language.CN, TradeSessionState.language);
+        // The main screen comes again in Simplified Chinese: its bookmark bar and its side menu.
+        MainActivity chinese = follow(main, MainActivity.class);
+        assertEquals("账户结余", ((TextView) chinese.findViewById(R.id.bookmarkLabel0)).getText().toString());
+        ExpandableListView menu = MainScreenTest.sideMenu(chinese);
+        int[] at = MainScreenTest.row(chinese, "EnquirePortfolio");
+        assertEquals("投资组合", ((TextView) menu.getExpandableListAdapter().getChildView(at[0], at[1], false, null, menu)
+                .findViewById(R.id.nameValue)).getText().toString());
 
         // The server keeps the limit: the next sign-in brings it back.
         TradeSessionState.reset();

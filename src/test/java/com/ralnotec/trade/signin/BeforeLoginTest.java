@@ -17,6 +17,7 @@ import com.ralnotec.appsservicemodel.data.Language;
 import com.ralnotec.trade.ServerBackedTest;
 import com.ralnotec.trade.activity.DisclaimerActivity;
 import com.ralnotec.trade.activity.LoginActivity;
+import com.ralnotec.trade.activity.NormalEntryActivity;
 import com.ralnotec.trade.activity.OpenAccountActivity;
 import com.ralnotec.trade.activity.ReferIdActivity;
 import com.ralnotec.trade.activity.SettingActivity;
@@ -29,6 +30,8 @@ import com.talsavan.pcs.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -41,18 +44,24 @@ import java.util.Properties;
 public class BeforeLoginTest extends ServerBackedTest {
 
     @Test
-    public void settingsChangeLanguageAndTheme() {
-        LoginActivity login = startToLogin();
-        login.findViewById(R.id.settingImage).performClick();
-        Intent started = shadowOf(login).getNextStartedActivity();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
-        select(settings, R.id.languageSpinner, 1);
+    public void settingsChangeLanguageAndThemeAndTheLoginScreenFollowsTheLanguage() {
+        NormalEntryActivity entry = Robolectric.buildActivity(NormalEntryActivity.class).setup().get();
+        waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shadowOf(entry).getNextStartedActivity()).setup();
+        login.get().findViewById(R.id.settingImage).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(login.get()).getNextStartedActivityForResult();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started.intent).setup().get();
+        select(settings, R.id.languageSpinner, 0);
         SettingActivity again = follow(settings, SettingActivity.class);
-        assertEquals("Simplified Chinese", ((Spinner) again.findViewById(R.id.languageSpinner)).getSelectedItem());
+        assertEquals("繁體中文", ((Spinner) again.findViewById(R.id.languageSpinner)).getSelectedItem());
         select(again, R.id.themeSpinner, 1);
         follow(again, SettingActivity.class);
         assertEquals(Theme.DARK, ThemeHelper.getCurrentTheme());
-        assertEquals(Language.CN, LanguageHelper.getSelectedLanguage());
+        assertEquals(Language.HK, LanguageHelper.getSelectedLanguage());
+        // Back from the settings (Android answers the login screen's request), the login screen comes again in the chosen language.
+        shadowOf(login.get()).callOnActivityResult(started.requestCode, Activity.RESULT_CANCELED, null);
+        waitFor(() -> true);
+        assertEquals("登入", ((TextView) login.get().findViewById(R.id.loginButton)).getText().toString());
     }
 
     @Test
