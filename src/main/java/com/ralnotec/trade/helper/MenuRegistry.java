@@ -87,7 +87,7 @@ public class MenuRegistry {
                     .put("EnquireCorporateAction", new MenuItem(R.string.group_corporate_action, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_corporate_action_light, Theme.DARK, R.drawable.icon_corporate_action_dark)))
                     .put("Deposit", new MenuItem(R.string.common_deposit))
                     .put("Disclaimer", new MenuItem(R.string.content_about_us_disclaimer, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_disclaimer_light, Theme.DARK, R.drawable.icon_disclaimer_light)))
-                    .put("ExchangeCurrency", new MenuItem(R.string.common_name))
+                    .put("ExchangeCurrency", new MenuItem(R.string.exchange_currency))
                     .put("LatestSearch", new MenuItem(R.string.content_security_latest_search, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_latest_search_light, Theme.DARK, R.drawable.icon_latest_search_light)))
                     .put("Logout", new MenuItem(R.string.logout, ImmutableMap.of(Theme.LIGHT, R.drawable.icon_logout_light, Theme.DARK, R.drawable.icon_logout_light)))
                     .put("ManageDevice", new MenuItem(R.string.setting_client_device_manage))
