@@ -95,8 +95,8 @@ final class SignIn {
         on("Profile", ProfileRequest.class, true, SignIn::profile);
         on("EnquireSecondLoginMethod", EnquireSecondLoginMethodRequest.class, true, call -> {
             // Before a change of method, a client who uses an emailed or texted PIN is sent one to prove it.
-            if ("EMAIL_TOKEN".equals(call.client.secondLoginMethod) || "SMS_TOKEN".equals(call.client.secondLoginMethod)) {
-                sendPin(call.state, call.client, "SMS_TOKEN".equals(call.client.secondLoginMethod) ? "sms" : "email");
+            if (pinChannel(call.client) != null) {
+                sendPin(call.state, call.client, pinChannel(call.client));
             }
             EnquireSecondLoginMethodResponse response = ok(new EnquireSecondLoginMethodResponse());
             response.setSecondLoginMethod(SecondLoginMethod.valueOf(call.client.secondLoginMethod));
@@ -188,8 +188,8 @@ final class SignIn {
             if (request.getSecondLoginToken() == null) {
                 // Step one: ask for the second factor; an emailed or texted PIN is sent now.
                 c.generatedToken = State.newToken();
-                if (method == SecondLoginMethod.EMAIL_TOKEN || method == SecondLoginMethod.SMS_TOKEN) {
-                    sendPin(call.state, c, method == SecondLoginMethod.SMS_TOKEN ? "sms" : "email");
+                if (pinChannel(c) != null) {
+                    sendPin(call.state, c, pinChannel(c));
                 }
                 response.setResult(1);
                 response.setSecondLoginMethod(method);
@@ -298,6 +298,11 @@ final class SignIn {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** How a client whose second login is an emailed or texted PIN gets it ("email" or "sms"); null for other methods. */
+    private static String pinChannel(State.Client c) {
+        return "SMS_TOKEN".equals(c.secondLoginMethod) ? "sms" : "EMAIL_TOKEN".equals(c.secondLoginMethod) ? "email" : null;
     }
 
     private static void sendPin(State state, State.Client c, String channel) {
@@ -429,7 +434,7 @@ final class SignIn {
                 && !c.pattern.equals(request.getOldSecondToken())) {
             return fail(response, -4, "Incorrect second login password.");
         }
-        if (("EMAIL_TOKEN".equals(c.secondLoginMethod) || "SMS_TOKEN".equals(c.secondLoginMethod)) && !c.mustChooseSecondLogin
+        if (pinChannel(c) != null && !c.mustChooseSecondLogin
                 && (c.oneTimePassword == null || !c.oneTimePassword.equals(request.getOldSecondToken()))) {
             return fail(response, -4, "Incorrect second login password.");
         }
