@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,6 +62,8 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
         assertShows(text(R.string.transaction_history_type_CW), details, R.id.txtType);
         assertShows(text(R.string.ccy_HKD), details, R.id.txtCurrency);
         assertShows("(1,000)", details, R.id.txtAmount);
+        // A cash row has no order to repeat.
+        assertEquals(View.GONE, details.getView().findViewById(R.id.btnRepeat).getVisibility());
     }
 
     @Test

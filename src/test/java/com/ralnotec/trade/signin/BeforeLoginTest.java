@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -38,6 +39,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 /** The screens before login: settings, the test configuration and opening an account. */
@@ -51,6 +55,15 @@ public class BeforeLoginTest extends ServerBackedTest {
         login.get().findViewById(R.id.settingImage).performClick();
         ShadowActivity.IntentForResult started = shadowOf(login.get()).getNextStartedActivityForResult();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started.intent).setup().get();
+        // Before login the settings show only the version, the language and the theme.
+        ViewGroup rows = (ViewGroup) settings.findViewById(R.id.versionNameValue).getParent();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).getVisibility() != View.GONE) {
+                shown.add(settings.getResources().getResourceEntryName(rows.getChildAt(i).getId()));
+            }
+        }
+        assertEquals(Arrays.asList("versionNameValue", "languageSpinner", "themeSpinner"), shown);
         select(settings, R.id.languageSpinner, 0);
         SettingActivity again = follow(settings, SettingActivity.class);
         assertEquals("繁體中文", ((Spinner) again.findViewById(R.id.languageSpinner)).getSelectedItem());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
@@ -49,6 +50,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.StandInServer;
 
@@ -138,7 +140,7 @@ public class SignInTest extends ServerBackedTest {
     }
 
     @Test
-    public void softwareTokenSignInWithTheOneTimePasswordSentByEmail() {
+    public void softwareTokenSignInWithTheOneTimePasswordSentByEmailThenBySms() {
         LoginActivity login = startToLogin();
         waitFor(() -> login.findViewById(R.id.openAccountButton).getVisibility() == View.VISIBLE);
         logIn(login, "token0006", "pass6789");
@@ -146,6 +148,14 @@ public class SignInTest extends ServerBackedTest {
         shownDialog().findViewById(R.id.emailOTPButton).performClick();
         waitFor(() -> StandInServer.outbox().size() == 1);
         assertTrue(StandInServer.outbox().get(0).startsWith("email to token0006@example.com"));
+        TextView sent = shownDialog().findViewById(R.id.otpSentTextView);
+        assertEquals("A code has been sent to your email.", sent.getText().toString());
+        // The send buttons come back after 30 seconds; meanwhile the app has offered the token app (a chooser).
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(login).getNextStartedActivity().getAction());
+        shownDialog().findViewById(R.id.smsOTPButton).performClick();
+        waitFor(() -> StandInServer.outbox().size() == 2);
+        assertEquals("A code has been sent to you by SMS.", sent.getText().toString());
         dialogEdit().setText(lastSent());
         button(AlertDialog.BUTTON_POSITIVE);
         follow(proceed(login), DisclaimerActivity.class);
