@@ -75,6 +75,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +101,8 @@ final class Money {
     static final List<DepositWithdrawType> SHARES_TYPES = Arrays.asList(DepositWithdrawType.PHYSICAL_SHARES,
             DepositWithdrawType.SI, DepositWithdrawType.ISI);
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    /** The balance's holding fields, by instrument type; the stand-in lists no bonds or funds. */
+    private static final String[] HOLDING_FIELDS = {"shareShares", "shareWarrants", "shareBonds", "shareFunds", "shareOthers"};
 
     /** What this area keeps beside State, one per loaded state. */
     private static final Map<State, Book> BOOKS = new WeakHashMap<>();
@@ -141,7 +145,7 @@ final class Money {
     private static final class Entry {
         long id;
         String accountId;
-        long timestamp = System.currentTimeMillis();
+        long timestamp;
         int date;
         String type;
         String subType;
@@ -256,6 +260,8 @@ final class Money {
         e.id = book.nextId++;
         e.accountId = a.accountId;
         e.date = call.state.tradeDate;
+        e.timestamp = LocalDate.parse(Integer.toString(e.date), DAY).atTime(LocalTime.now())
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         e.type = type;
         e.subType = subType;
         e.ccy = ccy;
@@ -277,22 +283,31 @@ final class Money {
         for (String ccy : book.ratesToHkd.keySet()) {
             BigDecimal cash = cash(a, ccy);
             BigDecimal shares = BigDecimal.ZERO;
+            Map<String, BigDecimal> byType = new LinkedHashMap<>();
+            for (String field : HOLDING_FIELDS) {
+                byType.put(field, BigDecimal.ZERO);
+            }
             for (Portfolio p : portfolio) {
                 if (ccy.equals(p.getCcy())) {
                     shares = shares.add(p.getValue());
+                    byType.merge(holdingField(state.instrument(p.getInstrumentCode())), p.getValue(), BigDecimal::add);
                 }
             }
             BigDecimal power = Trading.buyingPower(state, a, ccy);
             Account row = bean(Account.class, "accountId", a.accountId, "currency", ccy, "accountType", a.accountType,
-                    "cashValue", cash, "shareValue", shares, "shareShares", shares, "buyOrder", cash.subtract(power),
+                    "cashValue", cash, "shareValue", shares, "shareShares", byType.get("shareShares"),
+                    "shareWarrants", byType.get("shareWarrants"), "shareBonds", byType.get("shareBonds"),
+                    "shareFunds", byType.get("shareFunds"), "shareOthers", byType.get("shareOthers"),
+                    "buyOrder", cash.subtract(power),
                     "sellOrder", BigDecimal.ZERO, "onHold", BigDecimal.ZERO, "ipoCollected", BigDecimal.ZERO,
                     "accruedInterest", BigDecimal.ZERO, "totalValue", cash.add(shares), "purchasingPower", power,
                     "withdrawable", withdrawable(state, a, ccy), "tradingLimit", power.max(BigDecimal.ZERO),
                     "exchangeRate", book.ratesToHkd.get(ccy));
             accounts.add(row);
             BigDecimal rate = book.ratesToHkd.get(ccy);
-            for (String field : new String[] {"cashValue", "shareValue", "shareShares", "buyOrder", "sellOrder",
-                    "onHold", "ipoCollected", "accruedInterest", "totalValue"}) {
+            for (String field : new String[] {"cashValue", "shareValue", "shareShares", "shareWarrants", "shareBonds",
+                    "shareFunds", "shareOthers", "buyOrder", "sellOrder", "onHold", "ipoCollected", "accruedInterest",
+                    "totalValue"}) {
                 total = add(total, field, value(row, field).multiply(rate).setScale(2, RoundingMode.HALF_UP));
             }
         }
@@ -301,7 +316,7 @@ final class Money {
         List<SharesDepositRecord> sharesDeposits = new ArrayList<>();
         List<SharesWithdrawRecord> sharesWithdrawals = new ArrayList<>();
         for (Request r : book.requests) {
-            if (!r.accountId.equals(a.accountId)) {
+            if (!r.accountId.equals(a.accountId) || r.status != CashSharesRequestStatus.PENDING) {
                 continue;
             }
             String name = instrumentName(state, r.instrumentCode);
@@ -310,7 +325,7 @@ final class Money {
                         "currency", r.ccy, "amount", r.amount, "depositType", r.type, "destination", r.destination,
                         "refId", r.refId, "status", r.status, "createTime", r.createTime,
                         "bank", bankOf(book, r)));
-            } else if (r.kind.equals("CW") && r.status == CashSharesRequestStatus.PENDING) {
+            } else if (r.kind.equals("CW")) {
                 cashWithdrawals.add(bean(CashWithdraw.class, "cashWithdrawRequestId", r.id, "ccy", Ccy.fromValue(r.ccy),
                         "amount", r.amount, "status", r.status));
             } else if (r.kind.equals("SD")) {
@@ -350,6 +365,11 @@ final class Money {
         response.setExchangeRateMap(rates);
         response.setFpsBankAccount(book.fpsBankAccount);
         return response;
+    }
+
+    /** The balance's field for a holding by its instrument's type: warrants, CBBCs (other investments), or shares. */
+    private static String holdingField(State.Instrument i) {
+        return i.kind == null ? "shareShares" : i.kind.contains("WARRANT") ? "shareWarrants" : "shareOthers";
     }
 
     private static BankData bankOf(Book book, Request r) {

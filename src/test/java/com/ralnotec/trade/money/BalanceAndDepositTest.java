@@ -49,6 +49,11 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
                 figure(balance, R.id.totalTextView));
         // A cash account (type 1) shows no purchasing power.
         assertShows("-", balance, R.id.purchasingPowerTextView);
+        // Each holding row shows its figure: 00005, 00700 and 02800 are shares; no other kind is held.
+        assertEquals(figure(balance, R.id.sharesTextView), figure(balance, R.id.txtStock));
+        for (int row : new int[] {R.id.txtWarrant, R.id.txtBond, R.id.txtFund, R.id.txtOtherInvestment}) {
+            assertShows("0.00", balance, row);
+        }
         select(balance, R.id.currencySpinner, 2);
         assertShows("2,000.00", balance, R.id.cashTextView);
     }
@@ -87,7 +92,12 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         requests.getAdapter().getView(0, null, requests).performClick();
         click(deposit, R.id.cancelButton);
         assertEquals(text(R.string.cancel_cash_deposit_result_0), answer());
-        assertShows(money(cash), balance(), R.id.cashTextView);
+        balance = balance();
+        assertShows(money(cash), balance, R.id.cashTextView);
+        // Cancelled, it is no longer in progress.
+        click(balance, R.id.depositButton);
+        ListView inProgress = shown(CdHistoryFragment.class).getView().findViewById(R.id.depositRequestListView);
+        assertEquals(0, inProgress.getAdapter().getCount());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralnotec.trade.fragment.CashWithdrawFragment;
+import com.ralnotec.trade.fragment.CdHistoryFragment;
 import com.ralnotec.trade.fragment.ExchangeCurrencyFragment;
 import com.ralnotec.trade.fragment.StatementFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryDetailsFragment;
@@ -61,6 +62,21 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
         assertShows(text(R.string.transaction_history_type_CW), details, R.id.txtType);
         assertShows(text(R.string.ccy_HKD), details, R.id.txtCurrency);
         assertShows("(1,000)", details, R.id.txtAmount);
+    }
+
+    @Test
+    public void aDepositShowsInTheHistoryOnTheTradeDate() {
+        click(balance(), R.id.depositButton);
+        CdHistoryFragment deposit = shown(CdHistoryFragment.class);
+        type(deposit, R.id.amountEditText, "1000");
+        click(deposit, R.id.submitButton);
+        assertEquals(text(R.string.cash_deposit_result_0), answer());
+
+        TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
+        ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        // The stand-in's trade date is 2024-06-05, whatever the machine's clock says.
+        assertEquals("06-05", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dateTextView)).getText().toString());
     }
 
     @Test
