@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralnotec.appsservicemodel.data.ClientDevice;
 import com.ralnotec.appsservicemodel.data.ClientInformation;
+import com.ralnotec.appsservicemodel.data.ClientOrderType;
 import com.ralnotec.appsservicemodel.data.Menu;
 import com.ralnotec.appsservicemodel.data.client.ClientAccount;
 import com.ralnotec.appsservicemodel.message.AcceptDisclaimerRequest;
@@ -276,6 +277,11 @@ final class SignIn {
         response.setAvailableSharesDepositTypeList(Money.SHARES_TYPES);
         response.setAvailableSharesWithdrawTypeList(Money.SHARES_TYPES);
         response.setSecondLoginMethod(SecondLoginMethod.valueOf(c.secondLoginMethod));
+        response.setDefaultOrderTypeInContinuousTrading(ClientOrderType.LIMIT);
+        response.setDefaultOrderTypeInNonContinuousTrading(ClientOrderType.AUCTION_LIMIT);
+        response.setPasscodePolicyHintsEn("At least " + PASSWORD_MIN_LENGTH + " characters, not the current password.");
+        response.setPasscodePolicyHintsHk("最少" + PASSWORD_MIN_LENGTH + "個字元，不可與現有密碼相同。");
+        response.setPasscodePolicyHintsCn("最少" + PASSWORD_MIN_LENGTH + "个字符，不可与现有密码相同。");
         // The tick tables of the spread table code that the instruments' quotes carry.
         response.setSpreadTableMap(Collections.singletonMap(Trading.SPREAD_TABLE, state.spreadTables.get(Trading.SPREAD_TABLE)));
         return response;
@@ -450,6 +456,9 @@ final class SignIn {
         return ok(response);
     }
 
+    /** changePassword's rule, which the logon sends as the passcode policy hints: this many characters at least. */
+    private static final int PASSWORD_MIN_LENGTH = 6;
+
     private static ChangePasswordResponse changePassword(StandInServer.Call<ChangePasswordRequest> call) {
         State.Client c = call.client;
         String password = call.str("password");
@@ -458,8 +467,8 @@ final class SignIn {
         if (!c.password.equals(password)) {
             return fail(response, -3, "The current password is incorrect.");
         }
-        if (newPassword == null || newPassword.length() < 6) {
-            return fail(response, -11, "The new password must have at least 6 characters.");
+        if (newPassword == null || newPassword.length() < PASSWORD_MIN_LENGTH) {
+            return fail(response, -11, "The new password must have at least " + PASSWORD_MIN_LENGTH + " characters.");
         }
         if (newPassword.equals(password)) {
             return fail(response, -11, "The new password must differ from the current one.");

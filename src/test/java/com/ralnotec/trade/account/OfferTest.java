@@ -63,6 +63,15 @@ public class OfferTest extends AccountScreenTest {
         assertEquals("Your application is updated.", act(cancelled, R.id.reactivateButton, true));
     }
 
+    /** The open offer, not yet applied for, reads as accepting applications; its percentages keep their digits. */
+    @Test
+    public void anOpenOfferShowsItsStatusAndPercentages() {
+        OfferDetailsFragment details = details();
+        assertShows("Accepting applications", details, R.id.offerStatusTextView);
+        assertShows("90%", details, R.id.maxMarginRatioValue);
+        assertShows("0%", details, R.id.stampDutyPercentageTextView);
+    }
+
     @Test
     public void theSecondOffersDetailsShow() {
         tapRow(open("EnquireOffer", OfferListFragment.class), 1);

@@ -134,6 +134,15 @@ public class OrderJobsTest extends OrderScreens {
         assertEquals("0/1,000", text(amended, R.id.partOneRowEight));
     }
 
+    /** The ticket takes the VWAP order's plan (commission_VWAP): 0.25% of 400 x 66.60. */
+    @Test
+    public void amendTicketOfTheVwapOrderShowsItsCommission() {
+        details("HSBC HOLDINGS").getView().findViewById(R.id.btnAmend).performClick();
+        OrderEntryFragment entry = shown(OrderEntryFragment.class);
+        waitFor(() -> "66.60".equals(text(entry, R.id.priceEditText)), () -> texts(entry.getView()));
+        assertEquals("66.60", text(entry, R.id.commissionValue));
+    }
+
     @Test
     public void amendOfAnIcebergOrderWarnsInstead() {
         details("HKEX").getView().findViewById(R.id.btnAmend).performClick();

@@ -13,6 +13,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.ralnotec.trade.fragment.MarketDepthFragment;
+import com.ralnotec.trade.fragment.OrderEntryFragment;
 import com.ralnotec.trade.fragment.QuoteChartFragment;
 import com.ralnotec.trade.fragment.QuoteSummaryFragment;
 import com.ralnotec.trade.model.TradeSessionState;
@@ -49,6 +50,15 @@ public class QuoteTest extends QuoteScreenTest {
         // The quota is used up: the next snapshot is delayed again.
         quote.findViewById(R.id.snapshotButton).performClick();
         waitFor(() -> delayed.getVisibility() == View.VISIBLE);
+    }
+
+    /** The logon's default order types let a tapped bid open the ticket to buy at that price. */
+    @Test
+    public void aTappedBidOpensTheTicketAtItsPrice() {
+        View quote = open("QuoteBasic", "00005", QuoteSummaryFragment.class).getView();
+        waitFor(() -> prices(quote, R.id.bidMarketDepth).startsWith("66.35 "));
+        ((TableRow) ((TableLayout) quote.findViewById(R.id.bidMarketDepth)).getChildAt(1)).getChildAt(0).performClick();
+        assertShows("66.35", shown(OrderEntryFragment.class).getView(), R.id.priceEditText);
     }
 
     private static String texts(View root, int... ids) {
