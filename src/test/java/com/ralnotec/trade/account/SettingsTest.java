@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ralnotec.appsservicemodel.data.Language;
-import com.ralnotec.trade.activity.ChangePwActivity;
-import com.ralnotec.trade.activity.LoginActivity;
 import com.ralnotec.trade.constant.Preference;
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
 import com.ralnotec.trade.fragment.ChangeIdFragment;
@@ -99,21 +95,10 @@ public class SettingsTest extends AccountScreenTest {
         assertEquals("The current password is incorrect.", answer());
     }
 
-    /** The server's password rule shows under the fields: on the settings page, and where a login must change it. */
+    /** The server's password rule shows under the fields (the forced change's screen: SignInTest). */
     @Test
-    public void bothPasswordScreensShowTheServersPasswordRule() {
-        String rule = "At least 6 characters, not the current password.";
-        assertShows(rule, open("ChangePassword", ChangePasswordFragment.class), R.id.hintsValue);
-
-        TradeSessionState.reset();
-        LoginActivity login = startToLogin();
-        logIn(login, "multi0004", "pass4567");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || shownDialog() != null);
-        if (shownDialog() != null) {
-            shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        }
-        ChangePwActivity forced = follow(login, ChangePwActivity.class);
-        assertEquals(rule, ((TextView) forced.findViewById(R.id.hintsValue)).getText().toString());
+    public void changePasswordShowsTheServersPasswordRule() {
+        assertShows("At least 6 characters, not the current password.", open("ChangePassword", ChangePasswordFragment.class), R.id.hintsValue);
     }
 
     @Test

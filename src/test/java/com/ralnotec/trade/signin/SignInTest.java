@@ -192,6 +192,8 @@ public class SignInTest extends ServerBackedTest {
         LoginActivity login = startToLogin();
         logIn(login, "multi0004", "pass4567");
         ChangePwActivity password = follow(proceed(login), ChangePwActivity.class);
+        assertEquals("At least 6 characters, not the current password.",
+                ((TextView) password.findViewById(R.id.hintsValue)).getText().toString());
         fill(password, R.id.oldPwValue, "pass4567", R.id.newPwValue, "secret99", R.id.confirmNewPwValue, "secret98");
         password.findViewById(R.id.submitButton).performClick();
         assertEquals(text(R.string.change_password_error_confirm_new_password_different), message());
