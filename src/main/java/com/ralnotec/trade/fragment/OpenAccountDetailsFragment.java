@@ -497,7 +497,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 								org.joda.time.DateTime date = org.joda.time.DateTime.now().withDate(year, month + 1, day);
 								dateField.setText(DisplayFormatter.formatDateTime((Object) Long.valueOf(date.getMillis()), "yyyy-MM-dd"));
 							}
-						}, date.getYear(), date.getMonthOfYear()-1, date.getDayOfMonth()-1);
+						}, date.getYear(), date.getMonthOfYear()-1, date.getDayOfMonth());
 				datePickerDialog.getDatePicker().setMaxDate(date.getMillis());
 				datePickerDialog.show();
 			}

@@ -431,7 +431,7 @@ public class OrderEnquiryFragment extends BaseFragment {
             // date stays null for any other view, and then no dialog is shown.
             if (date != null) {
                 DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(datePickedListener, date.getYear(),
-                        date.getMonthOfYear() - 1, date.getDayOfMonth() - 1);
+                        date.getMonthOfYear() - 1, date.getDayOfMonth());
                 datePickerDialog.setFirstDayOfWeek(1);
                 datePickerDialog.setAccentColor(resources.getColor(ThemeHelper.getIconRes()));
                 datePickerDialog.setSelectableDays(DateUtils.getDatesBetween(today.minusDays(7), today.plusDays(1)));

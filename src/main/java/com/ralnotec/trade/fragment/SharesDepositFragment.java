@@ -604,7 +604,7 @@ public class SharesDepositFragment extends BaseFragment {
         public void onClick(View v) {
             org.joda.time.DateTime date = TradeSessionState.sharesDeposit.getExpectedSettlementDate();
             DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(dateSetListener,
-                    date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth() - 1);
+                    date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
             datePickerDialog.setFirstDayOfWeek(Calendar.SUNDAY);
             datePickerDialog.setAccentColor(ContextCompat.getColor(context, ThemeHelper.getIconRes()));
             datePickerDialog.setMinDate(Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong")));

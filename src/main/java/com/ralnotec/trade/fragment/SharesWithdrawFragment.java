@@ -786,7 +786,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 		public void onClick(View v) {
 			SharesWithdrawVO sharesWithdrawVO = TradeSessionState.sharesWithdraw;
 			DateTime dateTime = sharesWithdrawVO.getExpectedSettlementDate();
-			DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(dateSetListener, dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth() - 1);
+			DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(dateSetListener, dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth());
 			datePickerDialog.setFirstDayOfWeek(1);
 			datePickerDialog.setAccentColor(ContextCompat.getColor(context, ThemeHelper.getIconRes()));
 			datePickerDialog.setMinDate(Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong")));

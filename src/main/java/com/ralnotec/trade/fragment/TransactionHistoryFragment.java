@@ -211,7 +211,7 @@ public class TransactionHistoryFragment extends BaseFragment {
 			// date is null.
 			if (defaultDate != null) {
 			    com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = 
-			    		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(datePickerCallback, defaultDate.getYear(), defaultDate.getMonthOfYear() - 1, defaultDate.getDayOfMonth() - 1);
+			    		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(datePickerCallback, defaultDate.getYear(), defaultDate.getMonthOfYear() - 1, defaultDate.getDayOfMonth());
 			    datePickerDialog.setFirstDayOfWeek(1);
 			    datePickerDialog.setAccentColor(resources.getColor(ThemeHelper.getIconRes()));
 			    datePickerDialog.setSelectableDays(DateUtils.getDatesBetween(today.minusDays(30), today));

@@ -52,8 +52,10 @@ import com.talsavan.common.constant.PushNotificationType;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Stack;
 
 /**
@@ -299,7 +301,7 @@ public class TradeSessionState {
     public static Integer physicalSharesSettlementDate;
     public static String fpsBankAccount;
     public static List<String> bookmarks = new ArrayList<>();
-    public static List<String> expandedGroups = new ArrayList<>();
+    public static Set<String> expandedGroups = new LinkedHashSet<>();
     public static String pendingNavigation;
     public static String pendingRoute;
     public static String redirectId;

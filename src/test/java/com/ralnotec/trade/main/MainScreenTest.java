@@ -319,6 +319,26 @@ public class MainScreenTest extends ServerBackedTest {
         assertNotNull(session);
     }
 
+    /** The side menu keeps a group open over a logout and a new login in the same process; one tap on its header closes it. */
+    @Test
+    public void oneTapClosesAnOpenGroupAfterANewLogin() {
+        TradeSessionState.expandedGroups.clear(); // as a new process starts: no group open from an earlier test
+        MainActivity main = signIn();
+        int group = row(main, "ContactUs")[0];
+        openSideMenu(main);
+        tap(main, shownRow(main, group, -1));
+        assertTrue(sideMenu(main).isGroupExpanded(group));
+        open(main, "Logout");
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(main).getNextStartedActivity() != null); // the start screen, which signInAs starts anew
+
+        MainActivity again = signInAs("demo0001", "pass1234");
+        openSideMenu(again);
+        assertTrue(sideMenu(again).isGroupExpanded(group));
+        tap(again, shownRow(again, group, -1));
+        assertFalse(sideMenu(again).isGroupExpanded(group));
+    }
+
     private static int indicator(MainActivity main) {
         ImageView view = (ImageView) main.findViewById(R.id.streamingIndicator);
         return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();

@@ -180,27 +180,32 @@ public class OrderJobsTest extends OrderScreens {
         assertTrue(rows(list), rows(list).contains("100"));
     }
 
-    /** A from-date after the seeded orders' day (2024-06-05) moves the range past them; back on that day they show again. */
+    /**
+     * A from-date after the seeded orders' day (2024-06-05) moves the range past them; back on that day they show again.
+     * The picker opens on the day the button shows, so OK without choosing keeps it.
+     */
     @Test
     public void fromDatePickedInTheDialogSetsTheListsRange() {
         OrderEnquiryFragment list = orderList();
         list.getView().findViewById(R.id.dateRangeImageView).performClick();
-        pickFromDate(list, 6);
+        pickDate(list, R.id.fromDateButton, 6);
         waitFor(() -> rows(list).isEmpty(), () -> rows(list));
         assertEquals("06-06", text(list, R.id.toDateButton));
-        pickFromDate(list, 5);
+        pickDate(list, R.id.fromDateButton, 5);
         waitFor(() -> rows(list).contains("CHINA MOBILE"), () -> rows(list));
         assertEquals("06-05", text(list, R.id.fromDateButton));
+        pickDate(list, R.id.toDateButton, 0);
+        assertEquals("06-06", text(list, R.id.toDateButton));
     }
 
-    /** Taps "From", selects that day of June 2024 in the date picker and taps its OK. */
-    private void pickFromDate(OrderEnquiryFragment list, int day) {
-        list.getView().findViewById(R.id.fromDateButton).performClick();
+    /** Taps the date button, selects that day of June 2024 in the date picker (0: none) and taps its OK. */
+    private void pickDate(OrderEnquiryFragment list, int button, int day) {
+        list.getView().findViewById(button).performClick();
         Object[] picker = new Object[1];
         waitFor(() -> (picker[0] = main.getFragmentManager().findFragmentByTag("DatePickerDialog")) != null
                 && ((DatePickerDialog) picker[0]).getDialog() != null);
         DatePickerDialog dialog = (DatePickerDialog) picker[0];
-        dialog.onDayOfMonthSelected(2024, 5, day); // as its month view does for a tapped day
+        if (day > 0) dialog.onDayOfMonthSelected(2024, 5, day); // as its month view does for a tapped day
         dialog.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         waitFor(() -> main.getFragmentManager().findFragmentByTag("DatePickerDialog") == null);
     }
