@@ -56,6 +56,7 @@ public abstract class ServerBackedTest {
     public void startServer() throws Exception {
         StandInServer.start();
         TradeSessionState.reset();
+        TradeSessionState.expandedGroups.clear(); // as in a new process: no side-menu group left open by an earlier test
     }
 
     @After

@@ -322,7 +322,6 @@ public class MainScreenTest extends ServerBackedTest {
     /** The side menu keeps a group open over a logout and a new login in the same process; one tap on its header closes it. */
     @Test
     public void oneTapClosesAnOpenGroupAfterANewLogin() {
-        TradeSessionState.expandedGroups.clear(); // as a new process starts: no group open from an earlier test
         MainActivity main = signIn();
         int group = row(main, "ContactUs")[0];
         openSideMenu(main);
