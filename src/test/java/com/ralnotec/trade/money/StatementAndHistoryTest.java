@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralnotec.trade.fragment.CashWithdrawFragment;
-import com.ralnotec.trade.fragment.CdHistoryFragment;
 import com.ralnotec.trade.fragment.ExchangeCurrencyFragment;
 import com.ralnotec.trade.fragment.StatementFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryDetailsFragment;
@@ -58,6 +57,8 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
         TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
         ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 2);
+        // Filed, like every entry the run makes, on the stand-in's trade date (2024-06-05), whatever the machine's clock says.
+        assertEquals("06-05", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dateTextView)).getText().toString());
         list.performItemClick(null, 1, 1);
         TransactionHistoryDetailsFragment details = shown(TransactionHistoryDetailsFragment.class);
         assertShows(text(R.string.transaction_history_type_CW), details, R.id.txtType);
@@ -65,21 +66,6 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
         assertShows("(1,000)", details, R.id.txtAmount);
         // A cash row has no order to repeat.
         assertEquals(View.GONE, details.getView().findViewById(R.id.btnRepeat).getVisibility());
-    }
-
-    @Test
-    public void aDepositShowsInTheHistoryOnTheTradeDate() {
-        click(balance(), R.id.depositButton);
-        CdHistoryFragment deposit = shown(CdHistoryFragment.class);
-        type(deposit, R.id.amountEditText, "1000");
-        click(deposit, R.id.submitButton);
-        assertEquals(text(R.string.cash_deposit_result_0), answer());
-
-        TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
-        ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
-        waitFor(() -> list.getAdapter().getCount() == 2);
-        // The stand-in's trade date is 2024-06-05, whatever the machine's clock says.
-        assertEquals("06-05", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dateTextView)).getText().toString());
     }
 
     @Test
