@@ -228,7 +228,7 @@ final class Money {
 
     private static long withdrawableQuantity(StandInServer.Call<?> call, State.Account a, String code) {
         for (Portfolio p : portfolio(call, a)) {
-            if (p.getInstrumentCode().equals(code)) {
+            if (code(p.getInstrumentCode()).equals(code)) {
                 return p.getWithdrawableQuantity().longValue();
             }
         }
@@ -413,7 +413,7 @@ final class Money {
             }
             List<ClientInstrumentAccountDetails> shares = new ArrayList<>();
             for (Portfolio p : portfolio(call, a)) {
-                shares.add(bean(ClientInstrumentAccountDetails.class, "instrumentCode", p.getInstrumentCode(),
+                shares.add(bean(ClientInstrumentAccountDetails.class, "instrumentCode", code(p.getInstrumentCode()),
                         "withdrawableQuantity", p.getWithdrawableQuantity()));
             }
             details.put(a.accountId, bean(AccountDetails.class, "cashAccountList", cash, "instrumentAccountList", shares));

@@ -210,9 +210,13 @@ final class State {
         return fallback;
     }
 
-    /** An instrument by its code; a numeric code may leave out its leading zeros, as the app's "388" does. */
+    /**
+     * An instrument by its code, which may carry its exchange, as the portfolio's "00388.XHKG" does; a numeric code
+     * may leave out its leading zeros, as the app's "388" does.
+     */
     Instrument instrument(String code) {
-        String padded = code != null && code.matches("\\d{1,4}") ? String.format("%5s", code).replace(' ', '0') : code;
+        String bare = code != null && code.contains(".") ? code.substring(0, code.indexOf('.')) : code;
+        String padded = bare != null && bare.matches("\\d{1,4}") ? String.format("%5s", bare).replace(' ', '0') : bare;
         for (Instrument i : instruments) {
             if (i.instrumentCode.equals(padded)) {
                 return i;
@@ -222,6 +226,7 @@ final class State {
     }
 
     Holding holding(Account a, String code, boolean create) {
+        code = instrument(code) == null ? code : instrument(code).instrumentCode;
         for (Holding h : a.holdings) {
             if (h.instrumentCode.equals(code)) {
                 return h;

@@ -122,8 +122,8 @@ final class Trading {
     }
 
     /**
-     * Holdings valued at the instruments' prices; the quantity on sell orders is not sellable. The totals are
-     * in HKD at the rates of seed.json's money, which the answer carries too.
+     * Holdings valued at the instruments' prices, each code with its exchange ("00700.XHKG"); the quantity on sell
+     * orders is not sellable. The totals are in HKD at the rates of seed.json's money, which the answer carries too.
      */
     static PortfolioResponse portfolio(StandInServer.Call<PortfolioRequest> call) {
         State.Account account = call.account();
@@ -144,8 +144,8 @@ final class Trading {
             BigDecimal rate = rates.get(i.ccy).getAsBigDecimal();
             totalValue = totalValue.add(value.multiply(rate));
             totalProfit = totalProfit.add(value.subtract(cost).multiply(rate));
-            rows.add(bean(Portfolio.class, "instrumentCode", i.instrumentCode, "nameEn", i.nameEn, "nameHk", i.nameHk,
-                    "nameCn", i.nameCn, "ccy", i.ccy, "quantity", quantity, "sellableQuantity", sellable,
+            rows.add(bean(Portfolio.class, "instrumentCode", i.instrumentCode + "." + i.exchangeCode, "nameEn", i.nameEn,
+                    "nameHk", i.nameHk, "nameCn", i.nameCn, "ccy", i.ccy, "quantity", quantity, "sellableQuantity", sellable,
                     "withdrawableQuantity", sellable, "nominalPrice", i.price, "netChange", change,
                     "netChangePercentage", percent(change, i.previousClose), "value", value,
                     "sellableValue", i.price.multiply(sellable), "cost", h.averageCost, "profit", value.subtract(cost),

@@ -184,9 +184,9 @@ public class SharesWithdrawFragment extends BaseFragment {
 					nameEn = portfolio.getNameEn();
 				}
 				// Switchable English and Chinese names in portfolios
-				String nameHkEn = (portfolio.getInstrumentCode().replace("", "")) + " " + nameEn;
+				String nameHkEn = (portfolio.getInstrumentCode().replace(".XHKG", "")) + " " + nameEn;
 				// NameHK
-				String nameHk = (portfolio.getInstrumentCode().replace("", "")) + " ";
+				String nameHk = (portfolio.getInstrumentCode().replace(".XHKG", "")) + " ";
 				if (portfolio.getNameHk() != null && !portfolio.getNameHk().trim().equals("")) {
 					nameHk = nameHk + portfolio.getNameHk();
 				} else {
@@ -194,7 +194,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 					nameHk = nameHk + nameEn;
 				}
 				// NameCh
-				String nameCh = (portfolio.getInstrumentCode().replace("", "")) + " ";
+				String nameCh = (portfolio.getInstrumentCode().replace(".XHKG", "")) + " ";
 				if (portfolio.getNameCn() != null && !portfolio.getNameCn().trim().equals("")) {
 					nameCh = nameCh + portfolio.getNameCn();
 				} else {

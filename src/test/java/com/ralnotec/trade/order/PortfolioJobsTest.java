@@ -70,6 +70,20 @@ public class PortfolioJobsTest extends OrderScreens {
     }
 
     @Test
+    public void eachRowsBuyAndSellOpenTheTicketOfItsInstrumentOnThatSide() {
+        for (int side : new int[]{R.id.buyButton, R.id.sellButton}) {
+            ListView list = (ListView) portfolio().getView().findViewById(android.R.id.list);
+            for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+                assertEquals(View.VISIBLE, list.getAdapter().getView(i, null, list).findViewById(side).getVisibility());
+            }
+            list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(side).performClick();
+            OrderEntryFragment ticket = shown(OrderEntryFragment.class);
+            waitFor(() -> ticket.getView().findViewById(side).isSelected(), () -> texts(ticket.getView()));
+            assertEquals("00700 TENCENT", text(ticket, R.id.instrumentCodeEditText) + " " + text(ticket, R.id.instrumentNameValue));
+        }
+    }
+
+    @Test
     public void sellAllSellsOnlyTheHoldingsUnderTheLimit() {
         PortfolioFragment page = portfolio();
         page.getView().findViewById(R.id.sellAllButton).performClick();
