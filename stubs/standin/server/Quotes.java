@@ -637,7 +637,7 @@ final class Quotes {
         for (State.Client client : call.state.clients) {
             BigDecimal value = BigDecimal.ZERO;
             for (State.Account a : client.accounts) {
-                if ("CASH_PORTFOLIO_VALUE".equals(type) && a.accountType != 1) {
+                if ("CASH_PORTFOLIO_VALUE".equals(type) && a.accountType != 0) {
                     continue;
                 }
                 for (State.Holding h : a.holdings) {

@@ -416,7 +416,7 @@ final class Trading {
         response.setOrderTypeList(new ArrayList<>(ORDER_TYPES));
         response.setDefaultOrderType(ClientOrderType.LIMIT);
         response.setPriceValid(true);
-        response.setShowMarginAccount(account.accountType == 2);
+        response.setShowMarginAccount(account.accountType == 1);
         response.setServerTime(System.currentTimeMillis());
         String orderId = call.request.getOrderId();
         if (orderId != null && !orderId.isEmpty()) {

@@ -141,7 +141,7 @@ public class MainScreenTest extends ServerBackedTest {
         View balance = waitShown(main, AccountBalanceFragment.class).getView();
         waitFor(() -> ((TextView) balance.findViewById(R.id.cashTextView)).length() > 0);
         List<String> lines = Arrays.asList(words(balance).split("\n"));
-        assertTrue(lines.contains(main.getString(R.string.account_type_1) + " - " + main.getString(R.string.ccy_HKD)));
+        assertTrue(lines.contains(main.getString(R.string.account_type_0) + " - " + main.getString(R.string.ccy_HKD)));
         assertEquals(1, Collections.frequency(lines, main.getString(R.string.balance_transfer)));
         open(main, "EnquireOrderStatus");
         View orders = waitShown(main, OrderEnquiryFragment.class).getView();

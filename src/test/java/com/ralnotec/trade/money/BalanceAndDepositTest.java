@@ -2,9 +2,11 @@ package com.ralnotec.trade.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -14,12 +16,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
 import com.ralnotec.trade.fragment.CdHistoryFragment;
 import com.ralnotec.trade.fragment.DepositGroupFragment;
+import com.ralnotec.trade.fragment.ProfileFragment;
 import com.ralnotec.trade.fragment.SharesDepositFragment;
 import com.squareup.picasso.PicassoProvider;
 import com.talsavan.pcs.R;
@@ -47,8 +53,11 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
                 figure(balance, R.id.withdrawableAmountTextView));
         assertEquals(figure(balance, R.id.cashTextView).add(figure(balance, R.id.sharesTextView)),
                 figure(balance, R.id.totalTextView));
-        // A cash account (type 1) shows no purchasing power.
-        assertShows("-", balance, R.id.purchasingPowerTextView);
+        // A cash account shows its purchasing power: its cash less what open buy orders hold.
+        assertShows(money(figure(balance, R.id.cashTextView).subtract(figure(balance, R.id.buyOrderTextView))),
+                balance, R.id.purchasingPowerTextView);
+        assertTrue(String.valueOf(((Spinner) balance.getView().findViewById(R.id.currencySpinner)).getSelectedItem())
+                .startsWith("Cash account - "));
         // Each holding row shows its figure: 00005, 00700 and 02800 are shares; no other kind is held.
         assertEquals(figure(balance, R.id.sharesTextView), figure(balance, R.id.txtStock));
         for (int row : new int[] {R.id.txtWarrant, R.id.txtBond, R.id.txtFund, R.id.txtOtherInvestment}) {
@@ -56,6 +65,20 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         }
         select(balance, R.id.currencySpinner, 2);
         assertShows("2,000.00", balance, R.id.cashTextView);
+
+        // Switched on the profile to the margin account, the balance shows no purchasing power.
+        click(open("Profile", ProfileFragment.class), R.id.setMultipleAccountButton);
+        waitFor(() -> shownDialog() != null);
+        AlertDialog choose = shownDialog();
+        RadioGroup accounts = choose.findViewById(R.id.tableLayout);
+        accounts.check(accounts.getChildAt(1).getId());
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !choose.isShowing());
+        assertEquals("Current account: Margin account (C1001-02)",
+                ((TextView) main.findViewById(R.id.multipleAccountTV)).getText().toString());
+        balance = balance();
+        assertShows("20,000.00", balance, R.id.cashTextView);
+        assertShows("-", balance, R.id.purchasingPowerTextView);
     }
 
     @Test
