@@ -1,13 +1,17 @@
 package com.ralnotec.trade.account;
 
+import static com.ralnotec.trade.main.MainScreenTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ralnotec.appsservicemodel.data.Language;
 import com.ralnotec.trade.constant.Preference;
@@ -16,6 +20,7 @@ import com.ralnotec.trade.fragment.ChangeIdFragment;
 import com.ralnotec.trade.fragment.ChangePasswordFragment;
 import com.ralnotec.trade.fragment.DeviceManageFragment;
 import com.ralnotec.trade.fragment.NotificationPreferenceFragment;
+import com.ralnotec.trade.fragment.QuoteSummaryFragment;
 import com.ralnotec.trade.fragment.SettingsFragment;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.model.TradeSessionState;
@@ -72,6 +77,30 @@ public class SettingsTest extends AccountScreenTest {
         assertEquals(language, TradeSessionState.language);
         assertEquals(before, prefs.getAll());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Both colour arrows show under their caption; a tap on "red up" makes a rising quote's price red. */
+    @Test
+    public void aTappedColourArrowColoursTheQuoteAndTheSellAllLimitHasItsCaption() {
+        View settings = open("Setting", SettingsFragment.class).getView();
+        for (int id : new int[] {R.id.greenRedArrowImage, R.id.redGreenArrowImage}) {
+            View arrow = settings.findViewById(id);
+            assertTrue(arrow.isShown() && arrow.getWidth() > 0 && arrow.getHeight() > 0);
+        }
+        String words = words(settings);
+        assertTrue(words, words.contains(text(R.string.setting_up_down_color) + "\n"));
+        assertTrue(words, words.contains(text(R.string.setting_sell_all_limit) + "\n100,000\n"));
+
+        tap(main, settings.findViewById(R.id.redGreenArrowImage));
+        TradeSessionState.instrumentCode = "00005"; // up from its close of 65.90 (seed)
+        open("QuoteBasic", QuoteSummaryFragment.class);
+        TextView price = main.getSupportFragmentManager().findFragmentByTag("MenuSecurity").getView().findViewById(R.id.nominalPriceValue);
+        int red = main.getResources().getColor(R.color.regular_red);
+        try {
+            waitFor(() -> price.getCurrentTextColor() == red);
+        } catch (AssertionError timedOut) {
+            assertEquals(red, price.getCurrentTextColor());
+        }
     }
 
     /** The form's own checks, then the server's: the old password must be right, and is the new one after. */

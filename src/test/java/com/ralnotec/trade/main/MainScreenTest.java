@@ -186,7 +186,7 @@ public class MainScreenTest extends ServerBackedTest {
     }
 
     /** A finger tap on the middle of the view: down, then up, through the main screen's window. */
-    private static void tap(MainActivity main, View view) {
+    public static void tap(MainActivity main, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
