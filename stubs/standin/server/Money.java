@@ -74,6 +74,7 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -115,6 +116,8 @@ final class Money {
         String fpsBankAccount;
         List<Request> requests = new ArrayList<>();
         List<Entry> history = new ArrayList<>();
+        /** The history's stock trades by order id (see history). */
+        Map<String, Entry> trades = new LinkedHashMap<>();
         int nextId = 1001;
     }
 
@@ -141,7 +144,7 @@ final class Money {
         Entry entry;
     }
 
-    /** One line of the history: cash in or out (amount signed), shares in or out (quantity signed). */
+    /** One line of the history: cash in or out (amount signed), shares in or out (quantity signed); a trade's side. */
     private static final class Entry {
         long id;
         String accountId;
@@ -149,6 +152,7 @@ final class Money {
         int date;
         String type;
         String subType;
+        String side;
         String ccy;
         BigDecimal amount;
         String instrumentCode;
@@ -271,6 +275,35 @@ final class Money {
         e.reference = reference;
         book.history.add(e);
         return e;
+    }
+
+    /**
+     * The book's entries and, as a stock trade ("ST"), the filled quantity of each order: on its trade date at the
+     * time of its last fill, at its price, numbered when first listed.
+     */
+    private static List<Entry> history(State state) {
+        Book book = book(state);
+        List<Entry> entries = new ArrayList<>(book.history);
+        for (State.Order o : state.orders) {
+            State.Instrument i = state.instrument(o.instrumentCode);
+            if (o.filledQuantity > 0 && i != null) {
+                Entry e = book.trades.computeIfAbsent(o.orderId, k -> new Entry());
+                e.id = e.id == 0 ? book.nextId++ : e.id;
+                e.accountId = o.accountId;
+                e.date = o.tradeDate;
+                e.timestamp = LocalDate.parse(Integer.toString(e.date), DAY).atTime(Instant.ofEpochMilli(o.updateTime)
+                        .atZone(ZoneId.systemDefault()).toLocalTime()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                e.type = "ST";
+                e.side = o.side;
+                e.ccy = i.ccy;
+                e.quantity = Trading.BUY.equals(o.side) ? o.filledQuantity : -o.filledQuantity;
+                e.amount = o.price.multiply(BigDecimal.valueOf(-e.quantity));
+                e.instrumentCode = o.instrumentCode;
+                e.reference = o.orderId;
+                entries.add(e);
+            }
+        }
+        return entries;
     }
 
     private static AccountBalanceResponse accountBalance(StandInServer.Call<AccountBalanceRequest> call) {
@@ -738,7 +771,7 @@ final class Money {
         SearchTransactionHistoryRequest q = call.request;
         State.Account a = call.account();
         List<TransactionHistory> rows = new ArrayList<>();
-        List<Entry> entries = new ArrayList<>(book(call.state).history);
+        List<Entry> entries = history(call.state);
         Collections.reverse(entries);
         int[] sorts = {q.getSortDate(), q.getSortInstrumentCode(), q.getSortAmount(), q.getSortType()};
         List<Comparator<Entry>> keys = Arrays.asList(Comparator.comparingLong((Entry e) -> e.timestamp),
@@ -748,13 +781,13 @@ final class Money {
         for (int k = 0; k < sorts.length; k++) {
             order = sorts[k] == 0 ? order : order.thenComparing(sorts[k] > 0 ? keys.get(k) : keys.get(k).reversed());
         }
-        entries.sort(order);
+        entries.sort(order.thenComparing(keys.get(0).reversed()));
         for (Entry e : entries) {
             if (e.accountId.equals(a.accountId) && (q.getFromDate() == 0 || e.date >= q.getFromDate())
                     && (q.getToDate() == 0 || e.date <= q.getToDate())) {
                 State.Instrument i = e.instrumentCode == null ? null : call.state.instrument(e.instrumentCode);
                 rows.add(bean(TransactionHistory.class, "transactionId", Long.toString(e.id), "timestamp", e.timestamp,
-                        "transactionType", e.type, "instrumentCode", e.instrumentCode,
+                        "transactionType", e.type, "side", e.side, "instrumentCode", e.instrumentCode,
                         "instrumentNameEn", i == null ? null : i.nameEn, "instrumentNameHk", i == null ? null : i.nameHk,
                         "instrumentNameCn", i == null ? null : i.nameCn, "currency", e.ccy, "amount", e.amount));
             }
@@ -769,12 +802,12 @@ final class Money {
 
     private static TransactionHistoryDetailsResponse historyDetails(StandInServer.Call<TransactionHistoryDetailsRequest> call) {
         String id = call.request.getTransactionId();
-        for (Entry e : book(call.state).history) {
+        for (Entry e : history(call.state)) {
             if (Long.toString(e.id).equals(id) && ownAccount(call, e.accountId) != null) {
                 State.Account a = ownAccount(call, e.accountId);
                 List<TransactionHistoryCashDetails> cash = new ArrayList<>();
                 TransactionHistoryInstrumentDetails instrument = null;
-                if (e.ccy != null) {
+                if (e.ccy != null && e.side == null) {
                     cash.add(bean(TransactionHistoryCashDetails.class, "subType", e.subType == null ? e.type : e.subType,
                             "subAmount", e.amount));
                 }
@@ -786,7 +819,7 @@ final class Money {
                             "quantity", BigDecimal.valueOf(e.quantity), "referenceKey", e.reference);
                 }
                 TransactionHistoryDetails details = bean(TransactionHistoryDetails.class, "transactionId", e.id,
-                        "timestamp", e.timestamp, "transactionType", e.type, "subType", e.subType, "ccy", e.ccy,
+                        "timestamp", e.timestamp, "transactionType", e.type, "subType", e.subType, "side", e.side, "ccy", e.ccy,
                         "amount", e.amount, "cashDetailsList", cash, "instrumentDetails", instrument);
                 TransactionHistoryDetailsResponse response = ok(new TransactionHistoryDetailsResponse());
                 return with(response, "transactionHistoryDetails", details);

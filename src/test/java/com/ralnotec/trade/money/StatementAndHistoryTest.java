@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralnotec.trade.fragment.CashWithdrawFragment;
 import com.ralnotec.trade.fragment.ExchangeCurrencyFragment;
+import com.ralnotec.trade.fragment.OrderEntryFragment;
 import com.ralnotec.trade.fragment.StatementFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryDetailsFragment;
 import com.ralnotec.trade.fragment.TransactionHistoryFragment;
@@ -56,10 +57,12 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
 
         TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
         ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        // Beside the seed's trade of the day, above or below it by the clock's time of day.
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        int row = row(list, "(1,000.00)");
         // Filed, like every entry the run makes, on the stand-in's trade date (2024-06-05), whatever the machine's clock says.
-        assertEquals("06-05", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.dateTextView)).getText().toString());
-        list.performItemClick(null, 1, 1);
+        assertEquals("06-05", ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.dateTextView)).getText().toString());
+        list.performItemClick(null, row, row);
         TransactionHistoryDetailsFragment details = shown(TransactionHistoryDetailsFragment.class);
         assertShows(text(R.string.transaction_history_type_CW), details, R.id.txtType);
         assertShows(text(R.string.ccy_HKD), details, R.id.txtCurrency);
@@ -80,11 +83,40 @@ public class StatementAndHistoryTest extends MoneyScreenTest {
 
         TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
         ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        assertEquals("99.99", amount(list, 1)); // newest first: the USD bought, then the HKD sold
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        assertEquals(row(list, "99.99") + 1, row(list, "(780.00)")); // newest first: the USD bought, then the HKD sold
         click(history, R.id.header3Wrapper);
-        waitFor(() -> "(780.00)".equals(amount(list, 1)));
-        assertEquals("99.99", amount(list, 2));
+        waitFor(() -> "(36,800.00)".equals(amount(list, 1))); // the seed's trade: 100 TENCENT bought at 368.00
+        assertEquals("(780.00)", amount(list, 2));
+        assertEquals("99.99", amount(list, 3));
+    }
+
+    @Test
+    public void aFilledOrderShowsAsATradeWhoseRepeatOpensTheTicketOnItsSide() {
+        TransactionHistoryFragment history = open("EnquireTransactionHistory", TransactionHistoryFragment.class);
+        ListView list = ((PullToRefreshListView) history.getView().findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() == 2); // the seed's filled order: 100 TENCENT bought at 368.00
+        list.performItemClick(null, 1, 1);
+        TransactionHistoryDetailsFragment details = shown(TransactionHistoryDetailsFragment.class);
+        assertShows(text(R.string.transaction_history_type_ST), details, R.id.txtType);
+        assertShows("(36,800.00)", details, R.id.txtAmount);
+        // In the colour of its side, a buy.
+        assertEquals(main.getResources().getColor(R.color.regular_blue), ((TextView) details.getView().findViewById(R.id.txtType)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, details.getView().findViewById(R.id.btnRepeat).getVisibility());
+        click(details, R.id.btnRepeat);
+        OrderEntryFragment ticket = shown(OrderEntryFragment.class);
+        waitFor(() -> ticket.getView().findViewById(R.id.buyButton).isSelected());
+        assertShows("TENCENT", ticket, R.id.instrumentNameValue);
+    }
+
+    /** The row that shows the amount. */
+    private static int row(ListView list, String amount) {
+        for (int row = 1; row < list.getAdapter().getCount(); row++) {
+            if (amount.equals(amount(list, row))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + amount);
     }
 
     private static String amount(ListView list, int row) {
