@@ -71,7 +71,7 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         waitFor(() -> shownDialog() != null);
         AlertDialog choose = shownDialog();
         RadioGroup accounts = choose.findViewById(R.id.tableLayout);
-        accounts.check(accounts.getChildAt(1).getId());
+        accounts.getChildAt(1).performClick();
         choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !choose.isShowing());
         assertEquals("Current account: Margin account (C1001-02)",
