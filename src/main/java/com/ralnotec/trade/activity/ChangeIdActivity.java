@@ -202,8 +202,11 @@ public class ChangeIdActivity extends BaseActivity {
     }
 
     private void proceedAfterChange() {
-        // The disclaimer is shown unless SKIP_DISCLAIMER has been stored as true.
-        if (preferences.getBoolean(Preference.SKIP_DISCLAIMER.getValue(), false)) {
+        // The default-account step comes first; the disclaimer is shown unless SKIP_DISCLAIMER has
+        // been stored as true.
+        if (TradeSessionState.multipleAccountEnabled && !TradeSessionState.hasDefaultAccount) {
+            openForceDefaultAccount();
+        } else if (preferences.getBoolean(Preference.SKIP_DISCLAIMER.getValue(), false)) {
             openHome();
         } else {
             openDisclaimer();

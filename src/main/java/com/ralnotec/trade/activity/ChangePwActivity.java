@@ -227,10 +227,12 @@ public class ChangePwActivity extends BaseActivity {
     }
 
     private void proceedAfterChange() {
-        // A pending login-id change comes before home or the disclaimer. ChangeIdActivity clears
-        // that flag once its own change succeeds.
+        // A pending login-id change, then the default-account step, come before home or the
+        // disclaimer. ChangeIdActivity clears that flag once its own change succeeds.
         if (TradeSessionState.mustChangeLoginId) {
             openChangeId();
+        } else if (TradeSessionState.multipleAccountEnabled && !TradeSessionState.hasDefaultAccount) {
+            openForceDefaultAccount();
         } else {
             // The disclaimer is shown unless SKIP_DISCLAIMER has been stored as true.
             if (preferences.getBoolean(Preference.SKIP_DISCLAIMER.getValue(), false)) {

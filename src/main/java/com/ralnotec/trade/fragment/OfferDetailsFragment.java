@@ -906,8 +906,8 @@ public class OfferDetailsFragment extends BaseFragment {
     binding.contentTable.levyPercentageTextView.setText(DisplayFormatter.formatNumber(levyRate, "percentage"));
     BigDecimal frcLevyRate = offer.getFrcLevyPercentage();
     binding.contentTable.frcLevyPercentageTextView.setText(DisplayFormatter.formatNumber(frcLevyRate, "percentage"));
-    stampDutyRate = offer.getStampDutyPercentage();
-    binding.contentTable.stampDutyPercentageTextView.setText(DisplayFormatter.formatNumber(stampDutyRate, "percentage"));
+    BigDecimal ccassRate = offer.getCcassPercentage();
+    binding.contentTable.ccassPercentageTextView.setText(DisplayFormatter.formatNumber(ccassRate, "percentage"));
     BigDecimal tradingFeeRate = offer.getTradingFeePercentage();
     binding.contentTable.tradingFeePercentageTextView.setText(DisplayFormatter.formatNumber(tradingFeeRate, "percentage"));
 

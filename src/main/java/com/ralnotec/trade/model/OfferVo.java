@@ -427,6 +427,10 @@ public class OfferVo {
         return tradingFeePercentage;
     }
 
+    public BigDecimal getCcassPercentage() {
+        return ccassPercentage;
+    }
+
     public void setCcassPercentage(BigDecimal ccassPercentage) {
         this.ccassPercentage = ccassPercentage;
     }

@@ -212,19 +212,17 @@ public class SignInTest extends ServerBackedTest {
         id.findViewById(R.id.submitButton).performClick();
         waitFor(() -> shownDialog() != null);
         button(AlertDialog.BUTTON_NEUTRAL);
-        follow(id, DisclaimerActivity.class);
-
-        com.ralnotec.trade.model.TradeSessionState.reset();
-        LoginActivity again = startToLogin();
-        logIn(again, "cheung0004", "secret99");
-        ForceDefaultAccountActivity accounts = follow(proceed(again), ForceDefaultAccountActivity.class);
+        ForceDefaultAccountActivity accounts = follow(id, ForceDefaultAccountActivity.class);
         ListView list = accounts.findViewById(R.id.listView);
         row(list, 1).findViewById(R.id.llReceive).performClick();
         accounts.findViewById(R.id.cbSetDefault).performClick();
         accounts.findViewById(R.id.submitButton).performClick();
         waitFor(() -> shownDialog() != null);
         button(AlertDialog.BUTTON_NEUTRAL);
-        follow(accounts, DisclaimerActivity.class);
+        DisclaimerActivity disclaimer = follow(accounts, DisclaimerActivity.class);
+        disclaimer.findViewById(R.id.btnAgree).performClick();
+        TextView account = follow(disclaimer, MainActivity.class).findViewById(R.id.multipleAccountTV);
+        waitFor(() -> account.getText().toString().endsWith("(C1004-02)"));
         JsonObject logon = post("Logon", "{\"clientLoginId\":\"cheung0004\",\"password\":\"secret99\"}");
         assertTrue(logon.getAsJsonArray("clientAccountList").get(1).getAsJsonObject().get("defaultClientAccount").getAsBoolean());
     }
