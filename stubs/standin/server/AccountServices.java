@@ -396,7 +396,7 @@ final class AccountServices {
         BigDecimal handlingFee = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
         BigDecimal borrowed = BigDecimal.ZERO;
-        BigDecimal interestRate = BigDecimal.ZERO;
+        BigDecimal interestRate = BigDecimal.valueOf(0, 2);
         BigDecimal interest = BigDecimal.ZERO;
         BigDecimal deposit = BigDecimal.ZERO;
         String problem;
@@ -517,7 +517,7 @@ final class AccountServices {
             }
         }
         EnquireAvailableOfferMarginRatioResponse response = ok(new EnquireAvailableOfferMarginRatioResponse());
-        response.setMaxClientMarginRatio(o.isMargin() ? o.getMaxMarginRatio() : BigDecimal.ZERO);
+        response.setMaxClientMarginRatio(o.isMargin() ? o.getMaxMarginRatio() : BigDecimal.valueOf(0, 2));
         response.setAvailableMarginRatioList(ratios);
         return response;
     }

@@ -277,7 +277,7 @@ final class Quotes {
     private static QuoteResponse quoteBasic(StandInServer.Call<QuoteRequest> call) {
         State.Instrument i = instrument(call.state, call.request.getInstrumentCode());
         if (i == null) {
-            return fail(new QuoteResponse(), -21, "No such instrument: " + call.request.getInstrumentCode());
+            return fail(new QuoteResponse(), -999, "No such instrument: " + call.request.getInstrumentCode());
         }
         ClientQuotes c = client(call);
         boolean realTime = realTime(c, c.realTimeL1, call.request.isInstant());
@@ -316,7 +316,7 @@ final class Quotes {
     private static QuoteSummaryResponse quoteSummary(StandInServer.Call<QuoteSummaryRequest> call) {
         State.Instrument i = instrument(call.state, call.request.getInstrumentCode());
         if (i == null) {
-            return fail(new QuoteSummaryResponse(), -21, "No such instrument: " + call.request.getInstrumentCode());
+            return fail(new QuoteSummaryResponse(), -999, "No such instrument: " + call.request.getInstrumentCode());
         }
         ClientQuotes c = client(call);
         boolean realTime = realTime(c, c.realTimeL2, call.request.isInstant());
@@ -404,7 +404,7 @@ final class Quotes {
     private static EnquireSecurityChartResponse securityChart(StandInServer.Call<EnquireSecurityChartRequest> call) {
         State.Instrument i = instrument(call.state, call.request.getInstrumentCode());
         if (i == null) {
-            return fail(new EnquireSecurityChartResponse(), -21, "No such instrument: " + call.request.getInstrumentCode());
+            return fail(new EnquireSecurityChartResponse(), -999, "No such instrument: " + call.request.getInstrumentCode());
         }
         ClientQuotes c = client(call);
         Market m = market(call.state, i.instrumentCode);
@@ -551,7 +551,7 @@ final class Quotes {
         UpdatePriceAlertRequest q = call.request;
         State.Instrument i = instrument(call.state, q.getInstrumentCode());
         if (i == null) {
-            return fail(new UpdatePriceAlertResponse(), -21, "No such instrument: " + q.getInstrumentCode());
+            return fail(new UpdatePriceAlertResponse(), -999, "No such instrument: " + q.getInstrumentCode());
         }
         ClientQuotes c = client(call);
         Alert alert = null;

@@ -117,7 +117,7 @@ final class Trading {
     }
 
     static BigDecimal percent(BigDecimal part, BigDecimal whole) {
-        return whole.signum() == 0 ? BigDecimal.ZERO
+        return whole.signum() == 0 ? BigDecimal.valueOf(0, 2)
                 : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP);
     }
 
@@ -238,7 +238,7 @@ final class Trading {
         State.Account account = call.account();
         State.Instrument i = call.state.instrument(call.str("instrumentId"));
         if (i == null) {
-            return fail(new CreateOrderResponse(), -21, "No such instrument: " + call.str("instrumentId"));
+            return fail(new CreateOrderResponse(), -999, "No such instrument: " + call.str("instrumentId"));
         }
         BigDecimal price = request.getPrice();
         String problem = check(call.state, account, i, request.getSide(), price, request.getQuantity(), null);
@@ -396,7 +396,7 @@ final class Trading {
     private static QuoteBuySellResponse quoteBuySell(StandInServer.Call<QuoteBuySellRequest> call) {
         State.Instrument i = Quotes.instrument(call.state, call.request.getInstrumentCode());
         if (i == null) {
-            return fail(new QuoteBuySellResponse(), -21, "No such instrument: " + call.request.getInstrumentCode());
+            return fail(new QuoteBuySellResponse(), -999, "No such instrument: " + call.request.getInstrumentCode());
         }
         State.Account account = call.account();
         State.Holding h = call.state.holding(account, i.instrumentCode, false);

@@ -2,12 +2,14 @@ package com.ralnotec.trade.quote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.SearchView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -59,6 +61,14 @@ public class QuoteTest extends QuoteScreenTest {
         waitFor(() -> prices(quote, R.id.bidMarketDepth).startsWith("66.35 "));
         ((TableRow) ((TableLayout) quote.findViewById(R.id.bidMarketDepth)).getChildAt(1)).getChildAt(0).performClick();
         assertShows("66.35", shown(OrderEntryFragment.class).getView(), R.id.priceEditText);
+    }
+
+    /** A code typed into the search box that the server doesn't know shows the server's reason. */
+    @Test
+    public void anUnknownCodeShowsTheServersReason() {
+        open("QuoteBasic", "00005", QuoteSummaryFragment.class);
+        ((SearchView) shadowOf(main).getOptionsMenu().findItem(R.id.searchView).getActionView()).setQuery("99999", true);
+        assertEquals("No such instrument: 99999", String.valueOf(shadowOf(dialog()).getMessage()));
     }
 
     private static String texts(View root, int... ids) {
