@@ -201,14 +201,9 @@ final class Quotes {
         return m == null ? new Market() : m;
     }
 
-    /** "00700", "700" or "00700.XHKG" to the instrument, else null. */
+    /** "00700", "700" or "00700.XHKG" to the instrument, else null (State.instrument reads all three forms). */
     static State.Instrument instrument(State state, String code) {
-        if (code == null) {
-            return null;
-        }
-        String bare = code.contains(".") ? code.substring(0, code.indexOf('.')) : code;
-        State.Instrument i = state.instrument(bare);
-        return i != null || bare.length() >= 5 || bare.isEmpty() ? i : instrument(state, "0" + bare);
+        return state.instrument(code);
     }
 
     /**

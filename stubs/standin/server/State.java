@@ -226,7 +226,8 @@ final class State {
     }
 
     Holding holding(Account a, String code, boolean create) {
-        code = instrument(code) == null ? code : instrument(code).instrumentCode;
+        Instrument known = instrument(code);
+        code = known == null ? code : known.instrumentCode;
         for (Holding h : a.holdings) {
             if (h.instrumentCode.equals(code)) {
                 return h;
