@@ -708,7 +708,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 
 		// Underlying code
-		String underlyingCode = LanguageHelper.pickLocalizedText(quoteSummary.getUnderlyingSecuritiesEn(), quoteSummary.getUnderlyingSecuritiesHk(), quoteSummary.getUnderlyingSecuritiesCn());
+		String underlyingCode = LanguageHelper.pickLocalizedText(quoteSummary.getUnderlyingSecuritiesHk(), quoteSummary.getUnderlyingSecuritiesCn(), quoteSummary.getUnderlyingSecuritiesEn());
 		setTextAnimated(underlyingCodeTextView, underlyingCode, isAnimate);
 
 		// Previous close

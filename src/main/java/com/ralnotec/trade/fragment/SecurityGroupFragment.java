@@ -182,7 +182,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         MarketDataDTO data = TradeSessionState.marketData;
 
         // name
-        String markup = LanguageHelper.pickLocalizedText(data.getInstrumentNameEn(), data.getInstrumentNameHk(), data.getInstrumentNameCn());
+        String markup = LanguageHelper.pickLocalizedText(data.getInstrumentNameHk(), data.getInstrumentNameCn(), data.getInstrumentNameEn());
         setTextAnimated(nameText, markup, flashOn);
 
         // code

@@ -40,8 +40,10 @@ public class QuoteTest extends QuoteScreenTest {
         assertEquals(View.VISIBLE, quote.findViewById(R.id.yearRangeRow).getVisibility());
         assertEquals("66.35 66.30 66.25 66.20 66.15", prices(quote, R.id.bidMarketDepth));
         assertEquals("66.40 66.45 66.50 66.55 66.60", prices(quote, R.id.askMarketDepth));
-        View delayed = main.getSupportFragmentManager().findFragmentByTag("MenuSecurity").getView()
-                .findViewById(R.id.delayQuoteTextView);
+        View header = main.getSupportFragmentManager().findFragmentByTag("MenuSecurity").getView();
+        // the header shows the English name, not the stand-in's Chinese "HSBC"
+        assertShows("HSBC HOLDINGS", header, R.id.instrumentNameValue);
+        View delayed = header.findViewById(R.id.delayQuoteTextView);
         assertShows("Free stock quotes: 1", quote, R.id.quoteMeterValue);
         assertEquals(View.VISIBLE, delayed.getVisibility());
 
