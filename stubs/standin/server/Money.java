@@ -264,8 +264,7 @@ final class Money {
         e.id = book.nextId++;
         e.accountId = a.accountId;
         e.date = call.state.tradeDate;
-        e.timestamp = LocalDate.parse(Integer.toString(e.date), DAY).atTime(LocalTime.now())
-                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        e.timestamp = timestamp(e.date, LocalTime.now());
         e.type = type;
         e.subType = subType;
         e.ccy = ccy;
@@ -275,6 +274,11 @@ final class Money {
         e.reference = reference;
         book.history.add(e);
         return e;
+    }
+
+    /** A trade date (yyyyMMdd) at a time of day, in milliseconds. */
+    private static long timestamp(int date, LocalTime time) {
+        return LocalDate.parse(Integer.toString(date), DAY).atTime(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /**
@@ -291,8 +295,7 @@ final class Money {
                 e.id = e.id == 0 ? book.nextId++ : e.id;
                 e.accountId = o.accountId;
                 e.date = o.tradeDate;
-                e.timestamp = LocalDate.parse(Integer.toString(e.date), DAY).atTime(Instant.ofEpochMilli(o.updateTime)
-                        .atZone(ZoneId.systemDefault()).toLocalTime()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                e.timestamp = timestamp(e.date, Instant.ofEpochMilli(o.updateTime).atZone(ZoneId.systemDefault()).toLocalTime());
                 e.type = "ST";
                 e.side = o.side;
                 e.ccy = i.ccy;
