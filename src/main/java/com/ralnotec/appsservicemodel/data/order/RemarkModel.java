@@ -218,8 +218,8 @@ public class RemarkModel {
 				try {
 					// Closes the current group by snapshotting it into remarkTimes, then reuses
 					// the same builder for the new time. Any target, accTarget, lot or accLot not
-					// repeated in the new group keeps the previous group's value. A group reaches
-					// remarkTimes only when a later time key arrives.
+					// repeated in the new group keeps the previous group's value. Here a group reaches
+					// remarkTimes only when a later time key arrives; parseRemarkModel adds the last one.
 					remarkTimes = builder.getLastBuilderRemark().build();
 					builder.remarkTimes.add(remarkTimes);
 
@@ -300,6 +300,9 @@ public class RemarkModel {
 		}
 
 		try {
+			if (remarkBuilder.getLastBuilderRemark() != null) {
+				remarkBuilder.remarkTimes.add(remarkBuilder.getLastBuilderRemark().build());
+			}
 			return remarkBuilder.build();
 		} catch (Exception e) {
 			return null;
