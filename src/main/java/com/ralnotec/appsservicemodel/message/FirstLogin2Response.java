@@ -31,7 +31,7 @@ public class FirstLogin2Response extends AbstractResponse {
 	@Override
 	public String toString() {
 		return "FirstLogin2Response [quickLoginSequence=" + quickLoginSequence + ", quickLoginPassword="
-				+ quickLoginPassword + ", clientId=" + clientId + ", sequence=" + sequence + ", result=" + result
+				+ (quickLoginPassword == null ? null : "****") + ", clientId=" + clientId + ", sequence=" + sequence + ", result=" + result
 				+ ", tradeDate=" + tradeDate + ", reason=" + reason + ", session=" + session + "]";
 	}
 
