@@ -30,7 +30,7 @@ public class FirstLoginResponse extends AbstractResponse {
 	@Override
 	public String toString() {
 		return "FirstLoginResponse [quickLoginSequence=" + quickLoginSequence + ", quickLoginPassword="
-				+ quickLoginPassword + ", clientId=" + clientId + ", sequence=" + sequence + ", result=" + result
+				+ (quickLoginPassword == null ? null : "****") + ", clientId=" + clientId + ", sequence=" + sequence + ", result=" + result
 				+ ", tradeDate=" + tradeDate + ", reason=" + reason + ", session=" + session + "]";
 	}
 
