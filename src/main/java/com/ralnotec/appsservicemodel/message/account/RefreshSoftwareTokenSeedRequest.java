@@ -37,7 +37,7 @@ public class RefreshSoftwareTokenSeedRequest extends AbstractRequest {
     @Override
     public String toString() {
         return "RefreshSoftwareTokenSeedRequest [" +
-                "originalSeed=" + originalSeed +
+                "originalSeed=" + (originalSeed == null ? null : "******") +
                 ", clientId=" + clientId +
                 ", sequence=" + sequence +
                 ", accountId=" + accountId +
