@@ -81,7 +81,7 @@ public class RefreshSoftwareTokenSeedResponse extends AbstractResponse {
     @Override
     public String toString() {
         return "RefreshSoftwareTokenSeedResponse [" +
-                "seed=" + seed +
+                "seed=" + (seed == null ? null : "****") +
                 ", createSeedTime=" + createSeedTime +
                 ", serverTime=" + serverTime +
                 ", clientId=" + clientId +
