@@ -192,8 +192,8 @@ public class RegisterSoftwareTokenAccountResponse extends AbstractResponse {
     @Override
     public String toString() {
         return "RegisterSoftwareTokenAccountResponse [" +
-                "generatedToken=" + generatedToken +
-                ", seed=" + seed +
+                "generatedToken=" + (generatedToken == null ? null : "******") +
+                ", seed=" + (seed == null ? null : "******") +
                 ", seedCreateTime=" + seedCreateTime +
                 ", seedExpireTime=" + seedExpireTime +
                 ", serverTime=" + serverTime +
