@@ -122,9 +122,9 @@ public class ForcePw2Activity extends BaseActivity {
             Integer code = response.getResult();
             String reason = response.getReason();
 
-            // Here zero and negative codes count as success and fill the list. Only positive codes
-            // go to handleErrorCode.
-            if (code <= 0)
+            // Only a zero code counts as success and fills the list. All other codes go to
+            // handleErrorCode.
+            if (code == 0)
                 applyProfile(response);
             else
                 handleErrorCode(code, reason, true);
