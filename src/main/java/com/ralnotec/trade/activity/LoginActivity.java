@@ -730,24 +730,31 @@ public class LoginActivity extends BaseActivity {
 						"yyyy-MM-dd HH:mm:ss"));
 				currentLoginIpValue.setText(response
 						.getCurrentLoginIpAddress());
-				lastLoginIpValue1.setText(response.getLoginHistoryList().get(0)
-						.getLoginIp());
-				lastLoginIpValue2.setText(response.getLoginHistoryList().get(1)
-						.getLoginIp());
-				lastLoginIpValue3.setText(response.getLoginHistoryList().get(2)
-						.getLoginIp());
-				loginTime1 = response.getLoginHistoryList().get(0)
-						.getLoginTimestamp();
-				loginTime2 = response.getLoginHistoryList().get(1)
-						.getLoginTimestamp();
-				loginTime3 = response.getLoginHistoryList().get(2)
-						.getLoginTimestamp();
-				lastLoginTimeValue1.setText(DisplayFormatter.formatDateTime(loginTime1,
-						"yyyy-MM-dd HH:mm:ss"));
-				lastLoginTimeValue2.setText(DisplayFormatter.formatDateTime(loginTime2,
-						"yyyy-MM-dd HH:mm:ss"));
-				lastLoginTimeValue3.setText(DisplayFormatter.formatDateTime(loginTime3,
-						"yyyy-MM-dd HH:mm:ss"));
+				int historySize = response.getLoginHistoryList().size();
+				if (historySize > 0) {
+					lastLoginIpValue1.setText(response.getLoginHistoryList().get(0)
+							.getLoginIp());
+					loginTime1 = response.getLoginHistoryList().get(0)
+							.getLoginTimestamp();
+					lastLoginTimeValue1.setText(DisplayFormatter.formatDateTime(loginTime1,
+							"yyyy-MM-dd HH:mm:ss"));
+				}
+				if (historySize > 1) {
+					lastLoginIpValue2.setText(response.getLoginHistoryList().get(1)
+							.getLoginIp());
+					loginTime2 = response.getLoginHistoryList().get(1)
+							.getLoginTimestamp();
+					lastLoginTimeValue2.setText(DisplayFormatter.formatDateTime(loginTime2,
+							"yyyy-MM-dd HH:mm:ss"));
+				}
+				if (historySize > 2) {
+					lastLoginIpValue3.setText(response.getLoginHistoryList().get(2)
+							.getLoginIp());
+					loginTime3 = response.getLoginHistoryList().get(2)
+							.getLoginTimestamp();
+					lastLoginTimeValue3.setText(DisplayFormatter.formatDateTime(loginTime3,
+							"yyyy-MM-dd HH:mm:ss"));
+				}
 			} else {
 				lastLoginIpTitleView.setVisibility(View.GONE);
 				loginHistoryExtentButton.setVisibility(View.GONE);
