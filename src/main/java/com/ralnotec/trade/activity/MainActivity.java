@@ -73,6 +73,7 @@ import com.talsavan.pcs.R;
 import com.testfairy.TestFairy;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -102,8 +103,8 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
   static {
     // A failed load is only logged; appConfig then stays empty and every optional setting read
     // from it falls back to its default.
-    try {
-      appConfig.load(MainActivity.class.getResourceAsStream("/assets/app-config.properties"));
+    try (InputStream configStream = MainActivity.class.getResourceAsStream("/assets/app-config.properties")) {
+      appConfig.load(configStream);
     } catch (IOException e) {
       Log.e(TAG, Log.getStackTraceString(e));
     }
@@ -438,8 +439,10 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
       if(!TextUtils.isEmpty(instrumentsStr)) {
         Map<String, InstrumentDTO> instruments = new Gson().fromJson(instrumentsStr,
             new TypeToken<LinkedHashMap<String, InstrumentDTO>>() {}.getType());
-        InstrumentDTO firstInstrument = (InstrumentDTO) Lists.reverse(Lists.newArrayList(instruments.values())).get(0);
-        TradeSessionState.instrumentCode = firstInstrument.getInstrumentCode();
+        if(!instruments.isEmpty()) {
+          InstrumentDTO firstInstrument = (InstrumentDTO) Lists.reverse(Lists.newArrayList(instruments.values())).get(0);
+          TradeSessionState.instrumentCode = firstInstrument.getInstrumentCode();
+        }
       }
 
       // Without a current code or saved history, a fixed default code is used so later requests
@@ -962,6 +965,10 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
       }
 
       break; // Show single notice per dialog
+    }
+
+    if(TextUtils.isEmpty(title) || TextUtils.isEmpty(message)) {
+      return;
     }
 
     DialogHelper.showConfirmDialog(this, title, message, redirectState);
