@@ -366,13 +366,15 @@ public class OpenAccountActivity extends BaseActivity {
             return;
         }
 
-        // An existing file of the same name is reused as it is, not overwritten. The viewer is
-        // still started if the write throws.
+        // An existing file of the same name is reused as it is, not overwritten. If the write
+        // throws, the partial file is removed and the viewer is not started.
         if (!file.exists()) {
             try {
                 Files.write(res.getPdfByteArrays(), file);
             } catch (IOException e) {
                 Log.e(logTag, Log.getStackTraceString(e));
+                file.delete();
+                return;
             }
         }
 
