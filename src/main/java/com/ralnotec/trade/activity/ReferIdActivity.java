@@ -30,6 +30,7 @@ public class ReferIdActivity extends BaseActivity {
 
     private int lastReferralId;
     private int invalidAttempts;
+    private String pendingReferId;
 
     private View.OnClickListener skipClickListener = new View.OnClickListener() {
         @Override
@@ -101,6 +102,7 @@ public class ReferIdActivity extends BaseActivity {
     }
 
     private void startValidation(String referId) {
+        pendingReferId = referId;
         ValidateClientIdTask validateTask = new ValidateClientIdTask<>(this);
         Log.i(logTag, "Executing ValidateClientIdTask...");
         validateTask.execute(new ValidateClientIdRequest[]{buildValidateRequest(referId)});
@@ -113,9 +115,9 @@ public class ReferIdActivity extends BaseActivity {
     }
 
     private void handleValidateResponse(ValidateClientIdResponse res) {
-        // The id is read from the field when the response arrives, so it is whatever the field
-        // holds then, not necessarily the id that was sent.
-        final String clientId = clientIdField.getText().toString();
+        // The id is the one sent with the latest validation request, not whatever the field
+        // holds when the response arrives.
+        final String clientId = pendingReferId;
         boolean isValid = res.isValid();
         if (isValid) {
             Intent intent = new Intent(this, OpenAccountActivity.class);
@@ -134,12 +136,19 @@ public class ReferIdActivity extends BaseActivity {
                     // restarts the count at 1. lastReferralId starts at 0. After the third
                     // rejection of one id, e.g. 123 three times, the form opens with that id as
                     // referral anyway.
-                    if (lastReferralId == Integer.parseInt(clientId)) {
+                    int referralId;
+                    try {
+                        referralId = Integer.parseInt(clientId);
+                    } catch (NumberFormatException e) {
+                        Log.e(logTag, Log.getStackTraceString(e));
+                        return;
+                    }
+                    if (lastReferralId == referralId) {
                         invalidAttempts++;
                     } else {
                         invalidAttempts = 1;
                     }
-                    lastReferralId = Integer.parseInt(clientId);
+                    lastReferralId = referralId;
 
                     if (invalidAttempts == 3) {
                         Intent intent = new Intent(ReferIdActivity.this, OpenAccountActivity.class);
