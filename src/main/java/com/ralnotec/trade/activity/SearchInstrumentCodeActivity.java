@@ -54,8 +54,9 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
                 // typed queries, is handled as a submit result.
                 isSubmittedSearch = true;
                 searchText = newText;
-                // A submit asks for at most one match; typing asks for up to 100 to fill the list.
-                searchInstruments(newText, 1);
+                // A submit asks for up to two matches, enough to tell a unique hit; typing asks
+                // for up to 100 to fill the list.
+                searchInstruments(newText, 2);
             }
             return true;
         }
@@ -143,7 +144,7 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
                     // Any count other than one, including zero, returns the typed text under
                     // result code 113. Exactly one match returns the instrument extras under 122,
                     // the same as a tap in the list.
-                    if(instrumentCodeList.isEmpty() || instrumentCodeList.size() != 1)
+                    if(instrumentCodeList == null || instrumentCodeList.isEmpty() || instrumentCodeList.size() != 1)
                     {
                         Intent intent = new Intent();
                         intent.putExtra("SEARCH_TEXT_KEY", searchText);
