@@ -60,9 +60,9 @@ public class ServiceLogActivity extends BaseActivity {
 		int i = 0;
 		for (Entry<String, RequestTiming> timing : timings.entrySet()) {
 			float scale = resources.getDisplayMetrics().density;
-			// The cast applies before the multiply, so density is rounded to a whole number first:
-			// density 2.0 gives (int)2.5 = 2, times 5 = 10 px; density 1.5 also gives 10 px.
-			int paddingSize = (int)(scale + 0.5f) * 5;
+			// Scales 5 dp by density, then rounds to the nearest pixel:
+			// density 2.0 gives (int)10.5 = 10 px; density 1.5 gives (int)8.0 = 8 px.
+			int paddingSize = (int)(scale * 5 + 0.5f);
 			
 			String label = timing.getKey();
 			RequestTiming rt = timing.getValue();
