@@ -56,6 +56,7 @@ public class BrokerSpinnerAdapter extends BaseAdapter {
 		if(i == 0) {
 			label.setText("Default");
 		}else{
+			label.setText(labels.get(i));
 			// the level code picks the streaming icon
 			if(levels.get(i).equals("L")){
 				image.setImageResource(R.drawable.icon_streaming_off);
@@ -71,8 +72,7 @@ public class BrokerSpinnerAdapter extends BaseAdapter {
 			}
 		}
 
-		// A level other than L, M or H leaves both the icon and the label as they came from the
-		// layout.
+		// A level other than L, M or H leaves the icon as it came from the layout.
 		return view;
 	}
 }
