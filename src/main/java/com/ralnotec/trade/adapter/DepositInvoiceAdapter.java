@@ -48,7 +48,7 @@ public class DepositInvoiceAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return imagePaths.get(position);
+        return position == 0 ? null : imagePaths.get(position - 1);
     }
 
     @Override
