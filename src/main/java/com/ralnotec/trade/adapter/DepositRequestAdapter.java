@@ -137,6 +137,11 @@ public class DepositRequestAdapter extends BaseAdapter {
             holder.bankAccountText.setText(" ");
         }
         holder.typeText.setText(type);
+        if (data.getRequestId() == this.selectedId) {
+            view.setBackgroundColor(this.resources.getColor(R.color.button_text_blue));
+        } else {
+            view.setBackgroundResource(0);
+        }
         // The click reads items at click time. If setItems has replaced the list since this bind,
         // position indexes the new list.
         view.setOnClickListener(new View.OnClickListener() {
