@@ -86,9 +86,9 @@ public class ForceDefaultAccountAdapter extends BaseAdapter implements View.OnCl
                 UpDownColorHelper.getStringResource(resources, "account_type.", Integer.toString(type), packageName)
                 + " ("+acctId+")");
 
-        // Every bind unchecks the box, so a checked row shows unchecked after it is recycled. The
+        // Every bind sets the box from selectedPosition, so a recycled row shows the stored choice. The
         // choice lives in selectedPosition and the activity.
-        checkBox.setChecked(false);
+        checkBox.setChecked(selectedPosition != null && selectedPosition == position);
     }
 
     /**
@@ -134,6 +134,8 @@ public class ForceDefaultAccountAdapter extends BaseAdapter implements View.OnCl
         // The search starts at the window root, and the first view found with that Integer tag is
         // cast to LinearLayout.
         View previousSectionLayout = v.getRootView().findViewWithTag(selectedPosition);
+        if (previousSectionLayout == null)
+            return;
         LinearLayout item = previousSectionLayout.findViewWithTag(selectedPosition);
         CheckBox chechBox = item.findViewById(R.id.cbReceive);
         chechBox.setChecked(false);
