@@ -93,8 +93,8 @@ public class ForcePw2Adapter extends BaseAdapter implements View.OnClickListener
             );
         }
 
-        // Unchecked on every bind, so a recycled row never shows an earlier row's check.
-        checkBox.setChecked(false);
+        // Checked only for the stored selection, so a recycled row never shows an earlier row's check.
+        checkBox.setChecked(selectedPosition != null && selectedPosition == position);
     }
 
     public void addMethods(List<SecondLoginMethod> list) {
@@ -134,6 +134,8 @@ public class ForcePw2Adapter extends BaseAdapter implements View.OnClickListener
      */
     public void clearPreviousSelection(View v) {
         View previousSectionLayout = v.getRootView().findViewWithTag(selectedPosition);
+        if (previousSectionLayout == null)
+            return;
         LinearLayout item = previousSectionLayout.findViewWithTag(selectedPosition);
         CheckBox chechBox = item.findViewById(R.id.cbReceive);
         chechBox.setChecked(false);
