@@ -2,6 +2,7 @@ package com.ralnotec.trade.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -87,6 +88,14 @@ public class ManageDeviceAdapter extends BaseAdapter implements OnClickListener 
         // set platform
         platformText = (TextView) view.findViewById(R.id.txtPlatform);
 
+        // keep the layout's own text colors so a later bind can restore them
+        if (nameText.getTag() == null) {
+            nameText.setTag(nameText.getTextColors());
+        }
+        if (platformText.getTag() == null) {
+            platformText.setTag(platformText.getTextColors());
+        }
+
         // set receive notification toggle button
         receiveRow = (LinearLayout) view.findViewById(R.id.llReceive);
         // onClick() reads this position back, so the tag must be set on every bind, not only when
@@ -126,6 +135,8 @@ public class ManageDeviceAdapter extends BaseAdapter implements OnClickListener 
                     platformText.setText("-");
                     break;
             }
+        } else {
+            platformText.setText("-");
         }
 
         // set receive notification toggle button
@@ -143,8 +154,8 @@ public class ManageDeviceAdapter extends BaseAdapter implements OnClickListener 
             platformText.setTextColor(resources.getColor(R.color.regular_orange));
         } else {
             // reset device name color
-            nameText.setTextColor(nameText.getTextColors().getDefaultColor());
-            platformText.setTextColor(platformText.getTextColors().getDefaultColor());
+            nameText.setTextColor((ColorStateList) nameText.getTag());
+            platformText.setTextColor((ColorStateList) platformText.getTag());
         }
     }
 
