@@ -111,7 +111,7 @@ public class OrderStatusAdapter extends BaseAdapter {
             if (side != null) {
                 OrderSide s = OrderSide.fromValue(side);
                 // Every side other than BUY, SHORT_SELL included, gets the red icon.
-                if (s.equals(OrderSide.BUY)) {
+                if (OrderSide.BUY.equals(s)) {
                     drawable = resources.getDrawable(R.drawable.icon_inter_broker_blue);
                 } else {
                     drawable = resources.getDrawable(R.drawable.icon_inter_broker_red);
@@ -193,7 +193,9 @@ public class OrderStatusAdapter extends BaseAdapter {
             sideText.setText("-");
         } else {
             OrderSide s = OrderSide.fromValue(side);
-            switch (s) {
+            if (s == null) {
+                sideText.setText("-");
+            } else switch (s) {
                 case BUY: {
                     sideText.setText("B");
                     break;
@@ -309,7 +311,7 @@ public class OrderStatusAdapter extends BaseAdapter {
                     //twap
                     drawable = resources.getDrawable(R.drawable.icon_twap_blue);
                 }
-            } else if (orderSide.equals(OrderSide.SELL.getValue())) {
+            } else if (orderSide.equals(OrderSide.SELL.getValue()) || orderSide.equals(OrderSide.SHORT_SELL.getValue())) {
                 if (clientOrderType.equals(ClientOrderType.VWAP_ORDER.getValueStr())) {
                     //vwap
                     drawable = resources.getDrawable(R.drawable.icon_vwap_red);
@@ -318,7 +320,7 @@ public class OrderStatusAdapter extends BaseAdapter {
                     drawable = resources.getDrawable(R.drawable.icon_twap_red);
                 }
             } else {
-                // A side other than BUY or SELL returns from bindDetails here, so the iceberg
+                // A side other than BUY, SELL or SHORT_SELL returns from bindDetails here, so the iceberg
                 // label below is not bound for this row.
                 return;
             }
@@ -337,6 +339,9 @@ public class OrderStatusAdapter extends BaseAdapter {
             String side2 = o.getSide();
             icebergText.setVisibility(View.VISIBLE);
             OrderSide s = OrderSide.fromValue(side2);
+            if (s == null) {
+                return;
+            }
             // Only BUY and SELL recolour the label; other sides keep its current colour.
             switch (s) {
                 case BUY: {
