@@ -168,7 +168,7 @@ public class PortfolioAdapter extends BaseAdapter {
                     // OK is pressed.
                     Portfolio p = (Portfolio) v.getTag();
                     String instrumentCode = p.getInstrumentCode();
-                    String costStr = newCostEditText.getText().toString();
+                    String costStr = newCostEditText.getText().toString().replace(",", "");
                     // Empty input closes the dialog without an update. Otherwise the text is
                     // parsed as a BigDecimal and handed to the fragment.
                     if(TextUtils.isEmpty(costStr))return;
@@ -403,8 +403,21 @@ public class PortfolioAdapter extends BaseAdapter {
     }
 
     private void bindRow(Portfolio p) {
-        // Rows with no instrument code skip name, column and tag binding.
+        // Rows with no instrument code get empty texts and no tags instead of name, column and tag
+        // binding.
         if (p.getInstrumentCode() == null) {
+            nameText.setText("");
+            codeText.setText("");
+            quantityText.setText("");
+            valueText.setText("");
+            plText.setText("");
+            plPercentText.setText("");
+            quantityText.setTag(null);
+            editImage.setTag(null);
+            buyButton.setTag(null);
+            sellButton.setTag(null);
+            watchlistButton.setTag(null);
+            priceAlertButton.setTag(null);
             return;
         }
 
