@@ -216,7 +216,7 @@ public class PriceAlertAdapter extends BaseAdapter {
                 boolean isTodayInHongKong = DateUtils.isTodayInHongKong(upperTriggeredStart);
                 if (isTodayInHongKong) {
                     upperLimitStr += " (" + DisplayFormatter.formatDateTime(upperTriggeredTime,
-                            "MM-dd") + ")";
+                            "HH:mm") + ")";
                 } else {
                     upperLimitStr += " (" + DisplayFormatter.formatDateTime(upperTriggeredTime,
                             "MM-dd") + ")";
@@ -235,7 +235,7 @@ public class PriceAlertAdapter extends BaseAdapter {
                 boolean isTodayInHongKong = DateUtils.isTodayInHongKong(lowerTriggeredStart);
                 if (isTodayInHongKong) {
                     lowerLimitStr += " (" + DisplayFormatter.formatDateTime(lowerTriggeredTime,
-                            "MM-dd") + ")";
+                            "HH:mm") + ")";
                 } else {
                     lowerLimitStr += " (" + DisplayFormatter.formatDateTime(lowerTriggeredTime,
                             "MM-dd") + ")";
