@@ -132,7 +132,6 @@ public class RelatedProductAdapter extends BaseAdapter {
 
 		instrumentCode.setText(DisplayFormatter.formatIdentifier(code, "code"));
 		instrumentName.setText(DisplayFormatter.formatIdentifier(name, "string"));
-		price.toString().trim();
 		// Shows up to three decimals. When a second strike exists, the range text below replaces
 		// this.
 		strikePrice.setText(DisplayFormatter.formatNumber(price, "#,##0.###"));
