@@ -83,6 +83,8 @@ public class SearchAutocompleteAdapter extends BaseAdapter {
         boolean mode = preferences.getBoolean(newWatchListItemStr, false) || preferences.getBoolean(newPriceAlertStr, false);
         if (mode) {
             watchlistButton.setVisibility(View.INVISIBLE);
+        } else {
+            watchlistButton.setVisibility(View.VISIBLE);
         }
         // The tag is refreshed on every bind, so a recycled row reports its current position.
         watchlistButton.setTag(position);
