@@ -138,7 +138,7 @@ public class TradeAnalysisAdapter extends BaseAdapter {
 
         // average sell amount
         BigDecimal averageSellAmount = item.getAverageSellAmount();
-        averageSellAmountText.setText(DisplayFormatter.formatNumber(averageSellAmount, "#,##0"));
+        averageSellAmountText.setText(DisplayFormatter.formatNumber(averageSellAmount, "#,##0.00"));
         
         // Column 4/5
         // realised gain loss
