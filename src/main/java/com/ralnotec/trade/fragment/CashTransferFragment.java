@@ -192,7 +192,9 @@ public class CashTransferFragment extends BaseFragment {
 		InternalCashTransferTask vTask = new InternalCashTransferTask<>(this);
 		Log.i(TAG, "Executing TransferCashTask...");
 		// The amount sent is parsed again from the text box, not taken from cashTransfer.
-		vTask.execute(new InternalCashTransferRequest[]{buildTransferRequest()});
+		InternalCashTransferRequest vRequest = buildTransferRequest();
+		showProgress();
+		vTask.execute(new InternalCashTransferRequest[]{vRequest});
 	}
 
 	private InternalCashTransferRequest buildTransferRequest() {
@@ -372,7 +374,12 @@ public class CashTransferFragment extends BaseFragment {
 			BigDecimal enteredAmount = new BigDecimal(0);
 			// Empty text counts as zero for the limit check.
 			if (!amountEditText.getText().toString().equals("")) {
-				enteredAmount = new BigDecimal(amountEditText.getText().toString().replace(",", ""));
+				try {
+					enteredAmount = new BigDecimal(amountEditText.getText().toString().replace(",", ""));
+				} catch (NumberFormatException e) {
+					showMessage(resources.getString(R.string.withdraw_error_amount_zero));
+					return;
+				}
 			}
 			BigDecimal withdrawableAmt = new BigDecimal(0);
 			// If the displayed amount doesn't parse, the limit stays 0, so any positive amount is
