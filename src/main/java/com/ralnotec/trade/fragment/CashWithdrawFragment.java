@@ -277,7 +277,13 @@ public class CashWithdrawFragment extends BaseFragment {
 					
 				});
 			} else {
-				cashWithdraw.setAmount(new BigDecimal(newAmt.replace(",", "")));
+				String vAmt = newAmt.replace(",", "");
+				if (integerPattern.matcher(vAmt).matches() || decimalPattern.matcher(vAmt).matches()) {
+					cashWithdraw.setAmount(new BigDecimal(vAmt));
+				} else {
+					// Input that fits neither pattern is refused by the zero check below.
+					cashWithdraw.setAmount(BigDecimal.ZERO);
+				}
 			}
 			if (cashWithdraw.getAmount().compareTo(BigDecimal.ZERO) == 0) {
 				showMessage(resources.getString(R.string.withdraw_error_amount_zero));
