@@ -300,6 +300,8 @@ public class CdHistoryFragment extends BaseFragment {
 					}
 				} catch (IOException e) {
 					Log.e(TAG, Log.getStackTraceString(e));
+					showMessage(resources.getString(R.string.cash_deposit_error_photo));
+					return;
 				}
 			}
 			Bitmap[] images = bitmaps.toArray(new Bitmap[bitmaps.size()]);
