@@ -234,11 +234,11 @@ public class CorporateActionFragment extends BaseFragment {
     private void showErrorDialog(Integer result, String reason) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.group_corporate_action);
-        if (result >= 0) {
-            // The resource name is built from the result code, for example 3 gives
-            // "error_result.3".
-            String errorText = "error_result." + Integer.toString(result).replace("-", "n");
-            int errorId = resources.getIdentifier(errorText, "string", packageName);
+        // The resource name is built from the result code, for example 3 gives
+        // "error_result.3".
+        String errorText = "error_result." + Integer.toString(result).replace("-", "n");
+        int errorId = resources.getIdentifier(errorText, "string", packageName);
+        if (errorId != 0) {
             builder.setMessage(errorId);
         } else {
             builder.setMessage(reason);
