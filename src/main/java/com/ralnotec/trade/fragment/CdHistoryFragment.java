@@ -63,7 +63,8 @@ public class CdHistoryFragment extends BaseFragment {
 	private static final String TAG = "CdHistoryFragment";
 	/**
 	 * Request codes of the album and camera intents. They are started from the activity, whose
-	 * onActivityResult hands every result to all of its fragments.
+	 * onActivityResult hands every result to all of its fragments; DepositGroupFragment hands it on
+	 * to its pages.
 	 */
 	private static final int REQUEST_ALBUM = 2001;
 	private static final int REQUEST_CAMERA = 2002;

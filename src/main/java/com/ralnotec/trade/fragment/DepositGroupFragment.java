@@ -1,5 +1,6 @@
 package com.ralnotec.trade.fragment;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -64,6 +65,17 @@ public class DepositGroupFragment extends BaseFragment {
     public void onVisible() {
     }
 
+    /**
+     * MainActivity hands its results to its own fragments only; the pages (CD's album and camera)
+     * are this fragment's children.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     private FragmentTabAdapter buildPagerAdapter() {
         // Names and fragments are added in pairs so the same index refers to a tab's title and its
         // page.
@@ -79,6 +91,6 @@ public class DepositGroupFragment extends BaseFragment {
             fragmentList.add(new SharesDepositFragment());
         }
 
-        return new FragmentTabAdapter(getFragmentManager(), pageNameList, fragmentList);
+        return new FragmentTabAdapter(getChildFragmentManager(), pageNameList, fragmentList);
     }
 }
