@@ -136,8 +136,11 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         if (this.isVisibleToUser && getView() != null) {
             onVisible();
         }
-        // Every visibility change sets showBrokerNumber back to false. The checkbox itself is not
-        // touched here.
+        // Every visibility change sets showBrokerNumber back to false. The checkbox is cleared
+        // with it.
+        if (showBrokerNumberCheckBox != null) {
+            showBrokerNumberCheckBox.setChecked(false);
+        }
         showBrokerNumber = false;
     }
 
