@@ -124,11 +124,11 @@ public class NotificationPreferenceFragment extends BaseFragment
 		newOrderRow = (TableRow) view.findViewById(R.id.channelNewOrderRow);
 		// Each row's visibility in bindView is driven by the config entry of the same name; a row
 		// that is GONE still has its values sent back in buildUpdateRequest.
-		fillOrderRow = (TableRow) view.findViewById(R.id.channelNewOrderRow);
+		fillOrderRow = (TableRow) view.findViewById(R.id.fullyFillRow);
 		partiallyFillOrderRow = (TableRow) view.findViewById(R.id.channelPartiallyFillOrderRow);
 		replaceOrderRow = (TableRow) view.findViewById(R.id.channelReplaceOrderRow);
 		cancelOrderRow = (TableRow) view.findViewById(R.id.channelCancelOrderRow);
-		rejectOrderRow = (TableRow) view.findViewById(R.id.channelReplaceOrderRow);
+		rejectOrderRow = (TableRow) view.findViewById(R.id.rejectedOrderRow);
 		corporateActionRow = (TableRow) view.findViewById(R.id.channelCorporateActionRow);
 		cashSharesRow = (TableRow) view.findViewById(R.id.channelCashSharesRow);
 		offerRow = (TableRow) view.findViewById(R.id.channelOfferRow);
