@@ -470,7 +470,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 		WebView termsView = new WebView(getActivity());
 		termsView.setLayoutParams(weightedRowParams);
 		termsView.setBackgroundColor(Color.TRANSPARENT);
-		termsView.loadData(termsHtml, "text/html; charset=UTF-8", null);
+		termsView.loadDataWithBaseURL(null, termsHtml, "text/html", "UTF-8", null);
 
 		return termsView;
 	}
@@ -663,7 +663,7 @@ public class OpenAccountDetailsFragment extends BaseFragment {
 			// value itself is never written to the form.
 			if (tag.contains("confirm")) {
 				// confirm email, validate, then stop populating to field
-				if (!value.equals(enteredValues.get(fieldName))) {
+				if (!TextUtils.equals(value, enteredValues.get(fieldName))) {
 					showError(resources.getString(R.string.open_account_invalid_message_confirm_email_not_match));
 					return false;
 				}
