@@ -86,7 +86,8 @@ public class OrderEnquiryFragment extends BaseFragment {
     private int sortingInstrumentCode;
     private char orderStatusFilter;
     /**
-     * Taken from the last order-status response. It gates further page loads in scrollListener.
+     * Taken from the last order-status response and cleared while a page request is pending. It
+     * gates further page loads in scrollListener.
      */
     private boolean hasMore;
 
@@ -594,8 +595,9 @@ public class OrderEnquiryFragment extends BaseFragment {
     private PullToRefreshBase.OnRefreshListener refreshListener = new PullToRefreshBase.OnRefreshListener() {
         @Override
         public void onRefresh(PullToRefreshBase refreshView) {
-            // The paging window is left as it is. The cached lists are replaced only when
-            // fromIndex is 0, so otherwise the reply is appended.
+            // The paging window restarts at the first page, so the cached lists are replaced.
+            fromIndex = 0;
+            toIndex = fromIndex + 24;
             switch (tabIndex) {
                 case 0:
                     onAction();
@@ -615,10 +617,11 @@ public class OrderEnquiryFragment extends BaseFragment {
 
         @Override
         public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            // Loads the next page only when the last row is visible and the previous order-status
-            // response reported more data. Starting from 0..24, each load moves the window by 25:
-            // 25..49, then 50..74.
-            if ((firstVisibleItem + visibleItemCount == totalItemCount) && hasMore) {
+            // Loads the next page only on the order-status tab, when the last row is visible and
+            // the previous order-status response reported more data. Starting from 0..24, each
+            // load moves the window by 25: 25..49, then 50..74.
+            if ((firstVisibleItem + visibleItemCount == totalItemCount) && hasMore && tabIndex == 0) {
+                hasMore = false;
                 // continue loading more data
                 if (fromIndex == 24) {
                     fromIndex += 24;
