@@ -259,6 +259,8 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 			QuoteBuySellResponse response = (QuoteBuySellResponse) result;
 			Integer code = response.getResult();
 			String reason = response.getReason();
+			boolean confirm = showConfirmation;
+			showConfirmation = false;
 
 			if (code >= 0) {
 				updateTicket(response);
@@ -267,8 +269,7 @@ public class OrderEntryFragment extends BaseFragment implements ActionListener {
 				requestRelatedProducts();
 
 				// A repeated order opens straight into the confirmation step.
-				if (showConfirmation) {
-					showConfirmation = false;
+				if (confirm) {
 					submitOrder();
 				}
 			} else if (!handleError(code, reason, true, "Security")) {
