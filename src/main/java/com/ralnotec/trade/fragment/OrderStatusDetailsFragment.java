@@ -488,7 +488,9 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			// A ViewStub can be inflated only once, because it removes itself from its parent; a
 			// second call throws. The inflate listener reads orderStatusDetails, so this must run
 			// after storeDetails has set it.
-			remarkStub.inflate();
+			if (remarkStub.getParent() != null) {
+				remarkStub.inflate();
+			}
 		} else {
 			orderExcutionsLayout.setVisibility(View.GONE);
 		}
@@ -923,15 +925,18 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		BigDecimal orderSum = BigDecimal.ZERO;
 
 		// The key and value lists are filled separately and paired by index when the rows are
-		// built. They line up only if every entry has both a non-empty sub-type and an amount, or
-		// neither. Only entries with both count toward the sum.
+		// built. Entries without both a non-empty sub-type and an amount are skipped, so the lists
+		// line up. Only entries with both count toward the sum.
 		for (final OrderStatusValue orderStatusValue : orderStatusValues) {
 			final String subType = orderStatusValue.getSubType();
+			final BigDecimal subAmount = orderStatusValue.getSubAmount();
+			if (TextUtils.isEmpty(subType) || (subAmount == null)) {
+				continue;
+			}
 			if ((subType != null) && !TextUtils.isEmpty(subType)) {
 				settlementTypeKey.add(subType);
 			}
 
-			final BigDecimal subAmount = orderStatusValue.getSubAmount();
 			if (subAmount != null) {
 				if (subAmount.compareTo(BigDecimal.ZERO) >= 0) {
 					settlementTypeValue.add(DisplayFormatter.formatNumber(subAmount,
