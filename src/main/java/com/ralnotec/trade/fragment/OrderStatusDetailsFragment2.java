@@ -137,6 +137,6 @@ public class OrderStatusDetailsFragment2 extends BaseFragment implements ViewPag
 			fragments.add(osdf);
 		}
 
-		return new FragmentTabAdapter(getFragmentManager(), titles, fragments);
+		return new FragmentTabAdapter(getChildFragmentManager(), titles, fragments);
 	}
 }
