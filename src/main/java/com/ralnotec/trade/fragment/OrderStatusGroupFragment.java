@@ -114,7 +114,7 @@ public class OrderStatusGroupFragment extends BaseFragment {
             tabList.add(offerDetailsFragment);
         }
 
-        return new FragmentTabAdapter(getFragmentManager(), titleList, tabList);
+        return new FragmentTabAdapter(getChildFragmentManager(), titleList, tabList);
     }
 
     @Override
