@@ -437,6 +437,7 @@ public class PortfolioFragment extends BaseFragment {
 	 */
 	private void confirmSellAll() {
 		List<BatchSellItem> sellableItems = Lists.newArrayList();
+		exceededItemNames.clear();
 		for(Portfolio portfolio : portfolios) {
 			BigDecimal value = portfolio.getValue();
 			if(value.compareTo(BigDecimal.ZERO) > 0 && value.compareTo(TradeSessionState.batchSellLimit) <= 0) {
@@ -449,7 +450,7 @@ public class PortfolioFragment extends BaseFragment {
 				String nameHk = portfolio.getNameHk();
 				String nameCn = portfolio.getNameCn();
 				String nameEn = portfolio.getNameEn();
-				// Names build up here and are cleared only by the result dialog's OK button.
+				// Names build up here and are cleared at the start of each sell-all and by the result dialog's OK button.
 				exceededItemNames.add(LanguageHelper.pickLocalizedText(nameHk, nameCn, nameEn));
 			}
 		}
