@@ -175,9 +175,21 @@ public class PriceAlertDetailsFragment extends BaseFragment {
   private void onAction() {
     UpdatePriceAlertTask task = new UpdatePriceAlertTask(this);
     Log.i(TAG, "Executing UpdatePriceAlertTask...");
+    UpdatePriceAlertRequest request;
+    try {
+      request = buildRequest();
+    } catch (NumberFormatException e) {
+      Log.w(TAG, "Invalid limit price", e);
+      AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+      builder.setTitle(R.string.price_alert_update_title);
+      builder.setMessage(R.string.buy_sell_error_price_invalid);
+      builder.setNeutralButton(R.string.common_ok, null);
+      DialogHelper.showDialog(builder);
+      return;
+    }
     // Progress shown here is hidden again in onResponse.
     showProgress();
-    task.execute(new UpdatePriceAlertRequest[]{buildRequest()});
+    task.execute(new UpdatePriceAlertRequest[]{request});
   }
 
   private UpdatePriceAlertRequest buildRequest() {
