@@ -312,7 +312,7 @@ public class ProfileFragment extends BaseFragment {
         changePassword2Row.setVisibility(enableSecondLoginMethod ? View.VISIBLE : View.GONE);
 
         changePassword2Button.setText(UpDownColorHelper.getStringResource(
-                resources, "second_login_method.", secondLoginMethod.getValueStr(), packageName));
+                resources, "second_login_method.", (secondLoginMethod == null ? SecondLoginMethod.NIL : secondLoginMethod).getValueStr(), packageName));
 
         clientsIntroducedText.setText(String.valueOf(info.getNumOfReferrals()));
         introducedByText.setText(info.getRefereeClientId() == null ? "-" : String.valueOf(info.getRefereeClientId()));
