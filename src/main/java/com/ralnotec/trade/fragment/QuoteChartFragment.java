@@ -271,7 +271,9 @@ public class QuoteChartFragment extends BaseFragment implements ActionListener, 
         Boolean endStreaming = streamingDataResponse.isEndStreaming();
 
         // The indicator is set on every message, before the end and type checks.
-        menuSecurity.setStreamingIndicator(authStreamingData);
+        if (menuSecurity != null) {
+            menuSecurity.setStreamingIndicator(authStreamingData);
+        }
 
         // Both flags are unboxed here and must be non-null. Only market data is applied; other
         // types, and messages with the end flag set, are ignored.
