@@ -53,6 +53,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.talsavan.pcs.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Properties;
@@ -71,8 +72,8 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 	 */
 	private static Properties config = new Properties();
 	static {
-		try {
-			config.load(DialogHelper.class.getResourceAsStream("/assets/app-config.properties"));
+		try (InputStream in = DialogHelper.class.getResourceAsStream("/assets/app-config.properties")) {
+			config.load(in);
 		} catch (IOException e) {
 			Log.e(TAG, Log.getStackTraceString(e));
 		}
@@ -765,7 +766,7 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 
 			marketCapitalRow.setVisibility(View.VISIBLE);
 		} else {
-			marketCapitalRow.setVisibility(View.VISIBLE);
+			marketCapitalRow.setVisibility(View.GONE);
 		}
 
 		// CAS flag
@@ -937,7 +938,8 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		Boolean authStreaming = dto.isAuthStreamingData();
 		Boolean isEndStreaming = dto.isEndStreaming();
 
-		securityMenu.setStreamingIndicator(authStreaming);
+		if (securityMenu != null)
+			securityMenu.setStreamingIndicator(authStreaming);
 
 		if (!authStreaming || isEndStreaming)
 			return;
