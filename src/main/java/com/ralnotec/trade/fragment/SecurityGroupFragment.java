@@ -258,6 +258,9 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
             Bundle bundle = new Bundle();
             // Takes the last map value, which saveSearchHistory keeps as the most recently stored
             // instrument. That instrument is passed to the watch list.
+            MarketDataDTO data = TradeSessionState.marketData;
+            if (data.getInstrumentCode() == null || data.getInstrumentNameCn() == null || searchHistory.isEmpty())
+                return;
             InstrumentDTO lastInstrument = Lists.newArrayList(searchHistory.values()).get(searchHistory.size() - 1);
             bundle.putParcelable(Argument.INSTRUMENT.getValue(), lastInstrument);
             NavigationHelper.navigateTo("WatchList");
@@ -371,7 +374,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         LinkedHashMap<String, InstrumentDTO> newSearchHistories = new LinkedHashMap<>();
         for (Map.Entry<String, InstrumentDTO> entry : searchHistory.entrySet()) {
             String code = entry.getKey();
-            if (code.contains(".XHKG")) {
+            if (code.contains(".")) {
                 newSearchHistories.put(code, entry.getValue());
             } else {
                 newSearchHistories.put(code + ".XHKG", entry.getValue());
