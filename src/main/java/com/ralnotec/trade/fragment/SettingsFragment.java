@@ -334,7 +334,7 @@ public class SettingsFragment extends BaseFragment {
 			redGreenArrowImage.setBackgroundResource(0);
 			view.setBackgroundResource(R.drawable.button_theme);
 			
-			UpDownColor upDownColor = (UpDownColor) view.getTag();
+			upDownColor = (UpDownColor) view.getTag();
 			
 			// The preference is written only when the choice differs from the stored one.
 			if (upDownColor != UpDownColorHelper.getUpDownColor(preferences)) {
