@@ -271,7 +271,12 @@ public class SharesTransferFragment extends BaseFragment {
             BigDecimal quantityBigDecimal = new BigDecimal(0);
             // An empty field counts as 0 for the limit check. Commas are removed so "12,345"
             // compares as 12345.
-            quantityBigDecimal = quantityEditText.getText().toString().equals("") ? quantityBigDecimal : new BigDecimal(quantityEditText.getText().toString().replace(",", ""));
+            try {
+                quantityBigDecimal = quantityEditText.getText().toString().equals("") ? quantityBigDecimal : new BigDecimal(quantityEditText.getText().toString().replace(",", ""));
+            } catch (NumberFormatException e) {
+                showMessage(resources.getString(R.string.shares_error_quantity_invalid));
+                return;
+            }
 
             if (quantityBigDecimal.compareTo(instrumentAccounts.get(instrumentCodeSpinner.getSelectedItemPosition()).getWithdrawableQuantity()) > 0) {
                 showMessage(resources.getString(R.string.error_result_n596));
@@ -312,9 +317,8 @@ public class SharesTransferFragment extends BaseFragment {
             if (result >= 0) {
                 // instrument details
                 TradeSessionState.accountDetailsMap = resp.getAccountDetailsMap();
-                // Loads the first account's instruments, matching the from spinner's initial
-                // position 0.
-                instrumentAccounts = TradeSessionState.accountDetailsMap.get(TradeSessionState.clientAccounts.get(0).getAccountId()).getInstrumentAccountList();
+                // Loads the instruments of the account currently selected in the from spinner.
+                instrumentAccounts = TradeSessionState.accountDetailsMap.get(TradeSessionState.clientAccounts.get(fromAccountSpinner.getSelectedItemPosition()).getAccountId()).getInstrumentAccountList();
                 updateInstrumentList();
                 validateInstrumentSelection();
 
