@@ -1,6 +1,8 @@
 package com.ralnotec.trade.fragment;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -23,6 +25,7 @@ import com.ralnotec.appsservicemodel.message.GenerateStatementResponse;
 import com.ralnotec.appsservicemodel.message.StatementRequest;
 import com.ralnotec.appsservicemodel.message.StatementResponse;
 import com.ralnotec.trade.adapter.StatementAdapter;
+import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.mapper.StatementMapper;
 import com.ralnotec.trade.model.StatementVO;
 import com.ralnotec.trade.model.TradeSessionState;
@@ -275,13 +278,24 @@ public class StatementFragment extends BaseFragment {
             Log.w(TAG, "file is not inside download directory");
             return;
         }
-        // A file with the same name that is already saved is opened as-is, not overwritten. A
-        // write failure is only logged, and the viewer is still launched.
+        // A file with the same name that is already saved is opened as-is, not overwritten. On a
+        // write failure the partial file is removed, the user is told, and no viewer is launched.
         if (!file.exists()) {
             try {
                 Files.write(resp.getBytes(), file);
             } catch (IOException e) {
                 Log.e(TAG, Log.getStackTraceString(e));
+                file.delete();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle(R.string.content_enquire_statement);
+                builder.setMessage(R.string.statement_error_save);
+                builder.setNeutralButton(R.string.common_ok, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.dismiss();
+                    }
+                });
+                DialogHelper.showDialog(builder);
+                return;
             }
         }
 
