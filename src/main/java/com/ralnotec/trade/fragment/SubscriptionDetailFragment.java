@@ -281,7 +281,7 @@ public class SubscriptionDetailFragment extends BaseFragment
       {
         // This shows the amount with grouping, so 12000 becomes "12,000". onAction strips the
         // commas again before parsing.
-        editText.setText(DisplayFormatter.formatNumber(new BigDecimal(inputString), "#,##0"));
+        editText.setText(DisplayFormatter.formatNumber(new BigDecimal(inputString.replace(",", "")), "#,##0"));
       }
     }
   }
