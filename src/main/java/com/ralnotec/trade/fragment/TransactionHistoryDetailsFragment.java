@@ -178,11 +178,15 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
             // which read the stored details.
             if (result >= 0) {
                 storeDetails(transactionHistoryDetailsResponse);
-                applySideColors();
+                if (details != null) {
+                    applySideColors();
+                }
 
                 fillPartOne();
-                fillPartTwo();
-                fillPartThree();
+                if (details != null) {
+                    fillPartTwo();
+                    fillPartThree();
+                }
 
                 ServiceLogActivity.markRenderTime("Transaction History Details", System.currentTimeMillis());
             } else {
@@ -426,7 +430,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
 
         // The repeat button is offered only for transaction type "ST" and hidden for every other
         // type.
-        switch (details.getTransactionType()) {
+        switch (String.valueOf(details.getTransactionType())) {
             case "ST":
                 repeatButton.setVisibility(View.VISIBLE);
                 break;
@@ -450,7 +454,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
     private void repeatOrder() {
         // Repeating needs the instrument code and quantity, so without instrument details the
         // click does nothing.
-        TransactionHistoryInstrumentDetails instrumentDetails = details.getInstrumentDetails();
+        TransactionHistoryInstrumentDetails instrumentDetails = details == null ? null : details.getInstrumentDetails();
         if (instrumentDetails == null)
             return;
 
