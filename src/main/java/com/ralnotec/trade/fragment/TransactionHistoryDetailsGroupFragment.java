@@ -117,7 +117,7 @@ public class TransactionHistoryDetailsGroupFragment extends BaseFragment impleme
             fragments.add(detailsFragment);
         }
 
-        return new FragmentTabAdapter(getFragmentManager(), tabTitles, fragments);
+        return new FragmentTabAdapter(getChildFragmentManager(), tabTitles, fragments);
     }
 
     @Override
