@@ -351,8 +351,9 @@ public class TransactionHistoryFragment extends BaseFragment {
 	private PullToRefreshBase.OnRefreshListener refreshListener = new PullToRefreshBase.OnRefreshListener() {
 		@Override
 		public void onRefresh(PullToRefreshBase refreshView) {
-			// Does not reset fromIndex. The response therefore replaces the list only when the
-			// current page starts at 0, and appends otherwise.
+			// Restarts at the first page, so the response replaces the list.
+			fromIndex = 0;
+			toIndex = fromIndex + 24;
 			searchTransactions();
 		}
 	};
@@ -374,6 +375,8 @@ public class TransactionHistoryFragment extends BaseFragment {
 						fromIndex += 25;
 						toIndex += 25;
 					}
+					// Blocks further paging until this page's response sets hasMore again.
+					hasMore = false;
 					searchTransactions();
 				}
 			}
