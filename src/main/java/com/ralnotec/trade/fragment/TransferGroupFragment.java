@@ -74,6 +74,6 @@ public class TransferGroupFragment extends BaseFragment
 		pages.add(new CashTransferFragment());
 		pages.add(new SharesTransferFragment());
 
-		return new FragmentTabAdapter(getFragmentManager(), titles, pages);
+		return new FragmentTabAdapter(getChildFragmentManager(), titles, pages);
 	}
 }
