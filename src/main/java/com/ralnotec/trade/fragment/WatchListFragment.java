@@ -263,11 +263,13 @@ public class WatchListFragment extends BaseFragment
 	{
 		// store
 		WatchList watchList = value.getWatchList();
-		// A null list or data list keeps the previous name and codes. Only the quote flag is
-		// always updated.
+		// A null list or data list leaves no codes, and a null list leaves no name. The quote flag
+		// is always updated.
+		watchCodes.clear();
 		if (watchList == null)
 		{
 			Log.w(TAG, "storeWatchList(): watchList is null!");
+			listName = null;
 		}
 		else
 		{
