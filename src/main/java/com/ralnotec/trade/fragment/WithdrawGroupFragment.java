@@ -81,6 +81,6 @@ public class WithdrawGroupFragment extends BaseFragment
 
 		// The flags are read each time the view is created, so later changes show only after a
 		// rebuild.
-		return new FragmentTabAdapter(getFragmentManager(), tabList, pageList);
+		return new FragmentTabAdapter(getChildFragmentManager(), tabList, pageList);
 	}
 }
