@@ -65,6 +65,10 @@ public class BookmarkHelper {
             }
         }
 
+        if (!TextUtils.isEmpty(bookmarkListString)) {
+            saveBookmarks(preferences);
+        }
+
         // Defaults apply only when nothing survives the menu filter, and they are not checked
         // against MenuRegistry.
         if (BookmarkHelper.getBookmarks().size() == 0) {
