@@ -102,7 +102,11 @@ public class DisplayFormatter {
 					return "+" + fmt.format(number);
 				}
 			} else if ("percentage".equals(format)) {
-				return CharMatcher.is('.').trimTrailingFrom(CharMatcher.is('0').trimTrailingFrom(fmt.format(number))) + "%";
+				String percentage = fmt.format(number);
+				if (percentage.contains(".")) {
+					percentage = CharMatcher.is('.').trimTrailingFrom(CharMatcher.is('0').trimTrailingFrom(percentage));
+				}
+				return percentage + "%";
 			} else if ("percentChange".equals(format)) {
 				BigDecimal percentChange = (BigDecimal) number;
 				if (BigDecimal.ZERO.compareTo(percentChange) == 0) {
