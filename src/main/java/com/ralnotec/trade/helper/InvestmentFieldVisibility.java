@@ -66,6 +66,8 @@ public class InvestmentFieldVisibility {
      */
     private static final ListMultimap<String, View> viewRegistry = ArrayListMultimap.create();
 
+    private static boolean nationalityOthers = false;
+
 
     /**
      * Please remember to call this function before field registration step
@@ -73,6 +75,7 @@ public class InvestmentFieldVisibility {
      */
     public static void clearViews() {
         viewRegistry.clear();
+        nationalityOthers = false;
     }
 
 
@@ -177,23 +180,22 @@ public class InvestmentFieldVisibility {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // This branch also drives nationalityClientOthersDetails, which the
-                        // nationalityClient spinner toggles too, so whichever fires last wins.
-                        // Choosing a place of issue other than "others" hides the nationality
-                        // details even when nationality is "others".
+                        // nationalityClient spinner toggles too; here it follows the last
+                        // nationality selection.
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
                                     viewRegistry.get("placeOfIssueClientOthersDetails"),
                                     View.VISIBLE);
                             setViewsVisibility(
                                     viewRegistry.get("nationalityClientOthersDetails"),
-                                    View.VISIBLE);
+                                    nationalityOthers ? View.VISIBLE : View.GONE);
                         } else {
                             setViewsVisibility(
                                     viewRegistry.get("placeOfIssueClientOthersDetails"),
                                     View.GONE);
                             setViewsVisibility(
                                     viewRegistry.get("nationalityClientOthersDetails"),
-                                    View.GONE);
+                                    nationalityOthers ? View.VISIBLE : View.GONE);
                         }
                     }
 
@@ -207,6 +209,7 @@ public class InvestmentFieldVisibility {
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        nationalityOthers = "others".equals(items.get(position));
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
                                     viewRegistry.get("nationalityClientOthersDetails"),
