@@ -11,6 +11,7 @@ import com.ralnotec.trade.constant.Preference;
 import com.ralnotec.trade.model.TradeSessionState;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -25,8 +26,10 @@ public class LanguageHelper {
     
     static {
         // If the config fails to load, it stays empty and the device locale decides the default.
-        try {
-            appConfig.load(ServerConnection.class.getResourceAsStream("/assets/app-config.properties"));
+        try (InputStream in = ServerConnection.class.getResourceAsStream("/assets/app-config.properties")) {
+            if (in != null) {
+                appConfig.load(in);
+            }
         } catch (IOException e) {
             Log.e(logTag, Log.getStackTraceString(e));
         }
