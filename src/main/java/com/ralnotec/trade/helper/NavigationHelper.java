@@ -34,6 +34,10 @@ public class NavigationHelper {
             if (MenuRegistry.isMenuItemTextEmpty(currentFeature)) {
                 TradeSessionState.navigationStack.pop();
                 Log.i("sleepMode", TradeSessionState.navigationStack.toString());
+                if (TradeSessionState.navigationStack.empty()) {
+                    TradeSessionState.navigationStack.push(targetFeature);
+                    return;
+                }
             	currentFeature = TradeSessionState.navigationStack.peek();
             }
     		if (!currentFeature.equals(targetFeature)) {
