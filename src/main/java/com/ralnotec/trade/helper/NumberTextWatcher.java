@@ -40,6 +40,9 @@ public class NumberTextWatcher implements TextWatcher {
             Number n = fractionFormat.parse(str);
             int cp = editText.getSelectionStart();
             if (hasDecimal) {
+                // Show as many decimals as were typed (up to two), so typed zeros stay visible.
+                int typed = str.length() - str.indexOf(fractionFormat.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                fractionFormat.setMinimumFractionDigits(Math.min(typed, 2));
                 editText.setText(fractionFormat.format(n));
             } else {
                 editText.setText(wholeFormat.format(n));
