@@ -72,12 +72,12 @@ public class ServerConnection {
                 urlConnection.setConnectTimeout(40000);
                 urlConnection.setReadTimeout(40000);
             } else {
-                Integer connectTimeout = Ints.tryParse(config.getProperty("connect-timeout"));
+                Integer connectTimeout = Ints.tryParse(config.getProperty("connect-timeout", ""));
                 if (connectTimeout != null) {
                     urlConnection.setConnectTimeout(connectTimeout);
                 }
 
-                Integer readTimeout = Ints.tryParse(config.getProperty("read-timeout"));
+                Integer readTimeout = Ints.tryParse(config.getProperty("read-timeout", ""));
                 if (readTimeout != null) {
                     urlConnection.setReadTimeout(readTimeout);
                 }
@@ -107,7 +107,7 @@ public class ServerConnection {
             // do nothing
         } else {
             // strip leading characters up to the first digit
-            while (!TextUtils.isDigitsOnly(Character.toString(baseUrl.charAt(0)))) {
+            while (!baseUrl.isEmpty() && !TextUtils.isDigitsOnly(Character.toString(baseUrl.charAt(0)))) {
                 baseUrl = baseUrl.substring(1);
             }
         }
