@@ -9,6 +9,7 @@ import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -20,8 +21,8 @@ public class ThemeHelper {
 	private static Properties appConfig = new Properties();
 
 	static {
-		try {
-			appConfig.load(ServerConnection.class.getResourceAsStream("/assets/app-config.properties"));
+		try (InputStream configStream = ServerConnection.class.getResourceAsStream("/assets/app-config.properties")) {
+			appConfig.load(configStream);
 		} catch (IOException e) {
 			Log.e(TAG, Log.getStackTraceString(e));
 		}
