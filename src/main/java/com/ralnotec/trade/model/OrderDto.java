@@ -76,6 +76,7 @@ public class OrderDto implements Parcelable {
             dto.setRequestId(source.readString());
             dto.setInstrumentCode(source.readString());
             dto.setOrderSide(source.readString());
+            dto.setOrderMode((OrderMode) source.readSerializable());
             dto.setOrderType(source.readString());
             // Nullable values go through readSerializable, which returns null when null was
             // written. Each cast must match the type written at the same position in
@@ -126,6 +127,7 @@ public class OrderDto implements Parcelable {
         dest.writeString(this.requestId);
         dest.writeString(this.instrumentCode);
         dest.writeString(this.orderSide);
+        dest.writeSerializable(this.orderMode);
         dest.writeString(this.orderType);
         // writeSerializable accepts null, so nullable fields can round-trip as null.
         dest.writeSerializable(this.orderPrice);
