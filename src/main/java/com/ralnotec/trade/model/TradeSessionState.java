@@ -377,11 +377,15 @@ public class TradeSessionState {
         // Emptying this map is left to the resetter and is not done here.
         AccountBalanceMapper.clearBalances(accountBalances);
         if (accountCodes == null) accountCodes = Lists.newArrayList();
+        accountCodes.clear();
         if (clientCodes == null) clientCodes = Lists.newArrayList();
+        clientCodes.clear();
         if (exchangeCodes == null) exchangeCodes = Lists.newArrayList();
         if (brokers == null) brokers = Lists.newArrayList();
+        brokers.clear();
         brokerId = null;
         if (exchangeRates == null) exchangeRates = Maps.newLinkedHashMap();
+        exchangeRates.clear();
         if (pageRange == null) pageRange = new PageRange();
         if (pageIndexes == null) pageIndexes = Lists.newArrayList();
         // Only pageRange is passed to the resetter; pageIndexes is just created when null.
@@ -392,10 +396,13 @@ public class TradeSessionState {
         CorporateActionMapper.clearCorporateActions(corporateActions);
         sessionKey = null;
         if (bankDataList == null) bankDataList = Lists.newArrayList();
+        bankDataList.clear();
         if (depositTypes == null) depositTypes = Lists.newArrayList();
+        depositTypes.clear();
         if (withdrawTypes == null) withdrawTypes = Lists.newArrayList();
         if (transferTypes == null) transferTypes = Lists.newArrayList();
         if (sharesDepositRecords == null) sharesDepositRecords = Lists.newArrayList();
+        sharesDepositRecords.clear();
         if (cashDeposit == null) cashDeposit = new CashDeposit();
         CashDepositMapper.clearCashDeposit(cashDeposit);
         if (sharesDeposit == null) sharesDeposit = new SharesDepositVO();
@@ -403,6 +410,7 @@ public class TradeSessionState {
         tradeEnabled = false;
         marginEnabled = false;
         if (cashDepositRecords == null) cashDepositRecords = Lists.newArrayList();
+        cashDepositRecords.clear();
         if (disclaimer == null) disclaimer = new Disclaimer();
         DisclaimerMapper.clearDisclaimer(disclaimer);
         noticeText = null;
@@ -441,6 +449,7 @@ public class TradeSessionState {
         selectedProduct = null;
         selectedSort = null;
         if (portfolios == null) portfolios = Lists.newArrayList();
+        portfolios.clear();
         if (proxyForms == null) proxyForms = Lists.newArrayList();
         ProxyFormMapper.clearProxyForms(proxyForms);
         if (quoteSummary == null) quoteSummary = new QuoteSummary();
@@ -470,7 +479,9 @@ public class TradeSessionState {
         if (sharesTransfer == null) sharesTransfer = new SharesTransferVO();
         AccountFormReset.resetAccountForm(sharesTransfer);
         if (cashWithdrawals == null) cashWithdrawals = Lists.newArrayList();
+        cashWithdrawals.clear();
         if (sharesWithdrawals == null) sharesWithdrawals = Lists.newArrayList();
+        sharesWithdrawals.clear();
         if (cashWithdraw == null) cashWithdraw = new CashWithdraw2();
         CurrencyAccountMapper.clearCurrencyAccounts(cashWithdraw);
         if (sharesWithdraw == null) sharesWithdraw = new SharesWithdrawVO();
@@ -502,6 +513,13 @@ public class TradeSessionState {
         mustChangeLoginId = false;
         multipleAccountEnabled = false;
         hasDefaultAccount = false;
+        setDefaultAccount = false;
+        email = null;
+        firstLoginPassword = null;
+        hasStreamingFeature = false;
+        twapEnabled = false;
+        vwapEnabled = false;
+        interBrokerAmendEnabled = false;
     }
 
 }
