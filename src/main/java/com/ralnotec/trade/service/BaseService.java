@@ -11,11 +11,13 @@ import com.ralnotec.trade.helper.ServerConnection;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.google.common.io.CharStreams;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
@@ -128,14 +130,26 @@ public abstract class BaseService {
             response.setResult(-999);
         } else {
             // Gson builds a new object, so values set on the passed instance are not kept.
-            response = gson.fromJson(result, response.getClass());
+            try {
+                response = gson.fromJson(result, response.getClass());
+            } catch (JsonSyntaxException e) {
+                Log.e(TAG, Log.getStackTraceString(e));
+                response.setResult(-999);
+            }
         }
 
         return response;
     }
 
     private AbstractResponse readErrorHtmlResponse(String serviceName, HttpURLConnection connection, AbstractResponse response) throws IOException {
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+            // End timing
+            ServiceLogActivity.markResponseTime(serviceName, System.currentTimeMillis());
+            response.setResult(-1);
+            return response;
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
 
         // End timing
         ServiceLogActivity.markResponseTime(serviceName, System.currentTimeMillis());
