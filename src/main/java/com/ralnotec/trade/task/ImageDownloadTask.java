@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -33,8 +34,13 @@ public class ImageDownloadTask<Request, Response> extends RequestTask<Request, R
 			try {
 				// decodeStream returns null for data it cannot decode, and that null is still
 				// added.
-				Bitmap bitmap = BitmapFactory.decodeStream(new URL(str).openStream());
-				bitmaps.add(bitmap);
+				final InputStream in = new URL(str).openStream();
+				try {
+					Bitmap bitmap = BitmapFactory.decodeStream(in);
+					bitmaps.add(bitmap);
+				} finally {
+					in.close();
+				}
 			} catch (IOException ex) {
 				Log.e(TAG, Log.getStackTraceString(ex));
 			}
