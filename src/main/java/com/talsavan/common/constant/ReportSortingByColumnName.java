@@ -51,6 +51,8 @@ public enum ReportSortingByColumnName {
 	}
 	
 	public void setValue(int value) { 
+		SORTING_BY_COLUMN_MAP.remove(this.value);
 		this.value = value;
+		SORTING_BY_COLUMN_MAP.put(value, this);
 	} 
 }
