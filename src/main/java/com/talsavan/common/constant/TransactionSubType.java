@@ -333,6 +333,14 @@ public enum TransactionSubType {
             // is not always an OTC sub type.
             case CHARGES_BY_THIRD_PARTY:
                 return CHARGES_BY_THIRD_PARTY;
+            case TRADE_HANDLING_FEE:
+                return TRADE_HANDLING_FEE_OTC;
+            case SECURITIES_MANAGEMENT_FEE:
+                return SECURITIES_MANAGEMENT_FEE_OTC;
+            case PIT:
+                return PIT_OTC;
+            case ORDER_EXECUTION:
+                return ORDER_EXECUTION_OTC;
             case INVESTOR_COMPENSATION_LEVY:
                 return INVESTOR_COMPENSATION_LEVY_OTC;
             case PLATFORM_FEE:
