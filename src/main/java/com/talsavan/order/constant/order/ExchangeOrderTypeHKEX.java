@@ -62,7 +62,7 @@ public enum ExchangeOrderTypeHKEX {
 			if (timeInForce == TimeInForce.GOOD_TIL_DATE) {
 				return GOOD_TILL_DATE;
 			} else if (timeInForce == TimeInForce.GOOD_FOR_AUCTION) {
-				return GOOD_TILL_DATE;
+				return AT_AUCTION_LIMIT;
 			} else if (timeInForce == TimeInForce.IMMEDIATE_OR_CANCEL) {
 				return SPECIAL_ENHANCED_LIMIT;
 			} else if (timeInForce == TimeInForce.AT_CROSSING) {
