@@ -56,8 +56,8 @@ public enum ExchangeOrderTypePHIP {
 		return null;
 	}
 	
-	// always false: no PHIP order type requires a price
+	// true for limit orders, which require a price
 	public boolean isOrderPriceHasToBeSpecified() {
-		return false;
+		return this == LIMIT;
 	}
 }
