@@ -136,12 +136,9 @@ public class ClientFormHelper {
                     public void onItemSelected(AdapterView<?> parent, View view,  int position, long id) {
                         if ("others".equals(options.get(position))) {                        	
                             setViewsVisibility(ClientFormHelper.fieldViews.get("placeOfIssueClientOthersDetails"), View.VISIBLE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.get("nationalityClientOthersDetails"), View.VISIBLE);
                         } else {
-                            // Choosing any other place hides the nationality detail as well, even
-                            // when the nationality spinner is on "others".
+                            // The nationality detail is left to the nationality spinner.
                             setViewsVisibility(ClientFormHelper.fieldViews.get("placeOfIssueClientOthersDetails"), View.GONE);
-                            setViewsVisibility(ClientFormHelper.fieldViews.get("nationalityClientOthersDetails"), View.GONE);
                         }
                     }
 

@@ -116,18 +116,16 @@ public class FormFieldVisibility {
      */
     public static void bindSpinnerListener(String fieldName, final Spinner spinner, final List<String> values) {
         switch (fieldName) {
-            // Choosing "others" for place of issue also reveals the nationality detail. Any other
-            // choice hides both, overriding whatever nationalityClient last set.
+            // Place of issue drives only its own detail; the nationality detail follows
+            // nationalityClient alone.
             case "placeOfIssueClient":
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
                         if ("others".equals(values.get(position))) {
                             setViewsVisibility(VIEW_REGISTRY.get("placeOfIssueClientOthersDetails"), View.VISIBLE);
-                            setViewsVisibility(VIEW_REGISTRY.get("nationalityClientOthersDetails"), View.VISIBLE);
                         } else {
                             setViewsVisibility(VIEW_REGISTRY.get("placeOfIssueClientOthersDetails"), View.GONE);
-                            setViewsVisibility(VIEW_REGISTRY.get("nationalityClientOthersDetails"), View.GONE);
                         }
                     }
 
