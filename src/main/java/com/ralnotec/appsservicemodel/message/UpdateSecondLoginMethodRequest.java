@@ -39,8 +39,8 @@ public class UpdateSecondLoginMethodRequest extends AbstractRequest
 	@Override
 	public String toString() {
 		// This toString prints sequence and language as well as clientId and session.
-		return "UpdateSecondLoginMethodRequest [secondLoginMethod=" + secondLoginMethod + ", pattern=" + pattern
-				+ ", oldSecondToken=" + oldSecondToken + ", clientId=" + clientId + ", sequence=" + sequence
+		return "UpdateSecondLoginMethodRequest [secondLoginMethod=" + secondLoginMethod + ", pattern=" + (pattern == null ? null : "****")
+				+ ", oldSecondToken=" + (oldSecondToken == null ? null : "****") + ", clientId=" + clientId + ", sequence=" + sequence
 				+ ", session=" + session + ", language=" + language + "]";
 	}
 }
