@@ -216,9 +216,9 @@ public class ProfileFragment extends BaseFragment {
             ProfileResponse resp = (ProfileResponse) response;
             Integer result = resp.getResult();
             String reason = resp.getReason();
-            // Results of 0 or below go to the normal handler. Positive results go to handleError,
+            // Only a result of 0 goes to the normal handler. All other results go to handleError,
             // which is the same for every response type.
-            if (result <= 0) {
+            if (result == 0) {
                 showProfile(resp);
             } else {
                 handleError(result, reason, true, "Profile");
