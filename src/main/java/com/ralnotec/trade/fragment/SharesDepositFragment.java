@@ -300,7 +300,7 @@ public class SharesDepositFragment extends BaseFragment {
         
         final int paddingDip = 5;
         float scale = resources.getDisplayMetrics().density;
-        int padding_2dp = (int) (scale + 0.5f) * paddingDip;
+        int padding_2dp = (int) (scale * paddingDip + 0.5f);
         
         for (SharesDepositRecord record : records) {
             TextView dateTextView = new TextView(getActivity());

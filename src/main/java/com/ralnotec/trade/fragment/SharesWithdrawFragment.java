@@ -352,8 +352,8 @@ public class SharesWithdrawFragment extends BaseFragment {
         }
 
 		DisplayMetrics metrics = resources.getDisplayMetrics();
-		// Rounded density scaled by 5
-		int pixels = 5 * (int) (metrics.density + 0.5f);
+		// 5 dp scaled by density, rounded to the nearest pixel
+		int pixels = (int) (5 * metrics.density + 0.5f);
 
         // Add withdraw records
         for (SharesWithdrawRecord sharesWithdrawRecord : sharesWithdrawRecords) {
