@@ -140,6 +140,19 @@ public class BeforeLoginTest extends ServerBackedTest {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("surnameEnClient: Chan") && pdf.contains("refereeAccountNumber: 1001"));
     }
 
+    @Test
+    public void aRejectedReferrerNumberTooLongForAnIntKeepsTheReferrerScreen() {
+        LoginActivity login = startToLogin();
+        waitFor(() -> login.findViewById(R.id.openAccountButton).getVisibility() == View.VISIBLE);
+        login.findViewById(R.id.openAccountButton).performClick();
+        ReferIdActivity refer = follow(login, ReferIdActivity.class);
+        ((TextView) refer.findViewById(R.id.clientIdValue)).setText("98765432100");
+        refer.findViewById(R.id.confirmButton).performClick();
+        waitFor(() -> shownDialog() != null);
+        shownDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertTrue(!refer.isFinishing() && shadowOf(refer).peekNextStartedActivity() == null);
+    }
+
     private static final int DEFAULT_PORT_TEXT = standin.server.StandInServer.configuredPort();
 
     /** Picks the spinner's item as a user does, then lets the screen react. */
