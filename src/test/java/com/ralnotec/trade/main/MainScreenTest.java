@@ -260,6 +260,20 @@ public class MainScreenTest extends ServerBackedTest {
         assertEquals("nothing like it", shadowOf(none).getResultIntent().getStringExtra("SEARCH_TEXT_KEY"));
     }
 
+    @Test
+    public void searchScreenAnswersTheTypedTextWhenSeveralInstrumentsMatch() {
+        signIn();
+        SearchInstrumentCodeActivity several = Robolectric.buildActivity(SearchInstrumentCodeActivity.class).setup().get();
+        SearchView search = (SearchView) several.findViewById(R.id.searchView);
+        ListView results = (ListView) several.findViewById(R.id.listView);
+        search.setQuery("tch", false); // typed first: the list shows the three Tencent warrants
+        waitFor(() -> results.getAdapter().getCount() == 3);
+        search.setQuery("tch", true);
+        waitFor(several::isFinishing);
+        assertEquals(113, shadowOf(several).getResultCode());
+        assertEquals("tch", shadowOf(several).getResultIntent().getStringExtra("SEARCH_TEXT_KEY"));
+    }
+
     /**
      * Signs in through the login screen as a client whose disclaimer is accepted, typing the one-time password
      * the server emails when it asks for one, and returns the main screen the app opens.
