@@ -95,7 +95,7 @@ public class TradeSummaryAdapter extends BaseAdapter {
         nameText.setText(LanguageHelper.pickLocalizedText(nameHk, nameCn, nameEn));
         
         String side = summary.getSide();
-        if (side != null) {
+        if (OrderSide.fromValue(side) != null) {
             OrderSide orderSide = OrderSide.fromValue(side);
             switch (orderSide) {
                 case BUY:

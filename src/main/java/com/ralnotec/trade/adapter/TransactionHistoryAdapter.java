@@ -166,7 +166,7 @@ public class TransactionHistoryAdapter extends BaseAdapter {
         // side
         String side = item.getSide();
         // A null or unmatched side leaves the colors the row already had.
-        if (side != null) {
+        if (OrderSide.fromValue(side) != null) {
             OrderSide orderSide = OrderSide.fromValue(side);
             switch (orderSide) {
                 case BUY:
