@@ -53,6 +53,19 @@ public class PortfolioJobsTest extends OrderScreens {
     }
 
     @Test
+    public void aCostTypedWithAThousandsCommaIsSaved() {
+        PortfolioFragment page = portfolio();
+        page.getView().findViewById(R.id.header2TextView).performClick();
+        ListView list = (ListView) page.getView().findViewById(android.R.id.list);
+        int row = list.getHeaderViewsCount() + 2;
+        list.getAdapter().getView(row, null, list).findViewById(R.id.editImageView).performClick();
+        waitFor(() -> shownDialog() != null);
+        ((EditText) shownDialog().findViewById(R.id.newAverageCostEditText)).setText("1,234");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> texts(list.getAdapter().getView(row, null, list)).contains("1,234"));
+    }
+
+    @Test
     public void aRowOpensTheSellTicketOfItsHoldingWithNothingPrinted() {
         PortfolioFragment page = portfolio();
         PrintStream err = System.err;
