@@ -40,6 +40,16 @@ public class PriceAlertTest extends QuoteScreenTest {
     }
 
     @Test
+    public void aLimitThatIsNoNumberIsRefusedWithAMessage() {
+        ListView list = rows(open("PriceAlert", "00005", PriceAlertFragment.class).getView(), 5);
+        list.performItemClick(null, 2, 0);
+        View details = shown(PriceAlertDetailsFragment.class).getView();
+        ((EditText) details.findViewById(R.id.upperLimitPriceEditText)).setText(".");
+        details.findViewById(R.id.submitButton).performClick();
+        answer("Please enter a valid price.", AlertDialog.BUTTON_NEUTRAL);
+    }
+
+    @Test
     public void editAndReactivate() {
         View alerts = open("PriceAlert", "00005", PriceAlertFragment.class).getView();
         ListView list = rows(alerts, 5);
