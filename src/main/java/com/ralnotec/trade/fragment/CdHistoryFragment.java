@@ -282,7 +282,12 @@ public class CdHistoryFragment extends BaseFragment {
 		public void onClick(View v) {
 			CashDeposit cashDeposit = TradeSessionState.cashDeposit;
 			String amount = amountEditText.getText().toString().replace(",", "");
-			cashDeposit.setAmount(TextUtils.isEmpty(amount) ? BigDecimal.ZERO : new BigDecimal(amount));
+			try {
+				cashDeposit.setAmount(TextUtils.isEmpty(amount) ? BigDecimal.ZERO : new BigDecimal(amount));
+			} catch (NumberFormatException e) {
+				showMessage(resources.getString(R.string.withdraw_error_amount_zero));
+				return;
+			}
 			if (cashDeposit.getAmount().compareTo(BigDecimal.ZERO) == 0) {
 				showMessage(resources.getString(R.string.withdraw_error_amount_zero));
 				return;
