@@ -33,18 +33,10 @@ public abstract class AccountScreenTest extends MoneyScreenTest {
         waitFor(() -> !dialog.isShowing());
     }
 
-    /**
-     * The screen of that class that shows now, or null: pagers here keep their pages in the
-     * activity's fragment manager, so earlier ones stay there, out of sight.
-     */
+    /** The screen of that class that shows now (in any pager), or null. */
     <T extends Fragment> T current(Class<T> screen) {
-        T found = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (screen.isInstance(f) && f.isResumed() && f.getUserVisibleHint() && f.getView() != null && f.getView().isShown()) {
-                found = screen.cast(f);
-            }
-        }
-        return found;
+        return findFragment(main.getSupportFragmentManager(), screen,
+                f -> f.isResumed() && f.getUserVisibleHint() && f.getView() != null && f.getView().isShown());
     }
 
     /** Waits until a screen of that class other than the given one shows, and returns it. */
