@@ -38,6 +38,10 @@ public class TransferAndExchangeTest extends MoneyScreenTest {
         type(transfer, R.id.amountEditText, "");
         click(transfer, R.id.submitButton);
         assertEquals(text(R.string.withdraw_error_amount_zero), answer());
+        // A stray decimal point is no amount either.
+        type(transfer, R.id.amountEditText, ".");
+        click(transfer, R.id.submitButton);
+        assertEquals(text(R.string.withdraw_error_amount_zero), answer());
         type(transfer, R.id.amountEditText, "5000");
         click(transfer, R.id.submitButton);
         assertEquals(text(R.string.error_result_0), answer());
