@@ -30,6 +30,10 @@ public class WithdrawTest extends MoneyScreenTest {
         assertShows(withdrawable, withdraw, R.id.withdrawableAmtValue);
         click(withdraw, R.id.submitButton);
         assertEquals(text(R.string.withdraw_error_amount_zero), answer());
+        // A stray decimal point is no amount either.
+        type(withdraw, R.id.amountEditText, ".");
+        click(withdraw, R.id.submitButton);
+        assertEquals(text(R.string.withdraw_error_amount_zero), answer());
         type(withdraw, R.id.amountEditText, money(figure(withdraw, R.id.withdrawableAmtValue).add(new BigDecimal("0.01"))));
         click(withdraw, R.id.submitButton);
         assertEquals(text(R.string.withdraw_error_amount_limit), answer());
