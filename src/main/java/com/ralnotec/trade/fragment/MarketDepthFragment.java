@@ -943,7 +943,9 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
         Boolean isAuthStreamingData = response.isAuthStreamingData();
         Boolean isEndStreaming = response.isEndStreaming();
         // pass validation result to menu fragment
-        menuSecurityFragment.setStreamingIndicator(isAuthStreamingData);
+        if (menuSecurityFragment != null) {
+            menuSecurityFragment.setStreamingIndicator(isAuthStreamingData);
+        }
         // do not refresh when response is abnormal
         if (!isAuthStreamingData || isEndStreaming) {
             return;
