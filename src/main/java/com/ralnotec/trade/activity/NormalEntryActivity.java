@@ -19,6 +19,7 @@ import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class NormalEntryActivity extends BaseActivity {
@@ -32,8 +33,8 @@ public class NormalEntryActivity extends BaseActivity {
 	private TextView versionView;
 
 	static {
-		try {
-			appConfig.load(NormalEntryActivity.class.getResourceAsStream("/assets/app-config.properties"));
+		try (InputStream in = NormalEntryActivity.class.getResourceAsStream("/assets/app-config.properties")) {
+			appConfig.load(in);
 		} catch (IOException e) {
 			Log.e(logTag, Log.getStackTraceString(e));
 		}

@@ -64,6 +64,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.talsavan.pcs.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
@@ -80,10 +81,10 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
 
     static {
         // load application configuration file
-        try {
+        try (InputStream in = DialogHelper.class.getResourceAsStream("/assets/app-config.properties")) {
             // Loaded once per class load. On IOException the properties stay empty, which leaves
             // the snapshot button hidden and config lookups returning null.
-            appConfig.load(DialogHelper.class.getResourceAsStream("/assets/app-config.properties"));
+            appConfig.load(in);
         } catch (IOException e) {
             Log.e(TAG, Log.getStackTraceString(e));
         }

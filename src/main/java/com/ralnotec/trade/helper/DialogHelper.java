@@ -19,6 +19,7 @@ import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class DialogHelper {
@@ -27,8 +28,8 @@ public class DialogHelper {
     private static Properties configProperties = new Properties();
 
     static {
-        try {
-            configProperties.load(DialogHelper.class.getResourceAsStream("/assets/app-config.properties"));
+        try (InputStream in = DialogHelper.class.getResourceAsStream("/assets/app-config.properties")) {
+            configProperties.load(in);
         } catch (IOException e) {
             android.util.Log.e(LOG_TAG, Log.getStackTraceString(e));
         }
