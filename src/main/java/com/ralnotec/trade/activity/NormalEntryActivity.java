@@ -33,8 +33,8 @@ public class NormalEntryActivity extends BaseActivity {
 	private TextView versionView;
 
 	static {
-		try (InputStream in = NormalEntryActivity.class.getResourceAsStream("/assets/app-config.properties")) {
-			appConfig.load(in);
+		try (InputStream configStream = NormalEntryActivity.class.getResourceAsStream("/assets/app-config.properties")) {
+			appConfig.load(configStream);
 		} catch (IOException e) {
 			Log.e(logTag, Log.getStackTraceString(e));
 		}

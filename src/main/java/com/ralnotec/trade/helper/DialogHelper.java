@@ -28,8 +28,8 @@ public class DialogHelper {
     private static Properties configProperties = new Properties();
 
     static {
-        try (InputStream in = DialogHelper.class.getResourceAsStream("/assets/app-config.properties")) {
-            configProperties.load(in);
+        try (InputStream configStream = DialogHelper.class.getResourceAsStream("/assets/app-config.properties")) {
+            configProperties.load(configStream);
         } catch (IOException e) {
             android.util.Log.e(LOG_TAG, Log.getStackTraceString(e));
         }

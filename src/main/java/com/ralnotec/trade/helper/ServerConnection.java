@@ -7,6 +7,7 @@ import com.ralnotec.trade.model.TradeSessionState;
 import com.google.common.primitives.Ints;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
@@ -28,8 +29,8 @@ public class ServerConnection {
     private static Properties config = new Properties();
 
     static {
-        try {
-            config.load(ServerConnection.class.getResourceAsStream("/assets/app-config.properties"));
+        try (InputStream configStream = ServerConnection.class.getResourceAsStream("/assets/app-config.properties")) {
+            config.load(configStream);
         } catch (IOException e) {
             Log.e(TAG, Log.getStackTraceString(e));
         }
