@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -51,6 +52,18 @@ public class WithdrawTest extends MoneyScreenTest {
         click(withdraw, R.id.cancelButton);
         assertEquals(text(R.string.cancel_cash_withdraw_result_0), answer());
         assertShows(money(cash), balance(), R.id.cashTextView);
+    }
+
+    /** Typed key by key, an amount with a zero after the decimal point keeps it: 12.05 stays 12.05, not 12.5. */
+    @Test
+    public void aCashAmountTypedKeyByKeyKeepsAZeroAfterThePoint() {
+        AccountBalanceFragment balance = balance();
+        click(balance, R.id.withdrawButton);
+        EditText amount = shown(CashWithdrawFragment.class).getView().findViewById(R.id.amountEditText);
+        for (String key : new String[] {"1", "2", ".", "0", "5"}) {
+            amount.append(key);
+        }
+        assertEquals("12.05", amount.getText().toString());
     }
 
     @Test
