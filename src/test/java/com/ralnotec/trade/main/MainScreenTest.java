@@ -333,6 +333,19 @@ public class MainScreenTest extends ServerBackedTest {
         assertNotNull(session);
     }
 
+    /** A logout leaves none of the client's holdings and accounts in the session for the next client to see. */
+    @Test
+    public void logoutForgetsTheClientsHoldingsAndAccounts() {
+        MainActivity main = signIn();
+        open(main, "AccountBalance");
+        waitFor(() -> !TradeSessionState.portfolios.isEmpty() && !TradeSessionState.accountCodes.isEmpty());
+        open(main, "Logout");
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        follow(main, NormalEntryActivity.class);
+        assertTrue(TradeSessionState.portfolios.isEmpty());
+        assertTrue(TradeSessionState.accountCodes.isEmpty());
+    }
+
     /** The side menu keeps a group open over a logout and a new login in the same process; one tap on its header closes it. */
     @Test
     public void oneTapClosesAnOpenGroupAfterANewLogin() {
