@@ -384,7 +384,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 
 	private void showOrderInputAndReject(OrderStatusDetailsResponse response) {
 		OrderSide orderSide = OrderSide.fromValue(response.getOrderStatusDetails().getSide());
-		switch (orderSide) {
+		if (orderSide != null) switch (orderSide) {
 		case BUY:
 			orderInputIdValue.setTextColor(resources.getColor(R.color.regular_blue));
 			rejectReasonValue.setTextColor(resources.getColor(R.color.regular_blue));
@@ -534,7 +534,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 
 		final String side = orderStatusDetails.getSide();
 
-		if (side != null) {
+		if (OrderSide.fromValue(side) != null) {
 			final OrderSide orderSide = OrderSide.fromValue(side);
 
 			switch (orderSide) {
@@ -981,7 +981,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			tv2.setLayoutParams(columnParams);
 			tv2.setGravity(Gravity.RIGHT);
 			tv2.setText(settlementTypeValue.get(index));
-			if (side != null) {
+			if (OrderSide.fromValue(side) != null) {
 				final OrderSide orderSide = OrderSide.fromValue(side);
 
 				switch (orderSide) {
@@ -1019,7 +1019,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			tv2Sum.setText("(" + DisplayFormatter.formatNumber(orderSum.negate(), "#,##0.00") + ")");
 		}
 
-		if (side != null) {
+		if (OrderSide.fromValue(side) != null) {
 			final OrderSide orderSide = OrderSide.fromValue(side);
 
 			switch (orderSide) {
@@ -1147,7 +1147,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			tv2Sum.setLayoutParams(wideColumnParams);
 			tv2Sum.setGravity(Gravity.RIGHT);
 			tv2Sum.setText(executionQuantities.get(index) + " @ " + executionPrices.get(index));
-			if (side != null) {
+			if (OrderSide.fromValue(side) != null) {
 				final OrderSide orderSide = OrderSide.fromValue(side);
 
 				switch (orderSide) {
