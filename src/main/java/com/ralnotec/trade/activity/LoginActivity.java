@@ -60,6 +60,7 @@ import com.talsavan.common.constant.SecondLoginMethod;
 import com.talsavan.pcs.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Properties;
@@ -69,9 +70,9 @@ public class LoginActivity extends BaseActivity {
 	private static final Gson gson = new Gson();
 	private static Properties config = new Properties();
 	static {
-		try {
-			config.load(DialogHelper.class
-					.getResourceAsStream("/assets/app-config.properties"));
+		try (InputStream configStream = DialogHelper.class
+				.getResourceAsStream("/assets/app-config.properties")) {
+			config.load(configStream);
 		} catch (IOException e) {
 			Log.e(TAG, Log.getStackTraceString(e));
 		}
