@@ -82,12 +82,12 @@ public class SubscriptionAdapter extends BaseAdapter {
     private void bindSubscription(Integer position) {
         SubscriptionVO item = TradeSessionState.subscriptions.get(position);
 
-        String nameI18n = item.getApplicantId();
-        String nameZh = item.getContactNo();
-        String nameEn = item.getApplicantName();
+        String nameI18n = item.getInstrumentNameHk();
+        String nameZh = item.getInstrumentNameCn();
+        String nameEn = item.getInstrumentNameEn();
         nameView.setText(LanguageHelper.pickLocalizedText(nameI18n, nameZh, nameEn));
 
-        String code = item.getReference();
+        String code = item.getInstrumentCode();
         codeView.setText(DisplayFormatter.formatIdentifier(code, "code"));
 
         SubscriptionType type = item.getSubscriptionType();
@@ -96,15 +96,15 @@ public class SubscriptionAdapter extends BaseAdapter {
         String typeValue = type == null ? "" : type.getValueStr();
         typeView.setText(UpDownColorHelper.getStringResource(resources, "subscription_type.", typeValue, packageName));
 
-        BigDecimal offerPrice = item.getTotalCharge();
+        BigDecimal offerPrice = item.getReferencePrice();
         // In DecimalFormat terms this groups thousands with no decimals, e.g. 12345 shows as
         // "12,345".
         offerPriceView.setText(DisplayFormatter.formatNumber(offerPrice, "#,##0"));
 
-        Integer startDate = item.getApprovedCount();
+        Integer startDate = item.getSubscriptionStartDate();
         // These Integer values are rendered as dates, formatted yyyy-MM-dd.
         startDateView.setText(DisplayFormatter.formatDateTime((Object) startDate, "yyyy-MM-dd"));
-        Integer endDate = item.getRejectedCount();
+        Integer endDate = item.getSubscriptionEndDate();
         endDateView.setText(DisplayFormatter.formatDateTime((Object) endDate, "yyyy-MM-dd"));
 
         ClientSubscriptionStatus status = item.getClientStatus();

@@ -76,8 +76,8 @@ public class SubscriptionDetailFragment extends BaseFragment
   private Resources resources;
   private String packageName;
   /**
-   * Index order must match updateChart. Entry 0 labels the set built from chart ticks, 1 the
-   * intraday ticks and 2 the weekly ticks.
+   * Index order must match updateChart. Entry 0 labels the set built from fund ticks, 1 the
+   * HSI ticks and 2 the HSCEI ticks.
    */
   public static String[] seriesNames = {"Fund","HSI","HSCEI"};
   @Override
@@ -300,12 +300,12 @@ public class SubscriptionDetailFragment extends BaseFragment
   private void showCreateConfirm(View view)
   {
     BigDecimal appliedAmount = this.onAction();
-    // An amount below getTotalFee is raised to it in the field before confirming. The request
+    // An amount below getMinAppliedAmount is raised to it in the field before confirming. The request
     // later re-reads the field through onAction, so the raised value is what gets sent. For
     // example, 500 typed against a 1,000 minimum becomes "1,000". An empty field does not stop the
     // dialog here.
-    if ((appliedAmount!=null) && appliedAmount.compareTo(subscription.getTotalFee())<0){
-      binding.appliedSharesEditText.setText(DisplayFormatter.formatNumber(subscription.getTotalFee(), "#,##0"));
+    if ((appliedAmount!=null) && appliedAmount.compareTo(subscription.getMinAppliedAmount())<0){
+      binding.appliedSharesEditText.setText(DisplayFormatter.formatNumber(subscription.getMinAppliedAmount(), "#,##0"));
     }
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(R.string.subscription_create_client_application_confirm_title);
@@ -366,8 +366,8 @@ public class SubscriptionDetailFragment extends BaseFragment
     }
     else
     {
-      if (appliedAmount.compareTo(subscription.getTotalFee())<0){
-        binding.appliedSharesEditText.setText(DisplayFormatter.formatNumber(subscription.getTotalFee(), "#,##0"));
+      if (appliedAmount.compareTo(subscription.getMinAppliedAmount())<0){
+        binding.appliedSharesEditText.setText(DisplayFormatter.formatNumber(subscription.getMinAppliedAmount(), "#,##0"));
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.setTitle(R.string.subscription_update_client_application_confirm_title);
@@ -503,15 +503,15 @@ public class SubscriptionDetailFragment extends BaseFragment
     ArrayList<Entry> values2 = new ArrayList<>();
     ArrayList<Entry> values3 = new ArrayList<>();
 
-    fillChartEntries(subscription.getChartTicks(), values1);
-    fillChartEntries(subscription.getIntradayTicks(), values2);
-    fillChartEntries(subscription.getWeeklyTicks(), values3);
+    fillChartEntries(subscription.getFundChartTickList(), values1);
+    fillChartEntries(subscription.getHsiChartTickDataList(), values2);
+    fillChartEntries(subscription.getHsceiChartTickDataList(), values3);
 
     if (binding.lineChart.getData() != null &&
             ((LineData) binding.lineChart.getData()).getDataSetCount() > 0)
     {
       // This branch assumes the chart already holds exactly the three sets built below, in the
-      // same order. Indexes 0 to 2 map to chart, intraday and weekly ticks.
+      // same order. Indexes 0 to 2 map to fund, HSI and HSCEI ticks.
       LineDataSet set1 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(0);
       LineDataSet set2 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(1);
       LineDataSet set3 = (LineDataSet) binding.lineChart.getData().getDataSetByIndex(2);
@@ -604,9 +604,9 @@ public class SubscriptionDetailFragment extends BaseFragment
   private EnquireSubscriptionClientApplicationRequest buildEnquireRequest()
   {
     EnquireSubscriptionClientApplicationRequest enquireSubscriptionClientApplicationRequest = new EnquireSubscriptionClientApplicationRequest();
-    // The subscription id comes from getCount. The application id is added only when an
+    // The subscription id comes from getSubscriptionId. The application id is added only when an
     // application already exists.
-    enquireSubscriptionClientApplicationRequest.setSubscriptionId(subscription.getCount());
+    enquireSubscriptionClientApplicationRequest.setSubscriptionId(subscription.getSubscriptionId());
     if (subscription.getApplication()!=null)
     {
       enquireSubscriptionClientApplicationRequest.setSubscriptionClientApplicationId(subscription.getApplication().getSubscriptionClientApplicationId());
@@ -622,7 +622,7 @@ public class SubscriptionDetailFragment extends BaseFragment
 
   private void bindDetailView()
   {
-    binding.purchasingPowerValue.setText(DisplayFormatter.formatNumber(subscription.getAmount(), "#,##0"));
+    binding.purchasingPowerValue.setText(DisplayFormatter.formatNumber(subscription.getPurchasingPower(), "#,##0"));
 
     // Every control is first disabled or hidden, then re-enabled below according to the
     // application state. A repeated bind therefore leaves no button from an earlier state.
@@ -635,7 +635,7 @@ public class SubscriptionDetailFragment extends BaseFragment
     binding.maxAppliedSharesRow.setVisibility(View.GONE);
     binding.appliedSharesEditText.setEnabled(false);
 
-    if (subscription.getChargeable())
+    if (subscription.getAcceptApply())
     {
       binding.applicationForm.setVisibility(View.VISIBLE);
     }
@@ -644,8 +644,8 @@ public class SubscriptionDetailFragment extends BaseFragment
       binding.applicationForm.setVisibility(View.GONE);
     }
 
-    // Confirmed overrides chargeable, and the form is hidden either way.
-    if(subscription.getConfirmed()){
+    // publicApply overrides acceptApply, and the form is hidden either way.
+    if(subscription.getPublicApply()){
       binding.applicationForm.setVisibility(View.GONE);
     }
 
@@ -657,7 +657,7 @@ public class SubscriptionDetailFragment extends BaseFragment
       try{
         // This pre-fills the minimum amount. If toString throws, the exception is caught and the
         // field stays disabled. The create button is still shown.
-        binding.appliedSharesEditText.setText(subscription.getTotalFee().toString());
+        binding.appliedSharesEditText.setText(subscription.getMinAppliedAmount().toString());
         binding.appliedSharesEditText.setEnabled(true);
       }
       catch(Exception e){
@@ -689,11 +689,11 @@ public class SubscriptionDetailFragment extends BaseFragment
     }
 
 
-    String code = subscription.getReference();
+    String code = subscription.getInstrumentCode();
     binding.codeTextView.setText(DisplayFormatter.formatIdentifier(code, "code"));
-    String nameHk = subscription.getApplicantId();
-    String nameTh = subscription.getContactNo();
-    String nameEn = subscription.getApplicantName();
+    String nameHk = subscription.getInstrumentNameHk();
+    String nameTh = subscription.getInstrumentNameCn();
+    String nameEn = subscription.getInstrumentNameEn();
     binding.nameTextView.setText(LanguageHelper.pickLocalizedText(nameHk, nameTh, nameEn));
     SubscriptionType subscriptionType = subscription.getSubscriptionType();
     String typeString = (subscriptionType == null)? "" : subscriptionType.getValueStr();
@@ -702,8 +702,8 @@ public class SubscriptionDetailFragment extends BaseFragment
     ClientSubscriptionStatus status = subscription.getClientStatus();
     binding.offerStatusTextView.setText(UpDownColorHelper.getStringResource(resources, "client_offer_status.", status.getValue(), packageName));
 
-    Integer startDate = subscription.getApprovedCount();
-    Integer startTime = subscription.getPendingCount();
+    Integer startDate = subscription.getSubscriptionStartDate();
+    Integer startTime = subscription.getSubscriptionStartTime();
     if (startDate!=null && startTime!=null)
     {
       String datePart = DisplayFormatter.formatDateTime(startDate, "yyyy-MM-dd");
@@ -717,8 +717,8 @@ public class SubscriptionDetailFragment extends BaseFragment
       binding.startDateTimeTextView.setText("-");
     }
 
-    Integer endDate = subscription.getRejectedCount();
-    Integer endTime = subscription.getExpiredCount();
+    Integer endDate = subscription.getSubscriptionEndDate();
+    Integer endTime = subscription.getSubscriptionEndTime();
     if (endDate!=null && endTime!=null)
     {
       String datePart = DisplayFormatter.formatDateTime(endDate, "yyyy-MM-dd");
@@ -730,8 +730,8 @@ public class SubscriptionDetailFragment extends BaseFragment
       binding.endDateTimeTextView.setText("-");
     }
 
-    binding.referencePriceTextView.setText(DisplayFormatter.formatNumber(subscription.getTotalCharge(),"0.0000"));
-    binding.minUnitTextView.setText(DisplayFormatter.formatNumber(subscription.getTotalFee(), "#,##0.00"));
+    binding.referencePriceTextView.setText(DisplayFormatter.formatNumber(subscription.getReferencePrice(),"0.0000"));
+    binding.minUnitTextView.setText(DisplayFormatter.formatNumber(subscription.getMinAppliedAmount(), "#,##0.00"));
 
     List<SubscriptionUrl> subscriptionUrlList = subscription.getUrls();
     if(subscriptionUrlList != null && subscriptionUrlList.size() > 0){
@@ -816,7 +816,7 @@ public class SubscriptionDetailFragment extends BaseFragment
   private CreateSubscriptionClientApplicationRequest buildCreateRequest()
   {
     CreateSubscriptionClientApplicationRequest createSubscriptionClientApplicationRequest = new CreateSubscriptionClientApplicationRequest();
-    createSubscriptionClientApplicationRequest.setSubscriptionId(subscription.getCount());
+    createSubscriptionClientApplicationRequest.setSubscriptionId(subscription.getSubscriptionId());
     createSubscriptionClientApplicationRequest.setAppliedAmount(this.onAction());
     return createSubscriptionClientApplicationRequest;
   }
@@ -838,7 +838,7 @@ public class SubscriptionDetailFragment extends BaseFragment
   private UpdateSubscriptionClientApplicationRequest buildUpdateRequest()
   {
     UpdateSubscriptionClientApplicationRequest updateSubscriptionClientApplicationRequest = new UpdateSubscriptionClientApplicationRequest();
-    updateSubscriptionClientApplicationRequest.setSubscriptionId(subscription.getCount());
+    updateSubscriptionClientApplicationRequest.setSubscriptionId(subscription.getSubscriptionId());
     updateSubscriptionClientApplicationRequest.setSubscriptionClientApplicationId(subscription.getApplication().getSubscriptionClientApplicationId());
     updateSubscriptionClientApplicationRequest.setSubscriptionClientApplicationStatus(subscription.getApplication().getSubscriptionClientApplicationStatus());
     updateSubscriptionClientApplicationRequest.setAppliedAmount(this.onAction());

@@ -27,41 +27,37 @@ public class SubscriptionMapper {
 	
 	public static void fillSubscription(SubscriptionVO target, Subscription source) {
 
-		// The subscription id becomes the count and the instrument code the reference.
-		target.setCount(source.getSubscriptionId());
+		target.setSubscriptionId(source.getSubscriptionId());
 		target.setSubscriptionType(source.getSubscriptionType());
-		target.setReference(source.getInstrumentCode());
-		target.setApplicantName(source.getInstrumentNameEn());
-		target.setApplicantId(source.getInstrumentNameHk());
-		target.setContactNo(source.getInstrumentNameCn());
+		target.setInstrumentCode(source.getInstrumentCode());
+		target.setInstrumentNameEn(source.getInstrumentNameEn());
+		target.setInstrumentNameHk(source.getInstrumentNameHk());
+		target.setInstrumentNameCn(source.getInstrumentNameCn());
 		target.setStatus(source.getSubscriptionStatus());
 		target.setClientStatus(source.getClientSubscriptionStatus());
-		target.setApprovedCount(source.getSubscriptionStartDate());
-		target.setPendingCount(source.getSubscriptionStartTime());
-		target.setRejectedCount(source.getSubscriptionEndDate());
-		target.setExpiredCount(source.getSubscriptionEndTime());
-		target.setRemark(source.getSubscriptionCcy());
-		target.setTotalCharge(source.getReferencePrice());
-		target.setTotalFee(source.getMinAppliedAmount());
-		target.setMinimumFee(source.getSubscriptionFeePercent());
+		target.setSubscriptionStartDate(source.getSubscriptionStartDate());
+		target.setSubscriptionStartTime(source.getSubscriptionStartTime());
+		target.setSubscriptionEndDate(source.getSubscriptionEndDate());
+		target.setSubscriptionEndTime(source.getSubscriptionEndTime());
+		target.setSubscriptionCcy(source.getSubscriptionCcy());
+		target.setReferencePrice(source.getReferencePrice());
+		target.setMinAppliedAmount(source.getMinAppliedAmount());
+		target.setSubscriptionFeePercent(source.getSubscriptionFeePercent());
 		target.setFeeType(source.getHandlingFeeType());
-		target.setMaximumFee(source.getHandlingFeeValue());
-		target.setChargeable(source.isAcceptApply());
-		target.setRefundable(source.isPublicView());
-		target.setConfirmed(source.isPublicApply());
-		target.setComment(source.getDescription());
+		target.setHandlingFeeValue(source.getHandlingFeeValue());
+		target.setAcceptApply(source.isAcceptApply());
+		target.setPublicView(source.isPublicView());
+		target.setPublicApply(source.isPublicApply());
+		target.setDescription(source.getDescription());
 		target.setUrls(source.getSubscriptionUrlList());
 		target.setApplication(source.getSubscriptionClientApplication());
 	}
 	
-	/**
-	 * Intraday ticks come from the Hsi list and weekly ticks from the Hscei list.
-	 */
 	public static void fillSubscriptionApplication(SubscriptionVO target, EnquireSubscriptionClientApplicationResponse source) {
-		target.setAmount(source.getPurchasingPower());
-		target.setChartTicks(source.getFundChartTickList());
-		target.setIntradayTicks(source.getHsiChartTickDataList());
-		target.setWeeklyTicks(source.getHsceiChartTickDataList());
+		target.setPurchasingPower(source.getPurchasingPower());
+		target.setFundChartTickList(source.getFundChartTickList());
+		target.setHsiChartTickDataList(source.getHsiChartTickDataList());
+		target.setHsceiChartTickDataList(source.getHsceiChartTickDataList());
 		
 		// An application already set by fillSubscription is kept. Only when it is absent does the
 		// response's subscription supply it, and that subscription must then be non-null.

@@ -13,89 +13,89 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Subscription details. The int counts default to 0 and the booleans to false. The lists (urls and
+ * Subscription details. The ints default to 0 and the booleans to false. The lists (urls and
  * the three tick lists) stay null until set, unlike the empty lists other models start with.
  */
 public class SubscriptionVO {
 
-	private BigDecimal amount;
+	private BigDecimal purchasingPower;
 
-	private int count;
+	private int subscriptionId;
 
 	private SubscriptionType subscriptionType;
 
-	private String reference;
+	private String instrumentCode;
 
-	private String applicantName;
+	private String instrumentNameEn;
 
-	private String applicantId;
+	private String instrumentNameHk;
 
-	private String contactNo;
+	private String instrumentNameCn;
 
 	private SubscriptionStatus status;
 
 	private ClientSubscriptionStatus clientStatus;
 
-	private int approvedCount;
+	private int subscriptionStartDate;
 
-	private int pendingCount;
+	private int subscriptionStartTime;
 
-	private int rejectedCount;
+	private int subscriptionEndDate;
 
-	private int expiredCount;
+	private int subscriptionEndTime;
 
 	/**
-	 * remark, comment, status, minimumFee, maximumFee, feeType and refundable have setters only.
-	 * Their values are visible only through toString.
+	 * subscriptionCcy, description, status, subscriptionFeePercent, handlingFeeValue, feeType and
+	 * publicView have setters only. Their values are visible only through toString.
 	 */
-	private String remark;
+	private String subscriptionCcy;
 
-	private BigDecimal totalCharge;
+	private BigDecimal referencePrice;
 
-	private BigDecimal totalFee;
+	private BigDecimal minAppliedAmount;
 
-	private BigDecimal minimumFee;
+	private BigDecimal subscriptionFeePercent;
 
 	private FeeType feeType;
 
-	private BigDecimal maximumFee;
+	private BigDecimal handlingFeeValue;
 
-	private boolean chargeable;
+	private boolean acceptApply;
 
-	private boolean refundable;
+	private boolean publicView;
 
-	private boolean confirmed;
+	private boolean publicApply;
 
-	private String comment;
+	private String description;
 
 	private List<SubscriptionUrl> urls;
 
 	private SubscriptionClientApplication application;
 
 	/**
-	 * chartTicks, intradayTicks and weeklyTicks are stored by reference. Changes to a list after
-	 * it is set show through the getter.
+	 * fundChartTickList, hsiChartTickDataList and hsceiChartTickDataList are stored by reference.
+	 * Changes to a list after it is set show through the getter.
 	 */
-	private List<AbstractChartTick> chartTicks;
+	private List<AbstractChartTick> fundChartTickList;
 
-	private List<AbstractChartTick> intradayTicks;
+	private List<AbstractChartTick> hsiChartTickDataList;
 
-	private List<AbstractChartTick> weeklyTicks;
+	private List<AbstractChartTick> hsceiChartTickDataList;
 
-	public BigDecimal getAmount() {
-		return amount;
+	public BigDecimal getPurchasingPower() {
+		return purchasingPower;
 	}
 
-	public void setAmount(BigDecimal amount) {
-		this.amount = amount;
+	public void setPurchasingPower(BigDecimal purchasingPower) {
+		this.purchasingPower = purchasingPower;
 	}
 
-	public int getCount() {
-		return count;
+	public int getSubscriptionId() {
+		return subscriptionId;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setSubscriptionId(int subscriptionId) {
+		this.subscriptionId = subscriptionId;
 	}
 
 	public SubscriptionType getSubscriptionType() {
@@ -106,36 +106,36 @@ public class SubscriptionVO {
 		this.subscriptionType = subscriptionType;
 	}
 
-	public String getReference() {
-		return reference;
+	public String getInstrumentCode() {
+		return instrumentCode;
 	}
 
-	public void setReference(String reference) {
-		this.reference = reference;
+	public void setInstrumentCode(String instrumentCode) {
+		this.instrumentCode = instrumentCode;
 	}
 
-	public String getApplicantName() {
-		return applicantName;
+	public String getInstrumentNameEn() {
+		return instrumentNameEn;
 	}
 
-	public void setApplicantName(String applicantName) {
-		this.applicantName = applicantName;
+	public void setInstrumentNameEn(String instrumentNameEn) {
+		this.instrumentNameEn = instrumentNameEn;
 	}
 
-	public String getApplicantId() {
-		return applicantId;
+	public String getInstrumentNameHk() {
+		return instrumentNameHk;
 	}
 
-	public void setApplicantId(String applicantId) {
-		this.applicantId = applicantId;
+	public void setInstrumentNameHk(String instrumentNameHk) {
+		this.instrumentNameHk = instrumentNameHk;
 	}
 
-	public String getContactNo() {
-		return contactNo;
+	public String getInstrumentNameCn() {
+		return instrumentNameCn;
 	}
 
-	public void setContactNo(String contactNo) {
-		this.contactNo = contactNo;
+	public void setInstrumentNameCn(String instrumentNameCn) {
+		this.instrumentNameCn = instrumentNameCn;
 	}
 
 	public void setStatus(SubscriptionStatus status) {
@@ -150,84 +150,84 @@ public class SubscriptionVO {
 		this.clientStatus = clientStatus;
 	}
 
-	public int getApprovedCount() {
-		return approvedCount;
+	public int getSubscriptionStartDate() {
+		return subscriptionStartDate;
 	}
 
-	public void setApprovedCount(int approvedCount) {
-		this.approvedCount = approvedCount;
+	public void setSubscriptionStartDate(int subscriptionStartDate) {
+		this.subscriptionStartDate = subscriptionStartDate;
 	}
 
-	public int getPendingCount() {
-		return pendingCount;
+	public int getSubscriptionStartTime() {
+		return subscriptionStartTime;
 	}
 
-	public void setPendingCount(int pendingCount) {
-		this.pendingCount = pendingCount;
+	public void setSubscriptionStartTime(int subscriptionStartTime) {
+		this.subscriptionStartTime = subscriptionStartTime;
 	}
 
-	public int getRejectedCount() {
-		return rejectedCount;
+	public int getSubscriptionEndDate() {
+		return subscriptionEndDate;
 	}
 
-	public void setRejectedCount(int rejectedCount) {
-		this.rejectedCount = rejectedCount;
+	public void setSubscriptionEndDate(int subscriptionEndDate) {
+		this.subscriptionEndDate = subscriptionEndDate;
 	}
 
-	public int getExpiredCount() {
-		return expiredCount;
+	public int getSubscriptionEndTime() {
+		return subscriptionEndTime;
 	}
 
-	public void setExpiredCount(int expiredCount) {
-		this.expiredCount = expiredCount;
+	public void setSubscriptionEndTime(int subscriptionEndTime) {
+		this.subscriptionEndTime = subscriptionEndTime;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
+	public void setSubscriptionCcy(String subscriptionCcy) {
+		this.subscriptionCcy = subscriptionCcy;
 	}
 
-	public BigDecimal getTotalCharge() {
-		return totalCharge;
+	public BigDecimal getReferencePrice() {
+		return referencePrice;
 	}
 
-	public void setTotalCharge(BigDecimal totalCharge) {
-		this.totalCharge = totalCharge;
+	public void setReferencePrice(BigDecimal referencePrice) {
+		this.referencePrice = referencePrice;
 	}
 
-	public void setMinimumFee(BigDecimal minimumFee) {
-		this.minimumFee = minimumFee;
+	public void setSubscriptionFeePercent(BigDecimal subscriptionFeePercent) {
+		this.subscriptionFeePercent = subscriptionFeePercent;
 	}
 
 	public void setFeeType(FeeType feeType) {
 		this.feeType = feeType;
 	}
 
-	public void setMaximumFee(BigDecimal maximumFee) {
-		this.maximumFee = maximumFee;
+	public void setHandlingFeeValue(BigDecimal handlingFeeValue) {
+		this.handlingFeeValue = handlingFeeValue;
 	}
 
-	public boolean getChargeable() {
-		return chargeable;
+	public boolean getAcceptApply() {
+		return acceptApply;
 	}
 
-	public void setChargeable(boolean chargeable) {
-		this.chargeable = chargeable;
+	public void setAcceptApply(boolean acceptApply) {
+		this.acceptApply = acceptApply;
 	}
 
-	public void setRefundable(boolean refundable) {
-		this.refundable = refundable;
+	public void setPublicView(boolean publicView) {
+		this.publicView = publicView;
 	}
 
-	public boolean getConfirmed() {
-		return confirmed;
+	public boolean getPublicApply() {
+		return publicApply;
 	}
 
-	public void setConfirmed(boolean confirmed) {
-		this.confirmed = confirmed;
+	public void setPublicApply(boolean publicApply) {
+		this.publicApply = publicApply;
 	}
 
-	public void setComment(String comment) {
-		this.comment = comment;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	public SubscriptionClientApplication getApplication() {
@@ -238,28 +238,28 @@ public class SubscriptionVO {
 		this.application = application;
 	}
 
-	public List<AbstractChartTick> getChartTicks() {
-		return chartTicks;
+	public List<AbstractChartTick> getFundChartTickList() {
+		return fundChartTickList;
 	}
 
-	public void setChartTicks(List<AbstractChartTick> chartTicks) {
-		this.chartTicks = chartTicks;
+	public void setFundChartTickList(List<AbstractChartTick> fundChartTickList) {
+		this.fundChartTickList = fundChartTickList;
 	}
 
-	public List<AbstractChartTick> getIntradayTicks() {
-		return intradayTicks;
+	public List<AbstractChartTick> getHsiChartTickDataList() {
+		return hsiChartTickDataList;
 	}
 
-	public void setIntradayTicks(List<AbstractChartTick> intradayTicks) {
-		this.intradayTicks = intradayTicks;
+	public void setHsiChartTickDataList(List<AbstractChartTick> hsiChartTickDataList) {
+		this.hsiChartTickDataList = hsiChartTickDataList;
 	}
 
-	public List<AbstractChartTick> getWeeklyTicks() {
-		return weeklyTicks;
+	public List<AbstractChartTick> getHsceiChartTickDataList() {
+		return hsceiChartTickDataList;
 	}
 
-	public void setWeeklyTicks(List<AbstractChartTick> weeklyTicks) {
-		this.weeklyTicks = weeklyTicks;
+	public void setHsceiChartTickDataList(List<AbstractChartTick> hsceiChartTickDataList) {
+		this.hsceiChartTickDataList = hsceiChartTickDataList;
 	}
 
 	/**
@@ -279,11 +279,11 @@ public class SubscriptionVO {
 		return urls;
 	}
 
-	public void setTotalFee(BigDecimal totalFee) {
-		this.totalFee = totalFee;
+	public void setMinAppliedAmount(BigDecimal minAppliedAmount) {
+		this.minAppliedAmount = minAppliedAmount;
 	}
 
-	public BigDecimal getTotalFee() {
-		return this.totalFee;
+	public BigDecimal getMinAppliedAmount() {
+		return this.minAppliedAmount;
 	}
 }
