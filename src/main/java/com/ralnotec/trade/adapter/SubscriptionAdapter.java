@@ -82,10 +82,10 @@ public class SubscriptionAdapter extends BaseAdapter {
     private void bindSubscription(Integer position) {
         SubscriptionVO item = TradeSessionState.subscriptions.get(position);
 
-        String nameI18n = item.getInstrumentNameHk();
-        String nameZh = item.getInstrumentNameCn();
+        String nameHk = item.getInstrumentNameHk();
+        String nameCn = item.getInstrumentNameCn();
         String nameEn = item.getInstrumentNameEn();
-        nameView.setText(LanguageHelper.pickLocalizedText(nameI18n, nameZh, nameEn));
+        nameView.setText(LanguageHelper.pickLocalizedText(nameHk, nameCn, nameEn));
 
         String code = item.getInstrumentCode();
         codeView.setText(DisplayFormatter.formatIdentifier(code, "code"));

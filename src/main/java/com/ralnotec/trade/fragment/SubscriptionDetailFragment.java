@@ -692,9 +692,9 @@ public class SubscriptionDetailFragment extends BaseFragment
     String code = subscription.getInstrumentCode();
     binding.codeTextView.setText(DisplayFormatter.formatIdentifier(code, "code"));
     String nameHk = subscription.getInstrumentNameHk();
-    String nameTh = subscription.getInstrumentNameCn();
+    String nameCn = subscription.getInstrumentNameCn();
     String nameEn = subscription.getInstrumentNameEn();
-    binding.nameTextView.setText(LanguageHelper.pickLocalizedText(nameHk, nameTh, nameEn));
+    binding.nameTextView.setText(LanguageHelper.pickLocalizedText(nameHk, nameCn, nameEn));
     SubscriptionType subscriptionType = subscription.getSubscriptionType();
     String typeString = (subscriptionType == null)? "" : subscriptionType.getValueStr();
     // The resource key is the prefix plus the type value. A null type gives an empty value.
