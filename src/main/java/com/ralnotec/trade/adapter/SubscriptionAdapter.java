@@ -96,10 +96,10 @@ public class SubscriptionAdapter extends BaseAdapter {
         String typeValue = type == null ? "" : type.getValueStr();
         typeView.setText(UpDownColorHelper.getStringResource(resources, "subscription_type.", typeValue, packageName));
 
-        BigDecimal offerPrice = item.getReferencePrice();
+        BigDecimal referencePrice = item.getReferencePrice();
         // In DecimalFormat terms this groups thousands with no decimals, e.g. 12345 shows as
         // "12,345".
-        offerPriceView.setText(DisplayFormatter.formatNumber(offerPrice, "#,##0"));
+        offerPriceView.setText(DisplayFormatter.formatNumber(referencePrice, "#,##0"));
 
         Integer startDate = item.getSubscriptionStartDate();
         // These Integer values are rendered as dates, formatted yyyy-MM-dd.
