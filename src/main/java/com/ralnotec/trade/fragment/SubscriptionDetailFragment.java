@@ -426,13 +426,13 @@ public class SubscriptionDetailFragment extends BaseFragment
     if (response instanceof EnquireSubscriptionClientApplicationResponse)
     {
       EnquireSubscriptionClientApplicationResponse enquireResponse = (EnquireSubscriptionClientApplicationResponse) response;
-      Integer reason = enquireResponse.getResult();
+      Integer result = enquireResponse.getResult();
       String message = enquireResponse.getReason();
       // Whatever the result, the scroll view is revealed and the chart redrawn from the current
       // subscription data.
-      if (reason<0)
+      if (result<0)
       {
-        this.handleError(reason, message, true, "SubscriptionDetail");
+        this.handleError(result, message, true, "SubscriptionDetail");
       }
       else
       {
@@ -446,35 +446,35 @@ public class SubscriptionDetailFragment extends BaseFragment
     if (response instanceof CreateSubscriptionClientApplicationResponse)
     {
       CreateSubscriptionClientApplicationResponse createResponse = (CreateSubscriptionClientApplicationResponse) response;
-      Integer reason = createResponse.getResult();
+      Integer result = createResponse.getResult();
       String message = createResponse.getReason();
       // Handling stops here when handleError returns true. Otherwise the result dialog is shown,
-      // and it still branches on the sign of the reason.
-      if (!this.handleError(reason, message, true, "SubscriptionDetail"))
+      // and it still branches on the sign of the result.
+      if (!this.handleError(result, message, true, "SubscriptionDetail"))
       {
-        this.showCreateResult(reason, message);
+        this.showCreateResult(result, message);
         ServiceLogActivity.markRenderTime("Create Subscription Client Application", System.currentTimeMillis());
       }
     }
     if (response instanceof CancelSubscriptionClientApplicationResponse)
     {
       CancelSubscriptionClientApplicationResponse cancelResponse = (CancelSubscriptionClientApplicationResponse) response;
-      Integer reason = cancelResponse.getResult();
+      Integer result = cancelResponse.getResult();
       String message = cancelResponse.getReason();
-      if (!this.handleError(reason, message, true, "SubscriptionDetail"))
+      if (!this.handleError(result, message, true, "SubscriptionDetail"))
       {
-        this.showCancelResult(reason, message);
+        this.showCancelResult(result, message);
         ServiceLogActivity.markRenderTime("Cancel Subscription Client Application", System.currentTimeMillis());
       }
     }
     if (response instanceof UpdateSubscriptionClientApplicationResponse)
     {
       UpdateSubscriptionClientApplicationResponse updateResponse = (UpdateSubscriptionClientApplicationResponse) response;
-      Integer reason = updateResponse.getResult();
+      Integer result = updateResponse.getResult();
       String message = updateResponse.getReason();
-      if (!this.handleError(reason, message, true, "SubscriptionDetail"))
+      if (!this.handleError(result, message, true, "SubscriptionDetail"))
       {
-        this.showUpdateResult(reason, message);
+        this.showUpdateResult(result, message);
         ServiceLogActivity.markRenderTime("Update Subscription Client Application", System.currentTimeMillis());
       }
     }
