@@ -7,7 +7,7 @@ import com.ralnotec.trade.constant.Theme;
 import com.ralnotec.trade.model.MenuItem;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.fragment.AboutUsFragment;
-import com.ralnotec.trade.fragment.AboutUsFragment2;
+import com.ralnotec.trade.fragment.AboutUsGroupFragment;
 import com.ralnotec.trade.fragment.AccountBalanceFragment;
 import com.ralnotec.trade.fragment.AccountGroupFragment;
 import com.ralnotec.trade.fragment.ChangeIdFragment;
@@ -184,7 +184,7 @@ public class MenuRegistry {
             case "MenuSetting":
                 return new SystemGroupFragment();
             case "MenuAboutUs":
-                return new AboutUsFragment2();
+                return new AboutUsGroupFragment();
         }
         // Callers get null, not an exception, for an unrecognised menu name.
         return null;

@@ -21,7 +21,7 @@ import com.talsavan.pcs.R;
  * Pager host for the "MenuAboutUs" menu group. It keeps TradeSessionState.currentTab and
  * navigation in step with the page shown.
  */
-public class AboutUsFragment2 extends BaseFragment implements RefreshListener {
+public class AboutUsGroupFragment extends BaseFragment implements RefreshListener {
 	private PagerTabStrip pagerTabStrip;
 	private MainActivity mainActivity;
 	private FragmentTabAdapter pagerAdapter;
