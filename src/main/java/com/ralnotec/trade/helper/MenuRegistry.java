@@ -27,7 +27,7 @@ import com.ralnotec.trade.fragment.NotificationPreferenceFragment;
 import com.ralnotec.trade.fragment.OfferListFragment;
 import com.ralnotec.trade.fragment.OrderEnquiryFragment;
 import com.ralnotec.trade.fragment.OrderEntryFragment;
-import com.ralnotec.trade.fragment.OrderStatusDetailsFragment2;
+import com.ralnotec.trade.fragment.OrderStatusDetailsGroupFragment;
 import com.ralnotec.trade.fragment.OrderStatusGroupFragment;
 import com.ralnotec.trade.fragment.PortfolioFragment;
 import com.ralnotec.trade.fragment.PriceAlertDetailsFragment;
@@ -266,7 +266,7 @@ public class MenuRegistry {
             case "EnquireOrderStatus":
                 return new OrderEnquiryFragment();
             case "EnquireOrderStatusDetails":
-                return new OrderStatusDetailsFragment2();
+                return new OrderStatusDetailsGroupFragment();
             case "Security":
                 return new OrderEntryFragment();
             case "EnquirePortfolio":

@@ -21,7 +21,7 @@ import java.util.List;
  * Pages through the details of several orders, one OrderStatusDetailsFragment per order id, and
  * remembers which page was last selected.
  */
-public class OrderStatusDetailsFragment2 extends BaseFragment implements ViewPager.OnPageChangeListener {
+public class OrderStatusDetailsGroupFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
 	@SuppressWarnings("unused")
 	private static final String TAG = "ac";
