@@ -2,6 +2,8 @@ package com.ralnotec.trade.service;
 
 import com.ralnotec.appsservicemodel.message.CheckoutQuoteMeterPlanRequest;
 import com.ralnotec.appsservicemodel.message.CheckoutQuoteMeterPlanResponse;
+import com.ralnotec.appsservicemodel.message.QuoteRequest;
+import com.ralnotec.appsservicemodel.message.QuoteResponse;
 import com.ralnotec.appsservicemodel.message.QuoteSummaryRequest;
 import com.ralnotec.appsservicemodel.message.QuoteSummaryResponse;
 import com.ralnotec.appsservicemodel.message.SearchQuoteMeterPlanRequest;
@@ -25,5 +27,11 @@ public class QuoteServiceImpl extends BaseService implements QuoteService {
     @Override
     public CheckoutQuoteMeterPlanResponse checkoutQuoteMeterPlan(CheckoutQuoteMeterPlanRequest request) {
         return (CheckoutQuoteMeterPlanResponse) execute("CheckoutQuoteMeterPlan", "Join Quote Meter Plan", request, new CheckoutQuoteMeterPlanResponse());
+    }
+
+    @Override
+    public QuoteResponse quote(QuoteRequest request) {
+        // The key is QuoteBasic, not the method name. The label is Quote Summary.
+        return (QuoteResponse) execute("QuoteBasic", "Quote Summary", request, new QuoteResponse());
     }
 }

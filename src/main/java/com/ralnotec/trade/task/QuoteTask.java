@@ -1,16 +1,16 @@
 package com.ralnotec.trade.task;
 
 import com.ralnotec.appsservicemodel.message.QuoteRequest;
-import com.ralnotec.trade.service.QuoteService2;
-import com.ralnotec.trade.service.QuoteServiceImpl2;
+import com.ralnotec.trade.service.QuoteService;
+import com.ralnotec.trade.service.QuoteServiceImpl;
 
 /**
- * Task that sends a QuoteRequest through QuoteService2.quote and passes the response to the
+ * Task that sends a QuoteRequest through QuoteService.quote and passes the response to the
  * callback.
  */
 public class QuoteTask<Request, Response> extends RequestTask<Request, Response> {
 
-	private QuoteService2 quoteService2 = new QuoteServiceImpl2();
+	private QuoteService quoteService = new QuoteServiceImpl();
 
 	public QuoteTask(ResultCallback callback) {
 		super(callback);
@@ -19,7 +19,7 @@ public class QuoteTask<Request, Response> extends RequestTask<Request, Response>
 	@Override
 	protected Response doInBackground(Request[] params) {
 		// Only params[0] is read and must be a QuoteRequest; the Response cast is unchecked.
-		return (Response) this.quoteService2.quote((QuoteRequest) params[0]);
+		return (Response) this.quoteService.quote((QuoteRequest) params[0]);
 	}
 
 	@Override
