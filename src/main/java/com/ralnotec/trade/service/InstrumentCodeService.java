@@ -1,5 +1,7 @@
 package com.ralnotec.trade.service;
 
+import com.ralnotec.appsservicemodel.message.EnquireInstrumentCodeRequest;
+import com.ralnotec.appsservicemodel.message.EnquireInstrumentCodeResponse;
 import com.ralnotec.appsservicemodel.message.SearchInstrumentCodeRequest;
 import com.ralnotec.appsservicemodel.message.SearchInstrumentCodeResponse;
 
@@ -9,4 +11,6 @@ import com.ralnotec.appsservicemodel.message.SearchInstrumentCodeResponse;
 public interface InstrumentCodeService {
   
   SearchInstrumentCodeResponse searchInstrumentCode(SearchInstrumentCodeRequest request);
+
+  EnquireInstrumentCodeResponse enquireInstrumentCode(EnquireInstrumentCodeRequest request);
 }

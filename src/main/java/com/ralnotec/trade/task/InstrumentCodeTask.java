@@ -1,16 +1,16 @@
 package com.ralnotec.trade.task;
 
 import com.ralnotec.appsservicemodel.message.EnquireInstrumentCodeRequest;
-import com.ralnotec.trade.service.InstrumentCodeService2;
-import com.ralnotec.trade.service.InstrumentCodeServiceImpl2;
+import com.ralnotec.trade.service.InstrumentCodeService;
+import com.ralnotec.trade.service.InstrumentCodeServiceImpl;
 
 /**
  * Task that sends an EnquireInstrumentCodeRequest through
- * InstrumentCodeService2.enquireInstrumentCode and passes the response to the callback.
+ * InstrumentCodeService.enquireInstrumentCode and passes the response to the callback.
  */
 public class InstrumentCodeTask<Request, Response> extends RequestTask<Request, Response> {
 
-	private InstrumentCodeService2 instrumentCodeService2 = new InstrumentCodeServiceImpl2();
+	private InstrumentCodeService instrumentCodeService = new InstrumentCodeServiceImpl();
 
 	public InstrumentCodeTask(ResultCallback callback) {
 		super(callback);
@@ -20,7 +20,7 @@ public class InstrumentCodeTask<Request, Response> extends RequestTask<Request, 
 	protected Response doInBackground(Request[] params) {
 		// Only params[0] is read and must be an EnquireInstrumentCodeRequest; the Response cast is
 		// unchecked.
-		return (Response) this.instrumentCodeService2.enquireInstrumentCode((EnquireInstrumentCodeRequest) params[0]);
+		return (Response) this.instrumentCodeService.enquireInstrumentCode((EnquireInstrumentCodeRequest) params[0]);
 	}
 
 	@Override
