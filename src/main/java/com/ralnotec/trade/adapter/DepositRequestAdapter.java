@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralnotec.trade.helper.UpDownColorHelper;
-import com.ralnotec.trade.model.CashDepositRecord2;
+import com.ralnotec.trade.model.CashDepositRecordVO;
 import com.talsavan.common.constant.DepositWithdrawType;
 import com.talsavan.pcs.R;
 
@@ -25,7 +25,7 @@ public class DepositRequestAdapter extends BaseAdapter {
     private SelectionListener selectionListener;
     private List<View> rowViews;
     private int selectedId = -1;
-    private List<CashDepositRecord2> items;
+    private List<CashDepositRecordVO> items;
     private LayoutInflater layoutInflater;
     private Resources resources;
     private String language;
@@ -62,8 +62,8 @@ public class DepositRequestAdapter extends BaseAdapter {
         return this.items.isEmpty() ? 0 : this.items.size();
     }
 
-    public CashDepositRecord2 getDepositRequest(int position) {
-        return (CashDepositRecord2) this.items.get(position);
+    public CashDepositRecordVO getDepositRequest(int position) {
+        return (CashDepositRecordVO) this.items.get(position);
     }
 
     public long getItemId(int position) {
@@ -71,7 +71,7 @@ public class DepositRequestAdapter extends BaseAdapter {
     }
 
     public interface SelectionListener {
-        void onSelected(CashDepositRecord2 selected);
+        void onSelected(CashDepositRecordVO selected);
     }
 
     public void setDataChangeListener(DepositRequestAdapter.DataChangeListener listener) {
@@ -79,14 +79,14 @@ public class DepositRequestAdapter extends BaseAdapter {
     }
 
     public interface DataChangeListener {
-        void onDataChanged(List<CashDepositRecord2> items);
+        void onDataChanged(List<CashDepositRecordVO> items);
     }
 
     /**
      * The new list is kept by reference. The data-change listener is called before the list is
      * asked to redraw.
      */
-    public void setItems(List<CashDepositRecord2> newItems) {
+    public void setItems(List<CashDepositRecordVO> newItems) {
         this.items = newItems;
         if (this.dataChangeListener != null) {
             this.dataChangeListener.onDataChanged(newItems);
@@ -112,7 +112,7 @@ public class DepositRequestAdapter extends BaseAdapter {
             holder = (DepositRequestAdapter.DepositRequestHolder) convertView.getTag();
             view = convertView;
         }
-        CashDepositRecord2 data = this.items.get(position);
+        CashDepositRecordVO data = this.items.get(position);
 
         String bankAccount = data.getDestinationAndBankName();
         if (bankAccount == null || bankAccount.isEmpty()) {
@@ -150,9 +150,9 @@ public class DepositRequestAdapter extends BaseAdapter {
                 DepositRequestAdapter.this.clearSelection();
                 // Every tracked row is reset first, so only the clicked row ends up highlighted.
                 v.setBackgroundColor(DepositRequestAdapter.this.resources.getColor(R.color.button_text_blue));
-                DepositRequestAdapter.this.selectedId = ((CashDepositRecord2) DepositRequestAdapter.this.items.get(position)).getRequestId();
+                DepositRequestAdapter.this.selectedId = ((CashDepositRecordVO) DepositRequestAdapter.this.items.get(position)).getRequestId();
                 if (DepositRequestAdapter.this.selectionListener != null) {
-                    DepositRequestAdapter.this.selectionListener.onSelected((CashDepositRecord2) DepositRequestAdapter.this.items.get(position));
+                    DepositRequestAdapter.this.selectionListener.onSelected((CashDepositRecordVO) DepositRequestAdapter.this.items.get(position));
                 }
             }
         });

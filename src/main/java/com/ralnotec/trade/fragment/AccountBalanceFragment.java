@@ -28,7 +28,7 @@ import com.ralnotec.trade.binding.AccountSummaryBinding;
 import com.ralnotec.trade.helper.NavigationHelper;
 import com.ralnotec.trade.model.AccountVO;
 import com.ralnotec.trade.model.CashDeposit;
-import com.ralnotec.trade.model.CashDepositRecord2;
+import com.ralnotec.trade.model.CashDepositRecordVO;
 import com.ralnotec.trade.model.CashTransfer;
 import com.ralnotec.trade.model.CashWithdraw2;
 import com.ralnotec.trade.model.SharesDepositVO;
@@ -484,12 +484,12 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         brokerlist.addAll(response.getReferenceBrokerDataList());
 
         // save cash deposits
-        List<CashDepositRecord2> cashDepositRecordList = TradeSessionState.cashDepositRecords;
+        List<CashDepositRecordVO> cashDepositRecordList = TradeSessionState.cashDepositRecords;
         cashDepositRecordList.clear();
-        // Each server record is copied field by field into a new CashDepositRecord2 before it is
+        // Each server record is copied field by field into a new CashDepositRecordVO before it is
         // cached.
         for ( CashDepositRecord deposit : response.getCashDepositRecordList() ) {
-            CashDepositRecord2 deposit2 = new CashDepositRecord2();
+            CashDepositRecordVO deposit2 = new CashDepositRecordVO();
             CashDepositMapper.fillCashDepositRecord(deposit2, deposit);
             cashDepositRecordList.add(deposit2);
         }

@@ -37,7 +37,7 @@ import com.ralnotec.trade.helper.LanguageHelper;
 import com.ralnotec.trade.helper.NumberTextWatcher;
 import com.ralnotec.trade.helper.UpDownColorHelper;
 import com.ralnotec.trade.model.CashDeposit;
-import com.ralnotec.trade.model.CashDepositRecord2;
+import com.ralnotec.trade.model.CashDepositRecordVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.BitmapCompressTask;
 import com.ralnotec.trade.task.CancelCashDepositTask;
@@ -156,13 +156,13 @@ public class CdHistoryFragment extends BaseFragment {
 		requestAdapter = new DepositRequestAdapter(getActivity(), resources, packageName);
 		requestAdapter.setSelectionListener(new DepositRequestAdapter.SelectionListener() {
 			@Override
-			public void onSelected(CashDepositRecord2 selected) {
+			public void onSelected(CashDepositRecordVO selected) {
 				cancelButton.setEnabled(true);
 			}
 		});
 		requestAdapter.setDataChangeListener(new DepositRequestAdapter.DataChangeListener() {
 			@Override
-			public void onDataChanged(List<CashDepositRecord2> items) {
+			public void onDataChanged(List<CashDepositRecordVO> items) {
 				depositRecordLayout.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
 			}
 		});

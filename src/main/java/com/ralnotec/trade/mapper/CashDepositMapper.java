@@ -9,7 +9,7 @@ import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.LanguageHelper;
 import com.ralnotec.trade.model.AccountVO;
 import com.ralnotec.trade.model.CashDeposit;
-import com.ralnotec.trade.model.CashDepositRecord2;
+import com.ralnotec.trade.model.CashDepositRecordVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.common.constant.AccountType;
 
@@ -51,7 +51,7 @@ public class CashDepositMapper {
 		}
 	}
 	
-	public static void fillCashDepositRecord(CashDepositRecord2 target, CashDepositRecord source) {
+	public static void fillCashDepositRecord(CashDepositRecordVO target, CashDepositRecord source) {
 		try {		
 			target.setAccountId(source.getAccountId());
 			target.setAmount(source.getAmount());

@@ -179,7 +179,7 @@ public class TradeSessionState {
     public static SharesDepositVO sharesDeposit;
     public static Boolean tradeEnabled;
     public static Boolean marginEnabled;
-    public static List<CashDepositRecord2> cashDepositRecords;
+    public static List<CashDepositRecordVO> cashDepositRecords;
     public static String accountNo;
     public static Disclaimer disclaimer;
     public static String noticeText;

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 /**
  * Encapsulates the cash deposit request data.
  */
-public class CashDepositRecord2 {
+public class CashDepositRecordVO {
 
     /**
      * Display strings start as a single space rather than null.
