@@ -30,7 +30,7 @@ import com.ralnotec.trade.model.AccountVO;
 import com.ralnotec.trade.model.CashDeposit;
 import com.ralnotec.trade.model.CashDepositRecordVO;
 import com.ralnotec.trade.model.CashTransfer;
-import com.ralnotec.trade.model.CashWithdraw2;
+import com.ralnotec.trade.model.CashWithdrawVO;
 import com.ralnotec.trade.model.SharesDepositVO;
 import com.ralnotec.trade.model.SharesTransferVO;
 import com.ralnotec.trade.model.SharesWithdrawVO;
@@ -737,7 +737,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             // The cash withdraw form is filled from the whole account map, with the selected key
             // passed as the chosen account.
             if (TradeSessionState.cashWithdrawEnabled) {
-                CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+                CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
                 CurrencyAccountMapper.clearCurrencyAccounts(cashWithdraw);
                 CurrencyAccountMapper.fillCurrencyAccounts(cashWithdraw, accountMap, cashAccountId);
             }

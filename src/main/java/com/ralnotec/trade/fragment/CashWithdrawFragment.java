@@ -28,7 +28,7 @@ import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.NumberTextWatcher;
 import com.ralnotec.trade.helper.UpDownColorHelper;
-import com.ralnotec.trade.model.CashWithdraw2;
+import com.ralnotec.trade.model.CashWithdrawVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.task.CancelWithdrawTask;
 import com.ralnotec.trade.task.CashWithdrawTask;
@@ -82,7 +82,7 @@ public class CashWithdrawFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater aInflater, ViewGroup aContainer, Bundle aSavedInstanceState) {
 		View vContentView = aInflater.inflate(R.layout.fragment_cash_withdraw, aContainer, false);
 
-		CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+		CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
 
 		currencySpinner = (Spinner) vContentView.findViewById(R.id.currencySpinner);
 		// Entry 0 of the labels is skipped, so spinner position p matches currencyCodes index p+1.
@@ -162,7 +162,7 @@ public class CashWithdrawFragment extends BaseFragment {
 	}
 
 	private CashWithdrawRequest buildWithdrawRequest() {
-		CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+		CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
 		CashWithdrawRequest request = new CashWithdrawRequest();
 		// Withdrawals always come from the CASH account type.
 		request.setAccountType(AccountType.CASH.getValue());
@@ -203,7 +203,7 @@ public class CashWithdrawFragment extends BaseFragment {
 			// The same one-place offset as the label list, so the position lines up with the
 			// codes.
 			List<String> currencyCodes = TradeSessionState.accountCodes.subList(1, TradeSessionState.accountCodes.size());
-			CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+			CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
 			cashWithdraw.setCcy(currencyCodes.get(position));
 			// The first pending withdrawal in the chosen currency switches the form to read-only
 			// view-and-cancel mode and stops here.
@@ -247,7 +247,7 @@ public class CashWithdrawFragment extends BaseFragment {
 	private OnClickListener withdrawAllClickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+			CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
 			cashWithdraw.setAmount(cashWithdraw.getWithdrawableAmts().get(currencySpinner.getSelectedItemPosition()));
 			amountEditText.setText(DisplayFormatter.formatNumber(cashWithdraw.getAmount(), "#,##0.00"));
 			// Posted so the cursor moves to the end after the new text is in place.
@@ -263,7 +263,7 @@ public class CashWithdrawFragment extends BaseFragment {
 	private OnClickListener submitClickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+			CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
 			String newAmt = amountEditText.getText().toString();			
 			// Empty input becomes "0.00" and is then refused by the zero check below.
 			if (TextUtils.isEmpty(newAmt)) {
@@ -312,7 +312,7 @@ public class CashWithdrawFragment extends BaseFragment {
 	};
 
 	private CancelWithdrawRequest buildCancelRequest() {
-		CashWithdraw2 cashWithdraw = TradeSessionState.cashWithdraw;
+		CashWithdrawVO cashWithdraw = TradeSessionState.cashWithdraw;
 		CancelWithdrawRequest request = new CancelWithdrawRequest();
 		request.setCashWithdrawRequestId(cashWithdraw.getRequestId());
 		return request;

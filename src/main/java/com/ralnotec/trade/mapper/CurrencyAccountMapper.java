@@ -1,7 +1,7 @@
 package com.ralnotec.trade.mapper;
 
 import com.ralnotec.trade.model.AccountVO;
-import com.ralnotec.trade.model.CashWithdraw2;
+import com.ralnotec.trade.model.CashWithdrawVO;
 import com.talsavan.common.constant.AccountType;
 
 import java.math.BigDecimal;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class CurrencyAccountMapper {
 	
-	public static void clearCurrencyAccounts(CashWithdraw2 cashWithdrawVO) {
+	public static void clearCurrencyAccounts(CashWithdrawVO cashWithdrawVO) {
         cashWithdrawVO.getWithdrawableAmts().clear();
         cashWithdrawVO.setRequestId(null);
         cashWithdrawVO.setAccountType(null);
@@ -20,7 +20,7 @@ public class CurrencyAccountMapper {
 	/**
 	 * Fill the CashWithdraw of all currencies in the accounts list and a selected currency 
 	 */
-    public static void fillCurrencyAccounts(CashWithdraw2 cashWithdrawVO, Map<String, AccountVO> accounts, String selectedCurrency) {
+    public static void fillCurrencyAccounts(CashWithdrawVO cashWithdrawVO, Map<String, AccountVO> accounts, String selectedCurrency) {
         // Withdrawable amounts are appended in the map's iteration order, skipping entries without
         // a currency.
         for (AccountVO AccountVO : accounts.values()) {

@@ -203,7 +203,7 @@ public class TradeSessionState {
     public static Boolean cashTransferEnabled;
     public static List<CashWithdraw> cashWithdrawals;
     public static List<SharesWithdrawRecord> sharesWithdrawals;
-    public static CashWithdraw2 cashWithdraw;
+    public static CashWithdrawVO cashWithdraw;
     public static SharesWithdrawVO sharesWithdraw;
     public static Boolean notificationsEnabled;
     public static Boolean biometricEnabled;
@@ -482,7 +482,7 @@ public class TradeSessionState {
         cashWithdrawals.clear();
         if (sharesWithdrawals == null) sharesWithdrawals = Lists.newArrayList();
         sharesWithdrawals.clear();
-        if (cashWithdraw == null) cashWithdraw = new CashWithdraw2();
+        if (cashWithdraw == null) cashWithdraw = new CashWithdrawVO();
         CurrencyAccountMapper.clearCurrencyAccounts(cashWithdraw);
         if (sharesWithdraw == null) sharesWithdraw = new SharesWithdrawVO();
         SecondOrderFormReset.resetSecondOrderForm(sharesWithdraw);

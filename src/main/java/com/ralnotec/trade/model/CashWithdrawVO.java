@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the data of a cash withdrawal.
  */
 @SuppressWarnings("unused")
-public class CashWithdraw2 {
+public class CashWithdrawVO {
 
     /**
      * Filled when the instance is created and has no setter; callers fill the list returned by
