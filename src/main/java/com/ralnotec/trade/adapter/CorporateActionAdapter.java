@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralnotec.trade.helper.DisplayFormatter;
-import com.ralnotec.trade.model.CorporateAction2;
+import com.ralnotec.trade.model.CorporateActionVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
@@ -72,7 +72,7 @@ public class CorporateActionAdapter extends BaseAdapter {
     }
 
     private void bindValues(Integer position) {
-        CorporateAction2 item = TradeSessionState.corporateActions.get(position);
+        CorporateActionVO item = TradeSessionState.corporateActions.get(position);
         String num = item.getAnnounceNumber();
         String code = item.getInstrumentCode();
         String name = item.getInstrumentName();

@@ -26,7 +26,7 @@ import com.ralnotec.appsservicemodel.message.UpdateCorporateActionClientOptionRe
 import com.ralnotec.trade.adapter.CorporateActionAdapter;
 import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.helper.DisplayFormatter;
-import com.ralnotec.trade.model.CorporateAction2;
+import com.ralnotec.trade.model.CorporateActionVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.mapper.CorporateActionMapper;
 import com.ralnotec.trade.task.CorporateActionDetailsTask;
@@ -162,7 +162,7 @@ public class CorporateActionFragment extends BaseFragment {
         List<CorporateAction> caList = response.getCorporateActionList();
         if (caList != null) {
             for (CorporateAction ca : caList) {
-                CorporateAction2 entry = new CorporateAction2();
+                CorporateActionVO entry = new CorporateActionVO();
                 CorporateActionMapper.fillCorporateAction(entry, ca);
                 TradeSessionState.corporateActions.add(entry);
             }
@@ -175,7 +175,7 @@ public class CorporateActionFragment extends BaseFragment {
         }
         // If no entry matches, pendingAnnounceNumber stays set and is tried again on the next
         // search.
-        for (CorporateAction2 entry : TradeSessionState.corporateActions) {
+        for (CorporateActionVO entry : TradeSessionState.corporateActions) {
             String announceNumber = entry.getAnnounceNumber();
             if (TradeSessionState.pendingAnnounceNumber.equals(announceNumber)) {
                 loadCorporateActionDetails(announceNumber);
@@ -220,7 +220,7 @@ public class CorporateActionFragment extends BaseFragment {
             return;
         }
 
-        for (CorporateAction2 entry : TradeSessionState.corporateActions) {
+        for (CorporateActionVO entry : TradeSessionState.corporateActions) {
             // List entries must carry a non-null announce number here.
             if (entry.getAnnounceNumber().equals(ca.getAnnounceNumber())) {
                 CorporateActionMapper.clearCorporateAction(entry);
@@ -252,7 +252,7 @@ public class CorporateActionFragment extends BaseFragment {
         DialogHelper.showDialog(builder);
     }
 
-    private void showOptionDialog(CorporateAction2 entry) {
+    private void showOptionDialog(CorporateActionVO entry) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Corporate Action Option");
@@ -266,7 +266,7 @@ public class CorporateActionFragment extends BaseFragment {
         populateOptionDialog(entry, dialog);
     }
 
-    private void populateOptionDialog(CorporateAction2 entry, AlertDialog dialog) {
+    private void populateOptionDialog(CorporateActionVO entry, AlertDialog dialog) {
         List<String> optionList =  entry.getOptions();
         String announceNumber = entry.getAnnounceNumber();
         String instrumentCode = entry.getInstrumentCode();
@@ -314,7 +314,7 @@ public class CorporateActionFragment extends BaseFragment {
      * Stores the chosen option string on the entry so the confirm button can submit it. The option
      * list must not change while the dialog is open, or the position will index the wrong option.
      */
-    private AdapterView.OnItemSelectedListener optionSelectionListener(final CorporateAction2 entry) {
+    private AdapterView.OnItemSelectedListener optionSelectionListener(final CorporateActionVO entry) {
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View ignore, int position, long id) {
@@ -340,7 +340,7 @@ public class CorporateActionFragment extends BaseFragment {
     /**
      * Sends whatever option is on the entry at the moment of confirming.
      */
-    private DialogInterface.OnClickListener confirmClickListener(final CorporateAction2 entry) {
+    private DialogInterface.OnClickListener confirmClickListener(final CorporateActionVO entry) {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
@@ -349,7 +349,7 @@ public class CorporateActionFragment extends BaseFragment {
         };
     }
 
-    private void submitOption(CorporateAction2 entry) {
+    private void submitOption(CorporateActionVO entry) {
         UpdateCorporateActionClientOptionTask task = new UpdateCorporateActionClientOptionTask<>(this);
         Log.i(logTag, "Executing UpdateCorporateActionOptionTask");
         showProgress();
@@ -359,7 +359,7 @@ public class CorporateActionFragment extends BaseFragment {
     /**
      * The request carries a single client option built from the entry's current fields.
      */
-    private UpdateCorporateActionClientOptionRequest buildUpdateRequest(CorporateAction2 entry) {
+    private UpdateCorporateActionClientOptionRequest buildUpdateRequest(CorporateActionVO entry) {
         CorporateActionClientOption option = new CorporateActionClientOption();
         CorporateActionMapper.fillClientOption(option, entry);
 

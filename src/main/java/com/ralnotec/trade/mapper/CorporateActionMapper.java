@@ -3,20 +3,20 @@ package com.ralnotec.trade.mapper;
 import com.ralnotec.appsservicemodel.data.CorporateAction;
 import com.ralnotec.appsservicemodel.data.CorporateActionClientOption;
 import com.ralnotec.appsservicemodel.data.CorporateActionDetails;
-import com.ralnotec.trade.model.CorporateAction2;
+import com.ralnotec.trade.model.CorporateActionVO;
 import com.ralnotec.trade.model.TradeSessionState;
 
 import java.util.List;
 
 public class CorporateActionMapper {
-    public static void clearCorporateActions(List<CorporateAction2> corporateActions) {
+    public static void clearCorporateActions(List<CorporateActionVO> corporateActions) {
         corporateActions.clear();
     }
     
 	/**
 	 * Resets the header and empties options and details. The option type is not reset here.
 	 */
-	public static void clearCorporateAction(CorporateAction2 corporateActionVO) {
+	public static void clearCorporateAction(CorporateActionVO corporateActionVO) {
 		// Header
 		corporateActionVO.setAnnounceNumber((String) null);
 		corporateActionVO.setInstrumentCode((String) null);
@@ -41,7 +41,7 @@ public class CorporateActionMapper {
 	 * Options and details are appended, so clear first to avoid repeats. Null lists are skipped
 	 * and the header is still set.
 	 */
-	public static void fillCorporateAction(CorporateAction2 corporateActionVO, CorporateAction corporateAction) {
+	public static void fillCorporateAction(CorporateActionVO corporateActionVO, CorporateAction corporateAction) {
 		// Header
 		corporateActionVO.setAnnounceNumber(corporateAction.getAnnounceNumber());
 		corporateActionVO.setInstrumentCode(corporateAction.getInstrumentCode());
@@ -69,7 +69,7 @@ public class CorporateActionMapper {
 	/**
 	 * The client id comes from session state set at logon.
 	 */
-	public static void fillClientOption(CorporateActionClientOption clientOptionVO, CorporateAction2 corporateActionVO) {
+	public static void fillClientOption(CorporateActionClientOption clientOptionVO, CorporateActionVO corporateActionVO) {
 		clientOptionVO.setAnnounceNumber(corporateActionVO.getAnnounceNumber());
 		clientOptionVO.setClientId(TradeSessionState.clientId);
 		// Needs at least one detail. An empty list throws IndexOutOfBoundsException. Details hold

@@ -131,7 +131,7 @@ public class TradeSessionState {
     public static PageRange pageRange;
     public static List<Integer> pageIndexes;
     public static ContactUs contactUs;
-    public static List<CorporateAction2> corporateActions;
+    public static List<CorporateActionVO> corporateActions;
 
     public static String sessionKey;
     public static List<BankData> bankDataList;

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the data of a corporate action.
  */
 @SuppressWarnings("unused")
-public class CorporateAction2 {
+public class CorporateActionVO {
 
     /**
      * Filled when the instance is created and has no setter; callers add options through
