@@ -16,7 +16,7 @@ import com.ralnotec.trade.fragment.PriceAlertFragment;
 import com.ralnotec.trade.helper.DateUtils;
 import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.LanguageHelper;
-import com.ralnotec.trade.model.PriceAlert2;
+import com.ralnotec.trade.model.PriceAlertVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
@@ -116,7 +116,7 @@ public class PriceAlertAdapter extends BaseAdapter {
      * The Boolean flags are unboxed, so a null flag throws NullPointerException.
      */
     private void updateColors(Integer position) {
-        PriceAlert2 obj = TradeSessionState.priceAlerts.get(position);
+        PriceAlertVO obj = TradeSessionState.priceAlerts.get(position);
         Boolean repeatable = obj.getRepeatable();
         Boolean upperTriggered = obj.getUpperTriggered();
         Boolean lowerTriggered = obj.getLowerTriggered();
@@ -168,7 +168,7 @@ public class PriceAlertAdapter extends BaseAdapter {
      * mode other than ONE or TWO leaves the second column as a recycled row had it.
      */
     private void bindItem(Integer position) {
-        PriceAlert2 obj = TradeSessionState.priceAlerts.get(position);
+        PriceAlertVO obj = TradeSessionState.priceAlerts.get(position);
 
         String instrumentNameHk = obj.getInstrumentNameHk();
         String instrumentNameCn = obj.getInstrumentNameCn();

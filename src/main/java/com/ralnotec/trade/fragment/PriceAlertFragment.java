@@ -28,7 +28,7 @@ import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.helper.NavigationHelper;
 import com.ralnotec.trade.helper.PreferenceHelper;
 import com.ralnotec.trade.model.InstrumentDTO;
-import com.ralnotec.trade.model.PriceAlert2;
+import com.ralnotec.trade.model.PriceAlertVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.mapper.PriceAlertMapper;
 import com.ralnotec.trade.task.PriceAlertTask;
@@ -152,7 +152,7 @@ public class PriceAlertFragment extends BaseFragment {
         return;
 
       // Retrieve selected PriceAlert
-      PriceAlert2 priceAlert = TradeSessionState.priceAlerts.get(position - 1);
+      PriceAlertVO priceAlert = TradeSessionState.priceAlerts.get(position - 1);
 
       // Navigate to PriceAlertDetailsFragment
       InstrumentDTO instrumentDTO = new InstrumentDTO();
@@ -245,7 +245,7 @@ public class PriceAlertFragment extends BaseFragment {
   }
 
   private void saveAlerts(EnquirePriceAlertResponse response) {
-    List<PriceAlert2> alerts = TradeSessionState.priceAlerts;
+    List<PriceAlertVO> alerts = TradeSessionState.priceAlerts;
     PriceAlertMapper.clearPriceAlerts(alerts);
     PriceAlertMapper.addPriceAlerts(alerts, response);
   }
@@ -277,10 +277,10 @@ public class PriceAlertFragment extends BaseFragment {
     bundle.putParcelable(Argument.INSTRUMENT.getValue(), instrument);
 
     // Iterate existing PriceAlerts to find target instrument
-    List<PriceAlert2> priceAlerts = TradeSessionState.priceAlerts;
+    List<PriceAlertVO> priceAlerts = TradeSessionState.priceAlerts;
     // The first alert with the same code wins. Its limits and repeat flag turn the request into an
     // UPDATE.
-    for (PriceAlert2 alert : priceAlerts) {
+    for (PriceAlertVO alert : priceAlerts) {
       String code = alert.getInstrumentCode();
       if (TextUtils.isEmpty(code) || !code.equals(instrumentCode))
         continue;
@@ -348,7 +348,7 @@ public class PriceAlertFragment extends BaseFragment {
     request.setAction(NotificationActionType.UPDATE.getValue());
 
     // Here position is a direct index into priceAlerts, with no header offset.
-    PriceAlert2 priceAlert = TradeSessionState.priceAlerts.get(position);
+    PriceAlertVO priceAlert = TradeSessionState.priceAlerts.get(position);
     request.setInstrumentCode(priceAlert.getInstrumentCode());
     request.setUpperLimitPrice(priceAlert.getUpperLimitPrice());
     request.setLowerLimitPrice(priceAlert.getLowerLimitPrice());
@@ -394,7 +394,7 @@ public class PriceAlertFragment extends BaseFragment {
     request.setAction(NotificationActionType.DELETE.getValue());
 
     // The instrument code is the only field sent to delete an alert.
-    PriceAlert2 priceAlert = TradeSessionState.priceAlerts.get(position);
+    PriceAlertVO priceAlert = TradeSessionState.priceAlerts.get(position);
     request.setInstrumentCode(priceAlert.getInstrumentCode());
 
     return request;

@@ -2,30 +2,30 @@ package com.ralnotec.trade.mapper;
 
 import com.ralnotec.appsservicemodel.data.PriceAlert;
 import com.ralnotec.appsservicemodel.message.EnquirePriceAlertResponse;
-import com.ralnotec.trade.model.PriceAlert2;
+import com.ralnotec.trade.model.PriceAlertVO;
 
 import java.util.List;
 
 public class PriceAlertMapper {
 
-    public static void clearPriceAlerts(List<PriceAlert2> priceAlerts) {
+    public static void clearPriceAlerts(List<PriceAlertVO> priceAlerts) {
         priceAlerts.clear();
     }
 
     /**
      * Add a PriceAlert for each server alert that has an instrument code.
      */
-    public static void addPriceAlerts(List<PriceAlert2> priceAlerts, EnquirePriceAlertResponse enquirePriceAlertResponse) {
+    public static void addPriceAlerts(List<PriceAlertVO> priceAlerts, EnquirePriceAlertResponse enquirePriceAlertResponse) {
         for (PriceAlert serverPriceAlert : enquirePriceAlertResponse.getPriceAlertList()) {
             if (serverPriceAlert.getInstrumentCode() == null) continue;
 
-            PriceAlert2 priceAlert = new PriceAlert2();
+            PriceAlertVO priceAlert = new PriceAlertVO();
             copyPriceAlert(priceAlert, serverPriceAlert);
             priceAlerts.add(priceAlert);
         }
     }
 
-    public static void copyPriceAlert(PriceAlert2 target, PriceAlert source) {
+    public static void copyPriceAlert(PriceAlertVO target, PriceAlert source) {
         // General data fields
         target.setInstrumentCode(source.getInstrumentCode()); // 股票代码
         target.setInstrumentNameHk(source.getNameHk()); // 股票名称

@@ -197,7 +197,7 @@ public class TradeSessionState {
     public static ClientOrderType orderType;
     public static ClientOrderType subOrderType;
     public static OrderTicket orderTicket;
-    public static List<PriceAlert2> priceAlerts;
+    public static List<PriceAlertVO> priceAlerts;
     public static List<String> aliases;
     public static String accountCodeFilter;
     public static Boolean cashTransferEnabled;

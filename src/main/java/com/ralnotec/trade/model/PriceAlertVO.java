@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  * is boxed and starts null, so flags such as upperTriggered and repeatable must be null-checked
  * before unboxing.
  */
-public class PriceAlert2 {
+public class PriceAlertVO {
     private String instrumentCode;
     private String instrumentNameHk;
     private String instrumentNameCn;
