@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.UpDownColorHelper;
-import com.ralnotec.trade.model.ProxyForm2;
+import com.ralnotec.trade.model.ProxyFormVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.common.constant.ProxyFormStatus;
 import com.talsavan.pcs.R;
@@ -81,7 +81,7 @@ public class ProxyFormAdapter extends BaseAdapter {
     }
 
     private void bindItem(Integer position) {
-        ProxyForm2 proxyForm = TradeSessionState.proxyForms.get(position);
+        ProxyFormVO proxyForm = TradeSessionState.proxyForms.get(position);
 
         String announceNumberString = proxyForm.getAnnouncementNumber();
         String instrumentCodeString = proxyForm.getInstrumentCode();

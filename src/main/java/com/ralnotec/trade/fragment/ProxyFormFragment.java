@@ -40,7 +40,7 @@ import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.helper.DisplayFormatter;
 import com.ralnotec.trade.helper.ThemeHelper;
 import com.ralnotec.trade.helper.UpDownColorHelper;
-import com.ralnotec.trade.model.ProxyForm2;
+import com.ralnotec.trade.model.ProxyFormVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.mapper.ProxyFormMapper;
 import com.ralnotec.trade.task.ProxyFormDetailsTask;
@@ -79,7 +79,7 @@ public class ProxyFormFragment extends BaseFragment {
             // Positions handed to this listener count the header row that the pull-to-refresh list
             // places above the items, so position 1 is the first form. Subtracting one maps the
             // position onto the shared proxyForms list.
-            ProxyForm2 proxyForm2 = TradeSessionState.proxyForms.get(position - 1);
+            ProxyFormVO proxyForm2 = TradeSessionState.proxyForms.get(position - 1);
             Integer proxyFormId = proxyForm2.getProxyFormId();
             requestProxyFormDetails(proxyFormId);
         }
@@ -209,7 +209,7 @@ public class ProxyFormFragment extends BaseFragment {
 
         if (proxyForms != null) {
             for (ProxyForm proxyForm : proxyForms) {
-                ProxyForm2 proxyForm2 = new ProxyForm2();
+                ProxyFormVO proxyForm2 = new ProxyFormVO();
                 ProxyFormMapper.copyProxyForm(proxyForm2, proxyForm);
                 TradeSessionState.proxyForms.add(proxyForm2);
             }
@@ -221,7 +221,7 @@ public class ProxyFormFragment extends BaseFragment {
 
         /* Check pending announcement number here */
         if (TradeSessionState.pendingAnnounceNumber != null) {
-            for (ProxyForm2 proxyForm2 : TradeSessionState.proxyForms) {
+            for (ProxyFormVO proxyForm2 : TradeSessionState.proxyForms) {
                 Integer proxyFormId = proxyForm2.getProxyFormId();
                 String announcementNumber = proxyForm2.getAnnouncementNumber();
                 if (TradeSessionState.pendingAnnounceNumber.equals(announcementNumber)) {
@@ -266,7 +266,7 @@ public class ProxyFormFragment extends BaseFragment {
         Integer proxyFormId = proxyForm.getProxyFormId();
 
         /* Find the list item that we want to update */
-        for (ProxyForm2 proxyForm2 : TradeSessionState.proxyForms) {
+        for (ProxyFormVO proxyForm2 : TradeSessionState.proxyForms) {
             Integer itemProxyFormId = proxyForm2.getProxyFormId();
             if (itemProxyFormId.equals(proxyFormId)) {
                 // The item is reset before both copies so the dialog is built only from this
@@ -281,7 +281,7 @@ public class ProxyFormFragment extends BaseFragment {
         }
     }
 
-    private void showDetailsDialog(ProxyForm2 proxyForm2) {
+    private void showDetailsDialog(ProxyFormVO proxyForm2) {
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -316,7 +316,7 @@ public class ProxyFormFragment extends BaseFragment {
      * quantity at index 1.
      */
     @SuppressWarnings("PointlessBooleanExpression")
-    private void populateDialog(ProxyForm2 proxyForm2, AlertDialog dialog) {
+    private void populateDialog(ProxyFormVO proxyForm2, AlertDialog dialog) {
 
         String announcementNumber = proxyForm2.getAnnouncementNumber();
         String announcementSummary = proxyForm2.getAnnouncementSummary();
@@ -828,7 +828,7 @@ public class ProxyFormFragment extends BaseFragment {
      * Submission is built from the item's current state when Confirm is pressed, not from the
      * state when the dialog opened.
      */
-    private DialogInterface.OnClickListener createConfirmListener(final ProxyForm2 proxyForm2) {
+    private DialogInterface.OnClickListener createConfirmListener(final ProxyFormVO proxyForm2) {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -837,7 +837,7 @@ public class ProxyFormFragment extends BaseFragment {
         };
     }
 
-    private void submitVoteForm(ProxyForm2 proxyForm2) {
+    private void submitVoteForm(ProxyFormVO proxyForm2) {
 
         UpdateClientVoteFormTask task = new UpdateClientVoteFormTask(this);
 
@@ -849,7 +849,7 @@ public class ProxyFormFragment extends BaseFragment {
     /**
      * The vote form is built fresh from the list item on each submission.
      */
-    private UpdateClientVoteFormRequest buildUpdateRequest(ProxyForm2 proxyForm2) {
+    private UpdateClientVoteFormRequest buildUpdateRequest(ProxyFormVO proxyForm2) {
 
         ClientVoteForm clientVoteForm = new ClientVoteForm();
         ProxyFormMapper.buildClientVoteForm(clientVoteForm, proxyForm2);

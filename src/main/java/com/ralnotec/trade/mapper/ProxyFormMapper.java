@@ -8,7 +8,7 @@ import com.ralnotec.appsservicemodel.data.ClientVote;
 import com.ralnotec.appsservicemodel.data.ClientVoteForm;
 import com.ralnotec.appsservicemodel.data.ProxyForm;
 import com.ralnotec.appsservicemodel.data.ProxyFormQuestion;
-import com.ralnotec.trade.model.ProxyForm2;
+import com.ralnotec.trade.model.ProxyFormVO;
 import com.google.common.collect.Lists;
 import com.google.common.collect.ListMultimap;
 import com.google.common.primitives.Longs;
@@ -20,14 +20,14 @@ import java.util.Set;
 
 public class ProxyFormMapper {
 
-    public static void clearProxyForms(List<ProxyForm2> proxyForms) {
+    public static void clearProxyForms(List<ProxyFormVO> proxyForms) {
         proxyForms.clear();
     }
 
     /**
-     * Reset {@code ProxyForm2} instance.
+     * Reset {@code ProxyFormVO} instance.
      */
-    public static void resetProxyForm(ProxyForm2 proxyForm2) {
+    public static void resetProxyForm(ProxyFormVO proxyForm2) {
         proxyForm2.setProxyFormId((Integer) null); // 受托表单标识
         proxyForm2.setInstrumentCode((String) null); // 股票代码
         proxyForm2.setInstrumentName((String) null); // 股票名称
@@ -52,9 +52,9 @@ public class ProxyFormMapper {
     }
 
     /**
-     * Copy from the given {@link ProxyForm} instance to the {@link ProxyForm2} instance.
+     * Copy from the given {@link ProxyForm} instance to the {@link ProxyFormVO} instance.
      */
-    public static void copyProxyForm(ProxyForm2 proxyForm2, ProxyForm source) {
+    public static void copyProxyForm(ProxyFormVO proxyForm2, ProxyForm source) {
         proxyForm2.setProxyFormId(source.getProxyFormId()); // 受托表单标识
         proxyForm2.setInstrumentCode(source.getInstrumentCode()); // 证券代码
         proxyForm2.setInstrumentName(source.getInstrumentName()); // 证券名称(full)
@@ -78,9 +78,9 @@ public class ProxyFormMapper {
     }
 
     /**
-     * Copy from the {@link ClientVoteForm} instance to the given {@link ProxyForm2} instance.
+     * Copy from the {@link ClientVoteForm} instance to the given {@link ProxyFormVO} instance.
      */
-    public static void copyClientVotes(ProxyForm2 proxyForm2, ClientVoteForm source) {
+    public static void copyClientVotes(ProxyFormVO proxyForm2, ClientVoteForm source) {
         proxyForm2.setBookCloseQuantity(source.getBookCloseQuantity());
         List<ClientVote> votes = source.getClientVoteList();
         if (votes != null) {
@@ -97,9 +97,9 @@ public class ProxyFormMapper {
     }
 
     /**
-     * Fill the {@link ClientVoteForm} instance with the given {@link ProxyForm2} instance.
+     * Fill the {@link ClientVoteForm} instance with the given {@link ProxyFormVO} instance.
      */
-    public static void buildClientVoteForm(ClientVoteForm target, ProxyForm2 source) {
+    public static void buildClientVoteForm(ClientVoteForm target, ProxyFormVO source) {
         target.setProxyFormId(source.getProxyFormId()); // 受托表单标识
         target.setBookCloseQuantity(source.getBookCloseQuantity()); // 股数
         target.setClientVoteList(Lists.newArrayList()); // 客戶投票清單

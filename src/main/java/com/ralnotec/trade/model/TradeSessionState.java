@@ -156,7 +156,7 @@ public class TradeSessionState {
 
 
     public static List<Portfolio> portfolios;
-    public static List<ProxyForm2> proxyForms;
+    public static List<ProxyFormVO> proxyForms;
     public static QuoteSummary quoteSummary;
     public static List<Rank> ranks;
     public static RelatedProducts relatedProducts;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralnotec.trade.fragment.CorporateActionFragment;
 import com.ralnotec.trade.fragment.NotificationFragment;
 import com.ralnotec.trade.fragment.ProxyFormFragment;
-import com.ralnotec.trade.model.ProxyForm2;
+import com.ralnotec.trade.model.ProxyFormVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
@@ -55,7 +55,7 @@ public class CorporateActionAndVoteTest extends AccountScreenTest {
         ProxyFormFragment screen = open("EnquireProxyForm", ProxyFormFragment.class);
         tapRow(screen, 0);
         AlertDialog form = dialog();
-        ProxyForm2 item = TradeSessionState.proxyForms.get(0);
+        ProxyFormVO item = TradeSessionState.proxyForms.get(0);
         item.getOptionButtons().get(71).get(1).performClick();
         ((CheckBox) form.findViewById(R.id.manualCheckBox)).setChecked(true);
         item.getOptionButtons().get(72).get(0).performClick();

@@ -16,7 +16,7 @@ import java.util.List;
  * and values used while the form is edited. Dates and times are kept as raw Integer values and are
  * not converted here.
  */
-public class ProxyForm2 {
+public class ProxyFormVO {
     private Integer proxyFormId;
     private String instrumentCode;
     private String instrumentName;
@@ -55,7 +55,7 @@ public class ProxyForm2 {
     /**
      * Public no-argument constructor; all scalar fields start null.
      */
-    public  ProxyForm2(){
+    public  ProxyFormVO(){
 
     }
 
