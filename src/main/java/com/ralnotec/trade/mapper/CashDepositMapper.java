@@ -1,7 +1,5 @@
 package com.ralnotec.trade.mapper;
 
-import android.graphics.Bitmap;
-
 import com.ralnotec.appsservicemodel.data.BankData;
 import com.ralnotec.appsservicemodel.data.CashDepositRecord;
 import com.ralnotec.trade.helper.DateUtils;
@@ -13,9 +11,6 @@ import com.ralnotec.trade.model.CashDepositRecordVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.common.constant.AccountType;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
-
 public class CashDepositMapper {
 	public static void clearCashDeposit(CashDeposit cashDepositVO) {
 		cashDepositVO.setCcy(null);
@@ -23,11 +18,11 @@ public class CashDepositMapper {
 		cashDepositVO.setAccountType(null);
 		cashDepositVO.getDepositTypes().clear();
 		cashDepositVO.setDepositType(null);
-		cashDepositVO.setAmount((BigDecimal) null);
+		cashDepositVO.setAmount(null);
 		cashDepositVO.setBankAccount(null);
-		cashDepositVO.setImagePaths((String[]) null);
-		cashDepositVO.setImageData((ArrayList) null);
-		cashDepositVO.setImages((Bitmap[]) null);
+		cashDepositVO.setImagePaths(null);
+		cashDepositVO.setImageData(null);
+		cashDepositVO.setImages(null);
 	}
 	
 	/**

@@ -18,17 +18,17 @@ public class CorporateActionMapper {
 	 */
 	public static void clearCorporateAction(CorporateActionVO corporateActionVO) {
 		// Header
-		corporateActionVO.setAnnounceNumber((String) null);
-		corporateActionVO.setInstrumentCode((String) null);
-		corporateActionVO.setInstrumentName((String) null);
-		corporateActionVO.setDescription((String) null);
-		corporateActionVO.setExDividendDate((Integer) null);
-		corporateActionVO.setBookCloseStartDate((Integer) null);
-		corporateActionVO.setBookCloseEndDate((Integer) null);
-		corporateActionVO.setElectionPeriodStartDate((Integer) null);
-		corporateActionVO.setElectionPeriodEndDate((Integer) null);
-		corporateActionVO.setElectionPeriodEndTime((Integer) null);
-		corporateActionVO.setExpectPayDate((Integer) null);
+		corporateActionVO.setAnnounceNumber(null);
+		corporateActionVO.setInstrumentCode(null);
+		corporateActionVO.setInstrumentName(null);
+		corporateActionVO.setDescription(null);
+		corporateActionVO.setExDividendDate(null);
+		corporateActionVO.setBookCloseStartDate(null);
+		corporateActionVO.setBookCloseEndDate(null);
+		corporateActionVO.setElectionPeriodStartDate(null);
+		corporateActionVO.setElectionPeriodEndDate(null);
+		corporateActionVO.setElectionPeriodEndTime(null);
+		corporateActionVO.setExpectPayDate(null);
 		
 		// Options
 		corporateActionVO.getOptions().clear();

@@ -4,7 +4,6 @@ import com.ralnotec.trade.model.AccountVO;
 import com.ralnotec.trade.model.CashWithdrawVO;
 import com.talsavan.common.constant.AccountType;
 
-import java.math.BigDecimal;
 import java.util.Map;
 
 public class CurrencyAccountMapper {
@@ -14,7 +13,7 @@ public class CurrencyAccountMapper {
         cashWithdrawVO.setRequestId(null);
         cashWithdrawVO.setAccountType(null);
         cashWithdrawVO.setCcy(null);
-        cashWithdrawVO.setAmount((BigDecimal) null);
+        cashWithdrawVO.setAmount(null);
     }
 	
 	/**

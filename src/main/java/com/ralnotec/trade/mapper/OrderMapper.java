@@ -44,49 +44,49 @@ public class OrderMapper {
    */
   public static void resetOrder(OrderTicket orderTicket) {
     // Id & Date
-    orderTicket.setOrderId((String) null); // 订单Id
-    orderTicket.setBrokerId((String) null); // 经纪Id
-    orderTicket.setRequestId((String) null); // 请求Id
-    orderTicket.setOrderDate((DateTime) null);
+    orderTicket.setOrderId(null); // 订单Id
+    orderTicket.setBrokerId(null); // 经纪Id
+    orderTicket.setRequestId(null); // 请求Id
+    orderTicket.setOrderDate(null);
     // Instrument Code & Name
-    orderTicket.setInstrumentCode((String) null); // 股票代码
-    orderTicket.setNameCn((String) null); // 股票名称中文简体
-    orderTicket.setNameHk((String) null); // 股票名称中文繁体
-    orderTicket.setNameEn((String) null); // 股票名称英文
+    orderTicket.setInstrumentCode(null); // 股票代码
+    orderTicket.setNameCn(null); // 股票名称中文简体
+    orderTicket.setNameHk(null); // 股票名称中文繁体
+    orderTicket.setNameEn(null); // 股票名称英文
     // Order Side
     orderTicket.setOrderSide(OrderSide.BUY); // 买卖
-    orderTicket.setOrderTime((Integer) null); // 下单时间
-    orderTicket.setSpreadTableCode((String) null);
+    orderTicket.setOrderTime(null); // 下单时间
+    orderTicket.setSpreadTableCode(null);
     orderTicket.setOrderStatus(null); // 委托状态
     // Stock Information
-    orderTicket.setPurchasingPower((BigDecimal) null);
-    orderTicket.setSellableQuantity((Long) null); // 可沽数量/卖出上限
+    orderTicket.setPurchasingPower(null);
+    orderTicket.setSellableQuantity(null); // 可沽数量/卖出上限
     // Trade Limit
-    orderTicket.setOrderMode((OrderMode) null); // 基本盤類型
-    orderTicket.setOrderType((ClientOrderType) null); // 交易盤類型
+    orderTicket.setOrderMode(null); // 基本盤類型
+    orderTicket.setOrderType(null); // 交易盤類型
     // Price
-    orderTicket.setLimitPrice((BigDecimal) null); // 委托价格(限价单)
-    orderTicket.setOrderPrice((BigDecimal) null); // 调整后委托价格
+    orderTicket.setLimitPrice(null); // 委托价格(限价单)
+    orderTicket.setOrderPrice(null); // 调整后委托价格
     orderTicket.setSpreadTableCode(null); // 价格表
     orderTicket.getBidPrices().clear();
     // Quantity
-    orderTicket.setOrderQuantity((Long) null); // 委托数量
-    orderTicket.setLotSize((Long) null);
+    orderTicket.setOrderQuantity(null); // 委托数量
+    orderTicket.setLotSize(null);
     // Cost & Amount
-    orderTicket.setHkdAmount((BigDecimal) null); // 港币金额
-    orderTicket.setCustodyFee((BigDecimal) null); // 托管费用
-    orderTicket.setCommission((BigDecimal) null); // 佣金
-    orderTicket.setStampDuty((BigDecimal) null); // 印花税
+    orderTicket.setHkdAmount(null); // 港币金额
+    orderTicket.setCustodyFee(null); // 托管费用
+    orderTicket.setCommission(null); // 佣金
+    orderTicket.setStampDuty(null); // 印花税
     // Trade Validity Date
-    orderTicket.setValidUntil((DateTime) null); // 有效起始日期
-    orderTicket.setScheduleTime((DateTime) null);
+    orderTicket.setValidUntil(null); // 有效起始日期
+    orderTicket.setScheduleTime(null);
     // Stock Trigger Price
-    orderTicket.setMaxFloor((Long) null);
-    orderTicket.setTriggerPriceType((TriggerPriceType) null); // 触发价类型
-    orderTicket.setTriggerPriceDirection((TriggerPriceDirection) null); // 条件反向
-    orderTicket.setTriggerPrice((BigDecimal) null); // 触发价
-    orderTicket.setTriggerOrderType((TriggerOrderType) null); // 触发后委托类型
-    orderTicket.setTriggerNewPrice((BigDecimal) null); // 触发后新委托价
+    orderTicket.setMaxFloor(null);
+    orderTicket.setTriggerPriceType(null); // 触发价类型
+    orderTicket.setTriggerPriceDirection(null); // 条件反向
+    orderTicket.setTriggerPrice(null); // 触发价
+    orderTicket.setTriggerOrderType(null); // 触发后委托类型
+    orderTicket.setTriggerNewPrice(null); // 触发后新委托价
     // Toggle
     orderTicket.setOtoEnabled(false); // OTO
   }

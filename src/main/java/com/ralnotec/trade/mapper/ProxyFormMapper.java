@@ -12,7 +12,6 @@ import com.ralnotec.trade.model.ProxyFormVO;
 import com.google.common.collect.Lists;
 import com.google.common.collect.ListMultimap;
 import com.google.common.primitives.Longs;
-import com.talsavan.common.constant.ProxyFormStatus;
 
 import java.util.List;
 import java.util.Map;
@@ -28,19 +27,19 @@ public class ProxyFormMapper {
      * Reset {@code ProxyFormVO} instance.
      */
     public static void resetProxyForm(ProxyFormVO proxyForm2) {
-        proxyForm2.setProxyFormId((Integer) null); // 受托表单标识
-        proxyForm2.setInstrumentCode((String) null); // 股票代码
-        proxyForm2.setInstrumentName((String) null); // 股票名称
-        proxyForm2.setVotingPeriodFrom((Integer) null); // 投票期开始
-        proxyForm2.setVotingPeriodTo((Integer) null); // 投票期结束
-        proxyForm2.setProxyFormStatus((ProxyFormStatus) null); // 受托表单状态
-        proxyForm2.setAnnouncementNumber((String) null); // 公告标号
-        proxyForm2.setAnnouncementSummary((String) null); // 公告内容
-        proxyForm2.setMeetingType((String) null); // 股东大会类别
-        proxyForm2.setMeetingDate((Integer) null); // 股东大会日期
-        proxyForm2.setMeetingTime((Integer) null); // 股东大会时间
-        proxyForm2.setMeetingPlace((String) null); // 股东大会地点
-        proxyForm2.setBookClosePeriodFrom((Integer) null); // 暂停过户开始
+        proxyForm2.setProxyFormId(null); // 受托表单标识
+        proxyForm2.setInstrumentCode(null); // 股票代码
+        proxyForm2.setInstrumentName(null); // 股票名称
+        proxyForm2.setVotingPeriodFrom(null); // 投票期开始
+        proxyForm2.setVotingPeriodTo(null); // 投票期结束
+        proxyForm2.setProxyFormStatus(null); // 受托表单状态
+        proxyForm2.setAnnouncementNumber(null); // 公告标号
+        proxyForm2.setAnnouncementSummary(null); // 公告内容
+        proxyForm2.setMeetingType(null); // 股东大会类别
+        proxyForm2.setMeetingDate(null); // 股东大会日期
+        proxyForm2.setMeetingTime(null); // 股东大会时间
+        proxyForm2.setMeetingPlace(null); // 股东大会地点
+        proxyForm2.setBookClosePeriodFrom(null); // 暂停过户开始
         proxyForm2.setBookClosePeriodTo(null); // 暂停过户结束
         proxyForm2.setShareholdingDate(null); // 录得股份日
         proxyForm2.setVotingEndTime(null); // 截止投票时间

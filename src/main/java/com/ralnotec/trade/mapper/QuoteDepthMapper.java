@@ -25,10 +25,10 @@ public class QuoteDepthMapper {
    */
   public static void resetDepth(MarketDepthVO modelObject) {
 
-    modelObject.setExchangeCode((String) null);
+    modelObject.setExchangeCode(null);
 
-    modelObject.setBidAggregateQty((BigDecimal) null);
-    modelObject.setAskAggregateQty((BigDecimal) null);
+    modelObject.setBidAggregateQty(null);
+    modelObject.setAskAggregateQty(null);
 
     modelObject.getBidQuantityList().clear();
     modelObject.getBidCountList().clear();
@@ -37,17 +37,17 @@ public class QuoteDepthMapper {
     modelObject.getAskQuantityList().clear();
     modelObject.getAskCountList().clear();
 
-    modelObject.setNextBidPrice((String) null);
+    modelObject.setNextBidPrice(null);
     modelObject.getBidBrokerList().clear();
     modelObject.getBidBrokerNumberList().clear();
-    modelObject.setNextAskPrice((String) null);
+    modelObject.setNextAskPrice(null);
     modelObject.getAskBrokerList().clear();
     modelObject.getAskBrokerNumberList().clear();
 
-    modelObject.setUsedQuota((Integer) null);
-    modelObject.setTotalQuota((Integer) null);
+    modelObject.setUsedQuota(null);
+    modelObject.setTotalQuota(null);
     modelObject.getQuoteMeterPlans().clear();
-    modelObject.setSelectedQuoteMeterPlan((QuoteMeterPlan) null);
+    modelObject.setSelectedQuoteMeterPlan(null);
 
 
   }

@@ -34,84 +34,84 @@ public class QuoteMapper {
    * here and keep their last values.
    */
   public static void reset(MarketDataDTO modelObject) {
-    modelObject.setSymbol((String) null);
-    modelObject.setInstrumentNameHk((String) null);
-    modelObject.setInstrumentNameCn((String) null);
-    modelObject.setInstrumentNameEn((String) null);
-    modelObject.setExchangeCode((String) null);
+    modelObject.setSymbol(null);
+    modelObject.setInstrumentNameHk(null);
+    modelObject.setInstrumentNameCn(null);
+    modelObject.setInstrumentNameEn(null);
+    modelObject.setExchangeCode(null);
 
-    modelObject.setClosingPrice((BigDecimal) null);
-    modelObject.setNominalPrice((BigDecimal) null);
-    modelObject.setDayLow((BigDecimal) null);
-    modelObject.setDayHigh((BigDecimal) null);
-    modelObject.setThirtyDayLow((BigDecimal) null);
-    modelObject.setThirtyDayHigh((BigDecimal) null);
-    modelObject.setYearLow((BigDecimal) null);
-    modelObject.setYearHigh((BigDecimal) null);
-    modelObject.setNetChange((BigDecimal) null);
-    modelObject.setPercentChange((BigDecimal) null);
+    modelObject.setClosingPrice(null);
+    modelObject.setNominalPrice(null);
+    modelObject.setDayLow(null);
+    modelObject.setDayHigh(null);
+    modelObject.setThirtyDayLow(null);
+    modelObject.setThirtyDayHigh(null);
+    modelObject.setYearLow(null);
+    modelObject.setYearHigh(null);
+    modelObject.setNetChange(null);
+    modelObject.setPercentChange(null);
 
-    modelObject.setSpreadTableCode((String) null);
-    modelObject.setLotSize((Integer) null);
-    modelObject.setTradingStatus((Integer) null);
-    modelObject.setRealTimeQuoteL1((Boolean) null);
-    modelObject.setShowMarginRatio((Boolean) null);
-    modelObject.setMarginRatio((Integer) null);
+    modelObject.setSpreadTableCode(null);
+    modelObject.setLotSize(null);
+    modelObject.setTradingStatus(null);
+    modelObject.setRealTimeQuoteL1(null);
+    modelObject.setShowMarginRatio(null);
+    modelObject.setMarginRatio(null);
 
-    modelObject.setCurrency((String) null);
-    modelObject.setPurchasingPower((BigDecimal) null);
-    modelObject.setSellableQuantity((Long) null);
+    modelObject.setCurrency(null);
+    modelObject.setPurchasingPower(null);
+    modelObject.setSellableQuantity(null);
 
     modelObject.getCommissionList().clear();
     modelObject.getChargeList().clear();
 
-    modelObject.setExchangeRate((BigDecimal) null);
-    modelObject.setAccruedInterest((BigDecimal) null);
-    modelObject.setConversionRatio((BigDecimal) null);
-    modelObject.setStrikePrice((BigDecimal) null);
+    modelObject.setExchangeRate(null);
+    modelObject.setAccruedInterest(null);
+    modelObject.setConversionRatio(null);
+    modelObject.setStrikePrice(null);
     modelObject.setStrikePrice2(null);
     modelObject.setCallPrice(null);
     modelObject.setOutstandingSharesPercentage(null);
 
-    modelObject.setMaturityDate((Integer) null);
-    modelObject.setWarrantType((WarrantType) null);
-    modelObject.setCallPutType((String) null);
-    modelObject.setUnderlyingSecuritiesHk((String) null);
-    modelObject.setUnderlyingSecuritiesCn((String) null);
-    modelObject.setUnderlyingSecuritiesEn((String) null);
-    modelObject.setInstrumentType((String) null);
-    modelObject.setVolume((Long) null);
-    modelObject.setTurnover((BigDecimal) null);
-    modelObject.setSpreadLow((BigDecimal) null);
-    modelObject.setSpreadHigh((BigDecimal) null);
-    modelObject.setMarketCapital((BigDecimal) null);
+    modelObject.setMaturityDate(null);
+    modelObject.setWarrantType(null);
+    modelObject.setCallPutType(null);
+    modelObject.setUnderlyingSecuritiesHk(null);
+    modelObject.setUnderlyingSecuritiesCn(null);
+    modelObject.setUnderlyingSecuritiesEn(null);
+    modelObject.setInstrumentType(null);
+    modelObject.setVolume(null);
+    modelObject.setTurnover(null);
+    modelObject.setSpreadLow(null);
+    modelObject.setSpreadHigh(null);
+    modelObject.setMarketCapital(null);
 
     modelObject.getBidPriceList().clear();
     modelObject.getAskPriceList().clear();
 
-    modelObject.setEnable30DayHighLow((Boolean) null);
-    modelObject.setEnableYearHighLow((Boolean) null);
-    modelObject.setEnableVcmCas((Boolean) null);
-    modelObject.setCasFlag((String) null);
-    modelObject.setCasRefPrice((BigDecimal) null);
+    modelObject.setEnable30DayHighLow(null);
+    modelObject.setEnableYearHighLow(null);
+    modelObject.setEnableVcmCas(null);
+    modelObject.setCasFlag(null);
+    modelObject.setCasRefPrice(null);
     modelObject.setCasLowerPrice(null);
     modelObject.setCasUpperPrice(null);
-    modelObject.setVcmFlag((String) null);
+    modelObject.setVcmFlag(null);
     modelObject.setVcmRefPrice(null);
     modelObject.setVcmLowerPrice(null);
     modelObject.setVcmUpperPrice(null);
-    modelObject.setVcmStartTime((String) null);
-    modelObject.setVcmEndTime((String) null);
-    modelObject.setEnableMarketDataPos((Boolean) null);
-    modelObject.setPosFlag((String) null);
+    modelObject.setVcmStartTime(null);
+    modelObject.setVcmEndTime(null);
+    modelObject.setEnableMarketDataPos(null);
+    modelObject.setPosFlag(null);
     modelObject.setPosLowerLimit(null);
     modelObject.setPosUpperLimit(null);
 
-    modelObject.setUsedQuota((Integer) null);
-    modelObject.setTotalQuota((Integer) null);
-    modelObject.setEnableQuoteMeterPlan((Boolean) null);
+    modelObject.setUsedQuota(null);
+    modelObject.setTotalQuota(null);
+    modelObject.setEnableQuoteMeterPlan(null);
     modelObject.getMarketDepthDataMap().clear();
-    modelObject.setSWarrantType((String) null);
+    modelObject.setSWarrantType(null);
     // -1 marks no product type. fillFromQuoteDetail writes a product type only for type 15 with a
     // second strike price, so in every other case this value stays.
     modelObject.setProductType(-1);

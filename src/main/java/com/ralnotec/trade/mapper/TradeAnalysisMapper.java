@@ -4,14 +4,13 @@ import com.ralnotec.appsservicemodel.message.SearchTradeAnalysisResponse;
 import com.ralnotec.trade.model.TradeAnalysisVO;
 import com.google.common.base.MoreObjects;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 public class TradeAnalysisMapper {
 	
 	public static void clearTradeAnalysis(TradeAnalysisVO tradeAnalysisVO) {
-		tradeAnalysisVO.setSumOfTotalGainLoss((BigDecimal) null);
+		tradeAnalysisVO.setSumOfTotalGainLoss(null);
 		tradeAnalysisVO.getTradeAnalysisList().clear();
 	}
     

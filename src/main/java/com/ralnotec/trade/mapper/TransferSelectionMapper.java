@@ -4,15 +4,13 @@ import com.ralnotec.trade.model.AccountVO;
 import com.ralnotec.trade.model.CashTransfer;
 import com.ralnotec.trade.model.TradeSessionState;
 
-import java.math.BigDecimal;
-
 public class TransferSelectionMapper {
 
 	public static void clearTransferSelection(CashTransfer cashTransferVO) {
 		cashTransferVO.setFromAccount(null);
 		cashTransferVO.setToAccount(null);
 		cashTransferVO.setCcy(null);
-		cashTransferVO.setAmount((BigDecimal) null);
+		cashTransferVO.setAmount(null);
 	}
 	
 	/**

@@ -1,6 +1,5 @@
 package com.ralnotec.trade.mapper;
 
-import com.ralnotec.trade.constant.WarrantType;
 import com.ralnotec.trade.model.MarketDataDTO;
 import com.ralnotec.trade.model.QuoteSummary;
 
@@ -17,47 +16,47 @@ public class WarrantMapper {
   private static final String EMPTY = "";
 
   public static void resetWarrant(QuoteSummary quoteSummary) {
-    quoteSummary.setHandlingFee((BigDecimal) null); // 手续费
-    quoteSummary.setTradingFee((BigDecimal) null); // 交易费
-    quoteSummary.setSfcLevy((BigDecimal) null); // 证监会征费
+    quoteSummary.setHandlingFee(null); // 手续费
+    quoteSummary.setTradingFee(null); // 交易费
+    quoteSummary.setSfcLevy(null); // 证监会征费
     quoteSummary.setStrikePrice(null); //strikePrice
-    quoteSummary.setDaysToMaturity((Integer) null);
-    quoteSummary.setWarrantType((WarrantType) null); //权证类型
-    quoteSummary.setNextCallPrice((String) null); //权证下次收回价
-    quoteSummary.setBidCallLive((String) null);
-    quoteSummary.setAskCallLive((String) null);
-    quoteSummary.setBidCallReturn((String) null);
-    quoteSummary.setAskCallReturn((String) null);
-    quoteSummary.setIpoPriceRatio((BigDecimal) null); //IpoPriceRatio
-    quoteSummary.setBuyPriceLimit((BigDecimal) null);
-    quoteSummary.setLastPrice((BigDecimal) null);
-    quoteSummary.setEntitlementRatio((Long) null); //行使比率
-    quoteSummary.setPremium((BigDecimal) null);
-    quoteSummary.setLotSize((Integer) null);
-    quoteSummary.setSensitivity((BigDecimal) null); //sensitivity
-    quoteSummary.setEffectiveGearing((BigDecimal) null);
-    quoteSummary.setProductCode((String) null);
+    quoteSummary.setDaysToMaturity(null);
+    quoteSummary.setWarrantType(null); //权证类型
+    quoteSummary.setNextCallPrice(null); //权证下次收回价
+    quoteSummary.setBidCallLive(null);
+    quoteSummary.setAskCallLive(null);
+    quoteSummary.setBidCallReturn(null);
+    quoteSummary.setAskCallReturn(null);
+    quoteSummary.setIpoPriceRatio(null); //IpoPriceRatio
+    quoteSummary.setBuyPriceLimit(null);
+    quoteSummary.setLastPrice(null);
+    quoteSummary.setEntitlementRatio(null); //行使比率
+    quoteSummary.setPremium(null);
+    quoteSummary.setLotSize(null);
+    quoteSummary.setSensitivity(null); //sensitivity
+    quoteSummary.setEffectiveGearing(null);
+    quoteSummary.setProductCode(null);
 
     quoteSummary.getBidPriceList().clear();
     quoteSummary.getAskPriceList().clear();
-    quoteSummary.setInstrumentType((String) null);
-    quoteSummary.setShortSellable((Boolean) null);
-    quoteSummary.setCasEligible((Boolean) null);
-    quoteSummary.setIssuer((String) null);
-    quoteSummary.setImpliedVolatility((BigDecimal) null);
+    quoteSummary.setInstrumentType(null);
+    quoteSummary.setShortSellable(null);
+    quoteSummary.setCasEligible(null);
+    quoteSummary.setIssuer(null);
+    quoteSummary.setImpliedVolatility(null);
     quoteSummary.setDelta(null);
     quoteSummary.setUnderlyingCode(null);
-    quoteSummary.setUnderlyingName((String) null);
+    quoteSummary.setUnderlyingName(null);
     quoteSummary.setOutstandingQuantity(null);
     quoteSummary.setOutstandingRatio(null);
     quoteSummary.setListingDate(null);
-    quoteSummary.setCurrency((String) null);
-    quoteSummary.setExchangeCode((String) null);
-    quoteSummary.setVcmEligible((Boolean) null);
-    quoteSummary.setSector((String) null);
+    quoteSummary.setCurrency(null);
+    quoteSummary.setExchangeCode(null);
+    quoteSummary.setVcmEligible(null);
+    quoteSummary.setSector(null);
     quoteSummary.setIndustry(null);
     quoteSummary.setRemark(null);
-    quoteSummary.setWarrantTypeString((String) null);
+    quoteSummary.setWarrantTypeString(null);
     quoteSummary.setProductSubType(-1);
 
   }
