@@ -1074,8 +1074,8 @@ public class MarketDepthFragment extends BaseFragment implements ActionListener,
                 MarketDepthVO depth = TradeSessionState.marketDepth;
                 // Clearing the selection keeps a later dialog from confirming a plan picked in a
                 // cancelled one.
-                depth.setSelectedQuoteMeterPlan((QuoteMeterPlan)null);
-                depth.setAvailableBalance((BigDecimal)null);
+                depth.setSelectedQuoteMeterPlan(null);
+                depth.setAvailableBalance(null);
             }
         });
         builder.setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
