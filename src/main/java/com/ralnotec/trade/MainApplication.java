@@ -38,7 +38,7 @@ public class MainApplication extends Application {
         int result = ga.isGooglePlayServicesAvailable(this);
 
         // Any result other than ConnectionResult.SUCCESS falls back to JPush.
-        if(Integer.valueOf(result) == ConnectionResult.SUCCESS) {
+        if(result == ConnectionResult.SUCCESS) {
             registerFcm();
         } else {
             registerJPush();

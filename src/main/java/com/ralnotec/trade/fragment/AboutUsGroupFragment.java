@@ -38,7 +38,7 @@ public class AboutUsGroupFragment extends BaseFragment implements RefreshListene
 		public void onPageSelected(int position) {
 			// Maps the page index back to its menu item, so navigation, the current fragment and market-data
 			// visibility all follow the page.
-			String menuItem = MenuHelper.getMenuItem("MenuAboutUs", Integer.valueOf(position));
+			String menuItem = MenuHelper.getMenuItem("MenuAboutUs", position);
 			NavigationHelper.navigateTo(menuItem);
 			TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
 			mainActivity.updateMarketDataVisibility(menuItem);

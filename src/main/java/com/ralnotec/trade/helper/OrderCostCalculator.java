@@ -322,7 +322,7 @@ public class OrderCostCalculator {
         // A zero lot size throws ArithmeticException. lots then becomes 0 and the ticket's lot
         // size is set to 1 for later calls.
         try {
-            lots = Integer.valueOf(qty.intValue() / lotSize.intValue());
+            lots = qty.intValue() / lotSize.intValue();
         } catch (Exception e) {
             if (lotSize.equals(new BigDecimal(0))) {
                 orderTicket.setLotSize(1L);
