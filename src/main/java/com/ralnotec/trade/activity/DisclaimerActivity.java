@@ -245,9 +245,7 @@ public class DisclaimerActivity extends BaseActivity implements View.OnClickList
     }
 
     private AcceptDisclaimerRequest buildAcceptRequest() {
-        AcceptDisclaimerRequest request = new AcceptDisclaimerRequest();
-
-        return request;
+        return new AcceptDisclaimerRequest();
     }
 
     private void showAcceptResult(final Integer code, String reason) {

@@ -139,8 +139,7 @@ public class ManageDeviceActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private EnquireClientDevicesRequest buildEnquireRequest() {
-		EnquireClientDevicesRequest request = new EnquireClientDevicesRequest();
-		return request;
+		return new EnquireClientDevicesRequest();
 	}
 	
 	private void handleDeviceList(EnquireClientDevicesResponse res) {

@@ -458,9 +458,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
 
     private AccountBalanceRequest createBalanceRequest() {
         // The request is sent with no fields set.
-        AccountBalanceRequest request = new AccountBalanceRequest();
-
-        return request;
+        return new AccountBalanceRequest();
     }
 
     private void cacheBalanceData(AccountBalanceResponse response) {

@@ -172,8 +172,7 @@ public class CashTransferFragment extends BaseFragment {
 	}
 
 	private EnquireAllAccountBalanceRequest newBalanceRequest() {
-		EnquireAllAccountBalanceRequest vEnquiry = new EnquireAllAccountBalanceRequest();
-		return vEnquiry;
+		return new EnquireAllAccountBalanceRequest();
 	}
 
 	private void showMessage(String message) {

@@ -121,8 +121,7 @@ public class ContactUsFragment extends BaseFragment {
 
     private ContactUsRequest buildRequest() {
         // The request carries no fields.
-        ContactUsRequest request = new ContactUsRequest();
-        return request;
+        return new ContactUsRequest();
     } // buildRequest
 
     private void saveContactUs(ContactUsResponse contactUsResponse) {

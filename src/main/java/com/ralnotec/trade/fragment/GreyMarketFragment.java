@@ -123,9 +123,7 @@ public class GreyMarketFragment extends BaseFragment {
 
     private SearchInstrumentGreyMarketRequest buildSearchRequest() {
         GreyMarketInstrumentHolder gmInstrumentHolder = TradeSessionState.greyMarketHolder;
-        SearchInstrumentGreyMarketRequest searchInstrumentGreyMarketRequest = new SearchInstrumentGreyMarketRequest();
-
-        return searchInstrumentGreyMarketRequest;
+        return new SearchInstrumentGreyMarketRequest();
     }
 
     private void updateInstruments(SearchInstrumentGreyMarketResponse response) {

@@ -109,8 +109,7 @@ public class MarginDetailsFragment extends BaseFragment {
      */
     private SearchInstrumentMarginDetailsRequest buildMarginRequest() {
         MarginDetailsVO vo = TradeSessionState.marginDetails;
-        SearchInstrumentMarginDetailsRequest request = new SearchInstrumentMarginDetailsRequest();
-        return request;
+        return new SearchInstrumentMarginDetailsRequest();
     }
 
     /**

@@ -195,8 +195,7 @@ public class NotificationFragment extends BaseFragment {
 
     private SearchNotificationRequest createRequest() {
         // No search criteria are set, so every search sends the same empty request.
-        SearchNotificationRequest request = new SearchNotificationRequest();
-        return request;
+        return new SearchNotificationRequest();
     }
 
     private void storeNotifications(final SearchNotificationResponse response) {

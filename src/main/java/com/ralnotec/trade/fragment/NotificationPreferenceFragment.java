@@ -325,8 +325,7 @@ public class NotificationPreferenceFragment extends BaseFragment
 	 * The enquiry carries no fields of its own.
 	 */
 	private EnquirePreferenceRequest buildEnquireRequest() {
-		EnquirePreferenceRequest request = new EnquirePreferenceRequest();
-		return request;
+		return new EnquirePreferenceRequest();
 	}
 
 	/**

@@ -114,9 +114,7 @@ public class OfferListFragment extends BaseFragment {
      * No search criteria are set on the request here.
      */
     private SearchOfferRequest buildSearchRequest() {
-        SearchOfferRequest request = new SearchOfferRequest();
-
-        return request;
+        return new SearchOfferRequest();
     }
 
     /**

@@ -274,8 +274,7 @@ public class ProfileFragment extends BaseFragment {
     // Builders
 
     private ProfileRequest buildProfileRequest() {
-        ProfileRequest req = new ProfileRequest();
-        return req;
+        return new ProfileRequest();
     }
 
     // UI Updates
@@ -422,8 +421,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private EnquireSecondLoginMethodRequest buildSecondLoginMethodRequest() {
-        EnquireSecondLoginMethodRequest req = new EnquireSecondLoginMethodRequest();
-        return req;
+        return new EnquireSecondLoginMethodRequest();
     }
 
     private void handleSecondLoginMethodResult(EnquireSecondLoginMethodResponse resp) {

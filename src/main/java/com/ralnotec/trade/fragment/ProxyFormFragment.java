@@ -193,9 +193,7 @@ public class ProxyFormFragment extends BaseFragment {
      */
     private SearchProxyFormRequest buildSearchRequest() {
 
-        SearchProxyFormRequest request = new SearchProxyFormRequest();
-
-        return request;
+        return new SearchProxyFormRequest();
     }
 
     private void handleSearchResponse(SearchProxyFormResponse response) {

@@ -181,9 +181,7 @@ public class SchemeFragment extends BaseFragment {
 
     private ChargeAndCommissionRequest buildRequest() {
 
-        ChargeAndCommissionRequest request = new ChargeAndCommissionRequest();
-
-        return request;
+        return new ChargeAndCommissionRequest();
 
     }
 

@@ -352,9 +352,7 @@ public class SharesTransferFragment extends BaseFragment {
     }
 
     private EnquireAllAccountBalanceRequest buildEnquireRequest() {
-        EnquireAllAccountBalanceRequest req = new EnquireAllAccountBalanceRequest();
-
-        return req;
+        return new EnquireAllAccountBalanceRequest();
     }
 
     private void showMessage(String msg) {
