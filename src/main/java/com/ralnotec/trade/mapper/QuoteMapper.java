@@ -228,9 +228,8 @@ public class QuoteMapper {
       if (productType == 15) {
         BigDecimal strikePrice2 = response.getStrikePrice2();
         if (strikePrice2 != null) {
-          BigDecimal strikeDesc = strikePrice2;
           String openCallPrice = response.getWarrantType();
-          success.setStrikePrice2(strikeDesc);
+          success.setStrikePrice2(strikePrice2);
           success.setProductType(productType);
           success.setSWarrantType(openCallPrice);
         }
