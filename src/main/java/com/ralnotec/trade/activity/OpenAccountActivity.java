@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
@@ -139,7 +140,7 @@ public class OpenAccountActivity extends BaseActivity {
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         pagerTabStrip = (PagerTabStrip) findViewById(R.id.pagerTabStrip);
-        pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+        pagerTabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
         ViewPager.LayoutParams params = (ViewPager.LayoutParams) pagerTabStrip.getLayoutParams();
         params.isDecor = true;
 

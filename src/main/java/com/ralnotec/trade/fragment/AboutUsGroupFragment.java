@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +73,7 @@ public class AboutUsGroupFragment extends BaseFragment implements RefreshListene
 		viewPager.setCurrentItem(MenuHelper.indexOfMenuItem("MenuAboutUs", menuItem));
 
 		pagerTabStrip = (PagerTabStrip) fragmentView.findViewById(R.id.pagerTabStrip);
-		// getDimension returns pixels, so unit 0 (pixels) avoids scaling the size a second time.
-		pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+		pagerTabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 		pagerTabStrip.setTextColor(resources.getColor(ThemeHelper.getTopMenuTitleRes()));
 		pagerTabStrip.setTabIndicatorColorResource(ThemeHelper.getTopMenuTitleRes());
 

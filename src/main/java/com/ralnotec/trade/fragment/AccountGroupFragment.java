@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 		viewPager.setCurrentItem(MenuHelper.indexOfMenuItem("MenuAccount", currentMenu));
 
 		tabS = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-		tabS.setTextSize(0, resources.getDimension(R.dimen.font_l));
+		tabS.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 		tabS.setTextColor(resources.getColor(ThemeHelper.getTopMenuTitleRes()));
 		tabS.setTabIndicatorColorResource(ThemeHelper.getTopMenuTitleRes());
 		((ViewPager.LayoutParams) tabS.getLayoutParams()).isDecor = true;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,7 @@ public class DepositGroupFragment extends BaseFragment {
         viewPager.setAdapter(buildPagerAdapter());
 
         pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-        // Unit 0 is pixels, which matches getDimension, since that returns a pixel value.
-        pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+        pagerTabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 
         ViewPager.LayoutParams params = (ViewPager.LayoutParams) pagerTabStrip.getLayoutParams();
         // Marks the tab strip as decor so the pager keeps it fixed instead of treating it as a

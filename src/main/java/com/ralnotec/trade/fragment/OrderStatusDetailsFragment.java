@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -973,9 +974,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 				Log.w(logTag, "partTwo(): Resources not found! Label key: " + key);
 				tv1.setText(settlementTypeKey.get(index));
 			}
-			// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied in raw pixels
-			// exactly as getDimension returns it.
-			tv1.setTextSize(0, resources.getDimension(R.dimen.font_m));
+			tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 			final TextView tv2 = new TextView(getActivity());
 			tv2.setLayoutParams(columnParams);
@@ -993,7 +992,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 						break;
 				}
 			}
-			tv2.setTextSize(0, resources.getDimension(R.dimen.font_m));
+			tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 			TableRow tr = new TableRow(getActivity());
 			tr.setPadding(0, roundedDensity * 10, 0, 0);
@@ -1006,7 +1005,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		final TextView tv1Sum = new TextView(getActivity());
 		tv1Sum.setLayoutParams(columnParams);
 		tv1Sum.setText(R.string.order_data_settlement_amount);
-		tv1Sum.setTextSize(0, resources.getDimension(R.dimen.font_m));
+		tv1Sum.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 		final TextView tv2Sum = new TextView(getActivity());
 		tv2Sum.setLayoutParams(columnParams);
@@ -1031,7 +1030,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 					break;
 			}
 		}
-		tv2Sum.setTextSize(0, resources.getDimension(R.dimen.font_m));
+		tv2Sum.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 		final TableRow trSum = new TableRow(getActivity());
 		trSum.setPadding(0, roundedDensity * 10, 0, 0);
@@ -1129,7 +1128,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			tv1.setGravity(Gravity.LEFT);
 			tv1.setSingleLine(true);
 			tv1.setText(executionBrokerIds.get(index));
-			tv1.setTextSize(0, resources.getDimension(R.dimen.font_m));
+			tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 			final TableRow tr = new TableRow(getActivity());
 			tr.setPadding(0, roundedDensity * 10, 0, 0);
@@ -1141,7 +1140,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 			tv1Time.setSingleLine(true);
 			tv1Time.setText(DisplayFormatter.formatDateTime(executionTimestamps.get(index),
 					"yyyy-MM-dd HH:mm:ss"));
-			tv1Time.setTextSize(0, resources.getDimension(R.dimen.font_m));
+			tv1Time.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 			final TextView tv2Sum = new TextView(getActivity());
 			tv2Sum.setLayoutParams(wideColumnParams);
@@ -1159,7 +1158,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 						break;
 				}
 			}
-			tv2Sum.setTextSize(0, resources.getDimension(R.dimen.font_m));
+			tv2Sum.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_m));
 
 			final TableRow trSum = new TableRow(getActivity());
 			trSum.setPadding(0, roundedDensity * 10, 0, 0);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,8 +78,7 @@ public class OrderStatusDetailsGroupFragment extends BaseFragment implements Vie
 		viewPager.addOnPageChangeListener(this);
 
 		pagerTabStrip = (PagerTabStrip) orderStatusDetailsGroupView.findViewById(R.id.pagerTabStrip);
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension() returning pixels.
-		pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+		pagerTabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 
 		ViewPager.LayoutParams params = (ViewPager.LayoutParams) pagerTabStrip.getLayoutParams();
 		// As a decor view, the strip is laid out by the ViewPager beside the pages instead of

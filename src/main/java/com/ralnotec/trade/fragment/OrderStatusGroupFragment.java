@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class OrderStatusGroupFragment extends BaseFragment {
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-        pagerTabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+        pagerTabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 
         ViewPager.LayoutParams pagerTabStripParam = (ViewPager.LayoutParams) pagerTabStrip.getLayoutParams();
         pagerTabStripParam.isDecor = true;

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
         viewPager.setCurrentItem(MenuHelper.indexOfMenuItem("MenuSetting", menuName));
 
         tabStrip = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-        tabStrip.setTextSize(0, resources.getDimension(R.dimen.font_l));
+        tabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 
         // Let the pager lay out the tab strip as a decor view
         ViewPager.LayoutParams params = (ViewPager.LayoutParams) tabStrip.getLayoutParams();

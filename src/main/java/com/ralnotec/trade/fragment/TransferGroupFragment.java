@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,9 @@ public class TransferGroupFragment extends BaseFragment
 		viewPager = (ViewPager) view.findViewById(R.id.viewPager);
 		viewPager.setAdapter(buildTabAdapter());
 		tabS = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-		// Size unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension already in pixels is used
-		// unscaled. The strip is then marked as a decor view, so ViewPager lays it out as a fixed
-		// strip and not as a page.
-		tabS.setTextSize(0, resources.getDimension(R.dimen.font_l));
+		// The strip is then marked as a decor view, so ViewPager lays it out as a fixed strip and
+		// not as a page.
+		tabS.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 		((ViewPager.LayoutParams) tabS.getLayoutParams()).isDecor = true;
 		return view;
 	}

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +42,7 @@ public class WithdrawGroupFragment extends BaseFragment
 		viewPager.setAdapter(buildTabAdapter());
 
 		tabS = (PagerTabStrip) view.findViewById(R.id.pagerTabStrip);
-		// Size unit 0 is pixels, so the dimension is applied unscaled.
-		tabS.setTextSize(0, resources.getDimension(R.dimen.font_l));
+		tabS.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_l));
 		((ViewPager.LayoutParams) tabS.getLayoutParams()).isDecor = true;
 		return view;
 	}
