@@ -1,6 +1,7 @@
 package com.ralnotec.trade.fragment;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +60,7 @@ public class AboutUsFragment extends BaseFragment {
 		View aboutUsView = inflater.inflate(R.layout.fragment_about_us, container, false);
 
 		webView = (WebView) aboutUsView.findViewById(R.id.webView);
-		// Zero is fully transparent, so the fragment background shows behind the page.
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.getSettings().setDefaultFontSize(15);
 		webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
