@@ -14,6 +14,8 @@ import com.ralnotec.trade.helper.DialogHelper;
 import com.ralnotec.trade.task.RequestTask;
 import com.talsavan.pcs.R;
 
+import java.net.HttpURLConnection;
+
 /**
  * Base for screens that run request tasks. Results come back through onResponse, and each subclass
  * defines onVisible.
@@ -102,7 +104,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
 			case -2:
 				DialogHelper.showUnauthorizedDialog(getActivity(), source);
 				return true;
-			case 404:
+			case HttpURLConnection.HTTP_NOT_FOUND:
 				DialogHelper.showMaintenanceDialog(getActivity(), reason, renaming);
 				return true;
 			case -1:
