@@ -286,37 +286,37 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         {
             binding.txtOtherInvestment.setText(formatNumber(account.getShareOthers(), "#,##0.00"));
         }
-        BigDecimal cash = new BigDecimal("0");
+        BigDecimal cash = BigDecimal.ZERO;
         // Cash counts toward the chart only when positive. Zero or negative cash is treated as 0,
         // so it never shrinks the total or makes a negative slice.
         if(account.getCashValue() != null && account.getCashValue().compareTo(BigDecimal.ZERO)>0 )
         {
             cash = new BigDecimal(account.getCashValue().toString());
         }
-        BigDecimal stock = new BigDecimal("0");
+        BigDecimal stock = BigDecimal.ZERO;
         if( account.getShareShares() != null)
         {
             stock = new BigDecimal(account.getShareShares().toString());
         }
-        BigDecimal warrants = new BigDecimal("0");
+        BigDecimal warrants = BigDecimal.ZERO;
         if( account.getShareWarrants() != null)
         {
             warrants = new BigDecimal(account.getShareWarrants().toString());
         }
 
-        BigDecimal funds = new BigDecimal("0");
+        BigDecimal funds = BigDecimal.ZERO;
         if( account.getShareFunds() != null)
         {
             funds = new BigDecimal(account.getShareFunds().toString());
         }
 
-        BigDecimal bonds = new BigDecimal("0");
+        BigDecimal bonds = BigDecimal.ZERO;
         if( (account.getShareBonds() != null))
         {
             bonds = new BigDecimal(account.getShareBonds().toString());
         }
 
-        BigDecimal otherInvest = new BigDecimal("0");
+        BigDecimal otherInvest = BigDecimal.ZERO;
         if( account.getShareOthers() != null)
         {
             otherInvest = new BigDecimal(account.getShareOthers().toString());
@@ -324,7 +324,7 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
 
         // Buy orders, sell orders, on-hold, IPO collected and accrued interest are pooled into one
         // "others" slice rather than charted separately.
-        BigDecimal others = new BigDecimal("0");
+        BigDecimal others = BigDecimal.ZERO;
         if( (account.getBuyOrder() != null))
         {
             others = others.add(account.getBuyOrder());

@@ -370,7 +370,7 @@ public class CashTransferFragment extends BaseFragment {
 	private OnClickListener submitClickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			BigDecimal enteredAmount = new BigDecimal(0);
+			BigDecimal enteredAmount = BigDecimal.ZERO;
 			// Empty text counts as zero for the limit check.
 			if (!amountEditText.getText().toString().equals("")) {
 				try {
@@ -380,7 +380,7 @@ public class CashTransferFragment extends BaseFragment {
 					return;
 				}
 			}
-			BigDecimal withdrawableAmt = new BigDecimal(0);
+			BigDecimal withdrawableAmt = BigDecimal.ZERO;
 			// If the displayed amount doesn't parse, the limit stays 0, so any positive amount is
 			// refused.
 			try {

@@ -147,8 +147,8 @@ public class OfferDetailsFragment extends BaseFragment {
 
     policyShown = false;
 
-    totalAmount = new BigDecimal(0);
-    marginRangeMax = new BigDecimal(0);
+    totalAmount = BigDecimal.ZERO;
+    marginRangeMax = BigDecimal.ZERO;
     marginValues = com.google.common.collect.Lists.newArrayList();
     shortcutLabels = com.google.common.collect.Lists.newArrayList();
 
@@ -525,7 +525,7 @@ public class OfferDetailsFragment extends BaseFragment {
 
       // For a new application the total and holding quantity are reset on every bind. The holding
       // field is cleared, which also sets holdingQuantity to null through holdingWatcher.
-      totalAmount = new BigDecimal(0);
+      totalAmount = BigDecimal.ZERO;
       binding.applicationForm.orderExpiredGroup.setVisibility(View.GONE);
       holdingQuantity = null;
       binding.applicationForm.holdingQuantityEdit.setText("");

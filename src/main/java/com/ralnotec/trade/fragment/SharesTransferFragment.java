@@ -268,7 +268,7 @@ public class SharesTransferFragment extends BaseFragment {
                 return;
             }
 
-            BigDecimal quantityBigDecimal = new BigDecimal(0);
+            BigDecimal quantityBigDecimal = BigDecimal.ZERO;
             // An empty field counts as 0 for the limit check. Commas are removed so "12,345"
             // compares as 12345.
             try {

@@ -324,7 +324,7 @@ public class OrderCostCalculator {
         try {
             lots = qty.intValue() / lotSize.intValue();
         } catch (Exception e) {
-            if (lotSize.equals(new BigDecimal(0))) {
+            if (lotSize.equals(BigDecimal.ZERO)) {
                 orderTicket.setLotSize(1L);
             }
             e.printStackTrace();
