@@ -613,8 +613,8 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
         // Re-poll the data
         pollStreamingData(false);
       } else if(!handleErrorCode(result, reason, true)) {
-        if(TradeSessionState.fragmentManager instanceof StreamingDataListener) {
-          ((StreamingDataListener) TradeSessionState.fragmentManager).onStreamingData(streamingResponse);
+        if(TradeSessionState.currentFragment instanceof StreamingDataListener) {
+          ((StreamingDataListener) TradeSessionState.currentFragment).onStreamingData(streamingResponse);
         }
       }
     }
@@ -763,8 +763,8 @@ public class MainActivity extends BaseActivity implements SideMenuAdapter.CheckL
   private void openSecurityScreen() {
     // A screen that handles searches itself reloads for the new current code; otherwise the
     // security screen is opened.
-    if(TradeSessionState.fragmentManager instanceof ActionListener) {
-      ((ActionListener) TradeSessionState.fragmentManager).onAction();
+    if(TradeSessionState.currentFragment instanceof ActionListener) {
+      ((ActionListener) TradeSessionState.currentFragment).onAction();
     } else {
       NavigationHelper.navigateTo("Security");
       NavigationHelper.showCurrentFeature(MainActivity.this);

@@ -41,7 +41,7 @@ public class AboutUsGroupFragment extends BaseFragment implements RefreshListene
 			// visibility all follow the page.
 			String menuItem = MenuHelper.getMenuItem("MenuAboutUs", position);
 			NavigationHelper.navigateTo(menuItem);
-			TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
+			TradeSessionState.currentFragment = pagerAdapter.getItem(position);
 			mainActivity.updateMarketDataVisibility(menuItem);
 		}
 
@@ -79,7 +79,7 @@ public class AboutUsGroupFragment extends BaseFragment implements RefreshListene
 
 		((ViewPager.LayoutParams) pagerTabStrip.getLayoutParams()).isDecor = true;
 		// Read after setCurrentItem so it names the page actually shown.
-		TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
+		TradeSessionState.currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
         return fragmentView;
 	}
 

@@ -53,7 +53,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 																						"MenuAccount",
 																						position);
 																		NavigationHelper.navigateTo(menuItem);
-																		TradeSessionState.fragmentManager =
+																		TradeSessionState.currentFragment =
 																				pagerAdapter.getItem(position);
 
 																		mainActivity.updateMarketDataVisibility(
@@ -98,7 +98,7 @@ public class AccountGroupFragment extends BaseFragment implements RefreshListene
 		((ViewPager.LayoutParams) tabS.getLayoutParams()).isDecor = true;
 
 		// Set here as well because onPageSelected does not run for a tab that is already current.
-		TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
+		TradeSessionState.currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
 
 		return view;
 	}

@@ -131,7 +131,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         layoutParams.isDecor = true;
         // This is read after setCurrentItem, so it refers to the tab selected for the current
         // menu.
-        TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
+        TradeSessionState.currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
 
         return rootView;
     }
@@ -302,7 +302,7 @@ public class SecurityGroupFragment extends BaseFragment implements RefreshListen
         public void onPageSelected(int position) {
             String menu = MenuHelper.getMenuItem("MenuSecurity", position);
             NavigationHelper.navigateTo(menu);
-            TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
+            TradeSessionState.currentFragment = pagerAdapter.getItem(position);
 
             mainActivity.updateMarketDataVisibility(menu);
             // The details table is shown only for the four quote-related menus. INVISIBLE keeps

@@ -62,7 +62,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
 
         // Setting the pager to the page it already shows, such as 0 on first display, does not
         // call onPageSelected, so the selected menu is recorded here as well.
-        TradeSessionState.fragmentManager = pagerAdapter.getItem(viewPager.getCurrentItem());
+        TradeSessionState.currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
 
         return view;
     }
@@ -108,7 +108,7 @@ public class SystemGroupFragment extends BaseFragment implements RefreshListener
             // Keeps navigation and the selected menu in step with the swiped page. Market data
             // visibility is set for "Setting" whichever page is selected.
             NavigationHelper.navigateTo(MenuHelper.getMenuItem("MenuSetting", position));
-            TradeSessionState.fragmentManager = pagerAdapter.getItem(position);
+            TradeSessionState.currentFragment = pagerAdapter.getItem(position);
 
             mainActivity.updateMarketDataVisibility("Setting");
         }

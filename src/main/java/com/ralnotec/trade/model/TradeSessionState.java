@@ -98,7 +98,7 @@ public class TradeSessionState {
     /**
      * Null after reset(); callers must check it before use.
      */
-    public static android.support.v4.app.Fragment fragmentManager;
+    public static android.support.v4.app.Fragment currentFragment;
     public static String currentTab;
     public static String currentTitle;
     /**
@@ -356,7 +356,7 @@ public class TradeSessionState {
         recentSymbols.clear();
         if (navigationStack == null) navigationStack = new Stack<String>();
         navigationStack.clear();
-        fragmentManager = null;
+        currentFragment = null;
         loginRedirectStatus = null;
         currentTab = null;
         currentTitle = null;
