@@ -52,7 +52,7 @@ public class OrderCostCalculator {
 
             dayNo = DateUtils.toWeekdayNumber(currentTime);
 
-            if (!TradeSessionState.toggles.get(dayNo)) {
+            if (!TradeSessionState.tradingDaysInWeek.get(dayNo)) {
                 return false;
             }
         } catch (IndexOutOfBoundsException e) {

@@ -54,8 +54,8 @@ public class LogonMapper {
 		}
 
 		if (response.getTradingDayInWeekDayList() != null) {
-			TradeSessionState.toggles.clear();
-			TradeSessionState.toggles.addAll(response.getTradingDayInWeekDayList());
+			TradeSessionState.tradingDaysInWeek.clear();
+			TradeSessionState.tradingDaysInWeek.addAll(response.getTradingDayInWeekDayList());
 		}
 
 		TradeSessionState.tradingHourStartTime = response.getTradingHourStartTime();

@@ -193,7 +193,7 @@ public class TradeSessionState {
     public static org.joda.time.DateTime endTime;
     public static org.joda.time.DateTime updateTime;
     public static Map<String, SpreadTable> spreadTables;
-    public static List<Boolean> toggles;
+    public static List<Boolean> tradingDaysInWeek;
     public static ClientOrderType orderType;
     public static ClientOrderType subOrderType;
     public static OrderTicket orderTicket;
@@ -428,8 +428,8 @@ public class TradeSessionState {
         updateTime = null;
         if (spreadTables == null) spreadTables = Maps.newHashMap();
         spreadTables.clear();
-        if (toggles == null) toggles = Lists.newArrayList();
-        toggles.clear();
+        if (tradingDaysInWeek == null) tradingDaysInWeek = Lists.newArrayList();
+        tradingDaysInWeek.clear();
         pageNumber = null;
         pageSize = null;
         totalPages = null;
