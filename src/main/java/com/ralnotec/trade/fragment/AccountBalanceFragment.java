@@ -39,7 +39,7 @@ import com.ralnotec.trade.mapper.AccountBalanceMapper;
 import com.ralnotec.trade.mapper.AccountFormReset;
 import com.ralnotec.trade.mapper.CashDepositMapper;
 import com.ralnotec.trade.mapper.CurrencyAccountMapper;
-import com.ralnotec.trade.mapper.OrderFormReset;
+import com.ralnotec.trade.mapper.SharesDepositFormReset;
 import com.ralnotec.trade.mapper.SecondOrderFormReset;
 import com.ralnotec.trade.mapper.TransferSelectionMapper;
 import com.ralnotec.trade.task.AccountBalanceTask;
@@ -697,8 +697,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             CashDepositMapper.clearCashDeposit(cashDeposit);
             CashDepositMapper.fillCashDeposit(cashDeposit, accountVO);
             SharesDepositVO sharesDeposit = TradeSessionState.sharesDeposit;
-            OrderFormReset.resetOrderForm(sharesDeposit);
-            OrderFormReset.applyDefaults(sharesDeposit);
+            SharesDepositFormReset.resetSharesDepositForm(sharesDeposit);
+            SharesDepositFormReset.applyDefaults(sharesDeposit);
             NavigationHelper.navigateTo("ExchangeCurrency");
             NavigationHelper.showCurrentFeature(getActivity());
         }
@@ -718,8 +718,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             }
             if (TradeSessionState.sharesDepositEnabled) {
                 SharesDepositVO sharesDeposit = TradeSessionState.sharesDeposit;
-                OrderFormReset.resetOrderForm(sharesDeposit);
-                OrderFormReset.applyDefaults(sharesDeposit);
+                SharesDepositFormReset.resetSharesDepositForm(sharesDeposit);
+                SharesDepositFormReset.applyDefaults(sharesDeposit);
             }
             NavigationHelper.navigateTo("Deposit");
             NavigationHelper.showCurrentFeature(getActivity());

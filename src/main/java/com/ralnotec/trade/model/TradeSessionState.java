@@ -37,7 +37,7 @@ import com.ralnotec.trade.mapper.WarrantMapper;
 import com.ralnotec.trade.mapper.RankingMapper;
 import com.ralnotec.trade.mapper.RelatedProductMapper;
 import com.ralnotec.trade.mapper.ChargeCommissionBinder;
-import com.ralnotec.trade.mapper.OrderFormReset;
+import com.ralnotec.trade.mapper.SharesDepositFormReset;
 import com.ralnotec.trade.mapper.AccountFormReset;
 import com.ralnotec.trade.mapper.SecondOrderFormReset;
 import com.ralnotec.trade.mapper.StatementMapper;
@@ -406,7 +406,7 @@ public class TradeSessionState {
         if (cashDeposit == null) cashDeposit = new CashDeposit();
         CashDepositMapper.clearCashDeposit(cashDeposit);
         if (sharesDeposit == null) sharesDeposit = new SharesDepositVO();
-        OrderFormReset.resetOrderForm(sharesDeposit);
+        SharesDepositFormReset.resetSharesDepositForm(sharesDeposit);
         tradeEnabled = false;
         marginEnabled = false;
         if (cashDepositRecords == null) cashDepositRecords = Lists.newArrayList();

@@ -3,12 +3,12 @@ package com.ralnotec.trade.mapper;
 import com.ralnotec.trade.helper.DateUtils;
 import com.ralnotec.trade.model.SharesDepositVO;
 
-public class OrderFormReset {
+public class SharesDepositFormReset {
 
     /**
      * Clears every field, settlement date included, leaving the form blank.
      */
-    public static void resetOrderForm(SharesDepositVO sharesDepositVO) {
+    public static void resetSharesDepositForm(SharesDepositVO sharesDepositVO) {
         sharesDepositVO.setDepositType(null);
         sharesDepositVO.setNumTransferDeeds(null);
         sharesDepositVO.setSiIsiType(null);
@@ -26,8 +26,8 @@ public class OrderFormReset {
     }
 
     /**
-     * Call after resetOrderForm, which nulls the settlement date that this sets to the current
-     * date.
+     * Call after resetSharesDepositForm, which nulls the settlement date that this sets to the
+     * current date.
      */
     public static void applyDefaults(SharesDepositVO sharesDepositVO) {
         sharesDepositVO.setExpectedSettlementDate(DateUtils.currentDate());
