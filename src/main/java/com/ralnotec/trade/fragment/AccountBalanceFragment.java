@@ -40,7 +40,7 @@ import com.ralnotec.trade.mapper.AccountFormReset;
 import com.ralnotec.trade.mapper.CashDepositMapper;
 import com.ralnotec.trade.mapper.CurrencyAccountMapper;
 import com.ralnotec.trade.mapper.SharesDepositFormReset;
-import com.ralnotec.trade.mapper.SecondOrderFormReset;
+import com.ralnotec.trade.mapper.SharesWithdrawFormReset;
 import com.ralnotec.trade.mapper.TransferSelectionMapper;
 import com.ralnotec.trade.task.AccountBalanceTask;
 import com.ralnotec.trade.task.RequestTask.ResultCallback;
@@ -741,8 +741,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             }
             if (TradeSessionState.sharesWithdrawEnabled) {
                 SharesWithdrawVO sharesWithdraw = TradeSessionState.sharesWithdraw;
-                SecondOrderFormReset.resetSecondOrderForm(sharesWithdraw);
-                SecondOrderFormReset.applySecondDefaults(sharesWithdraw);
+                SharesWithdrawFormReset.resetSharesWithdrawForm(sharesWithdraw);
+                SharesWithdrawFormReset.applyDefaults(sharesWithdraw);
             }
             NavigationHelper.navigateTo("Withdrawal");
             NavigationHelper.showCurrentFeature(getActivity());

@@ -39,7 +39,7 @@ import com.ralnotec.trade.mapper.RelatedProductMapper;
 import com.ralnotec.trade.mapper.ChargeCommissionBinder;
 import com.ralnotec.trade.mapper.SharesDepositFormReset;
 import com.ralnotec.trade.mapper.AccountFormReset;
-import com.ralnotec.trade.mapper.SecondOrderFormReset;
+import com.ralnotec.trade.mapper.SharesWithdrawFormReset;
 import com.ralnotec.trade.mapper.StatementMapper;
 import com.ralnotec.trade.mapper.SubscriptionMapper;
 import com.ralnotec.trade.mapper.TradeAnalysisMapper;
@@ -485,7 +485,7 @@ public class TradeSessionState {
         if (cashWithdraw == null) cashWithdraw = new CashWithdrawVO();
         CurrencyAccountMapper.clearCurrencyAccounts(cashWithdraw);
         if (sharesWithdraw == null) sharesWithdraw = new SharesWithdrawVO();
-        SecondOrderFormReset.resetSecondOrderForm(sharesWithdraw);
+        SharesWithdrawFormReset.resetSharesWithdrawForm(sharesWithdraw);
         tradeEnabled = false;
         biometricEnabled = false;
         if (exchangeCurrency == null) exchangeCurrency = new ExchangeCurrency();

@@ -3,11 +3,11 @@ package com.ralnotec.trade.mapper;
 import com.ralnotec.trade.helper.DateUtils;
 import com.ralnotec.trade.model.SharesWithdrawVO;
 
-public class SecondOrderFormReset {
+public class SharesWithdrawFormReset {
     /**
      * Clears every withdrawal field, settlement date included, leaving the form blank.
      */
-    public static void resetSecondOrderForm(SharesWithdrawVO sharesWithdrawVO) {
+    public static void resetSharesWithdrawForm(SharesWithdrawVO sharesWithdrawVO) {
         sharesWithdrawVO.setWithdrawType(null);
         sharesWithdrawVO.setNumTransferDeeds(null);
         sharesWithdrawVO.setSiIsiType(null);
@@ -25,10 +25,10 @@ public class SecondOrderFormReset {
     }
 
     /**
-     * Call after resetSecondOrderForm, which nulls the settlement date that this fills with the
+     * Call after resetSharesWithdrawForm, which nulls the settlement date that this fills with the
      * current date.
      */
-    public static void applySecondDefaults(SharesWithdrawVO sharesWithdrawVO) {
+    public static void applyDefaults(SharesWithdrawVO sharesWithdrawVO) {
         sharesWithdrawVO.setExpectedSettlementDate(DateUtils.currentDate());
     }
 }
