@@ -36,7 +36,7 @@ import com.ralnotec.trade.model.SharesTransferVO;
 import com.ralnotec.trade.model.SharesWithdrawVO;
 import com.ralnotec.trade.model.TradeSessionState;
 import com.ralnotec.trade.mapper.AccountBalanceMapper;
-import com.ralnotec.trade.mapper.AccountFormReset;
+import com.ralnotec.trade.mapper.SharesTransferFormReset;
 import com.ralnotec.trade.mapper.CashDepositMapper;
 import com.ralnotec.trade.mapper.CurrencyAccountMapper;
 import com.ralnotec.trade.mapper.SharesDepositFormReset;
@@ -760,8 +760,8 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
             TransferSelectionMapper.clearTransferSelection(cashTransfer);
             TransferSelectionMapper.fillTransferSelection(cashTransfer, accountVO);
             SharesTransferVO sharesTransfer = TradeSessionState.sharesTransfer;
-            AccountFormReset.resetAccountForm(sharesTransfer);
-            AccountFormReset.setAccountIds(sharesTransfer);
+            SharesTransferFormReset.resetSharesTransferForm(sharesTransfer);
+            SharesTransferFormReset.setAccountIds(sharesTransfer);
             NavigationHelper.navigateTo("Transfer");
             NavigationHelper.showCurrentFeature(getActivity());
         }

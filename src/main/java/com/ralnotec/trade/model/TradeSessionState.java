@@ -38,7 +38,7 @@ import com.ralnotec.trade.mapper.RankingMapper;
 import com.ralnotec.trade.mapper.RelatedProductMapper;
 import com.ralnotec.trade.mapper.ChargeCommissionBinder;
 import com.ralnotec.trade.mapper.SharesDepositFormReset;
-import com.ralnotec.trade.mapper.AccountFormReset;
+import com.ralnotec.trade.mapper.SharesTransferFormReset;
 import com.ralnotec.trade.mapper.SharesWithdrawFormReset;
 import com.ralnotec.trade.mapper.StatementMapper;
 import com.ralnotec.trade.mapper.SubscriptionMapper;
@@ -477,7 +477,7 @@ public class TradeSessionState {
         TransferSelectionMapper.clearTransferSelection(cashTransfer);
         cashTransferEnabled = false;
         if (sharesTransfer == null) sharesTransfer = new SharesTransferVO();
-        AccountFormReset.resetAccountForm(sharesTransfer);
+        SharesTransferFormReset.resetSharesTransferForm(sharesTransfer);
         if (cashWithdrawals == null) cashWithdrawals = Lists.newArrayList();
         cashWithdrawals.clear();
         if (sharesWithdrawals == null) sharesWithdrawals = Lists.newArrayList();

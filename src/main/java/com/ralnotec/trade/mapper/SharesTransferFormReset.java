@@ -3,8 +3,8 @@ package com.ralnotec.trade.mapper;
 import com.ralnotec.trade.model.SharesTransferVO;
 import com.ralnotec.trade.model.TradeSessionState;
 
-public class AccountFormReset {
-    public static void resetAccountForm(SharesTransferVO sharesTransferVO) {
+public class SharesTransferFormReset {
+    public static void resetSharesTransferForm(SharesTransferVO sharesTransferVO) {
         sharesTransferVO.setFromAccountId(null);
         sharesTransferVO.setToAccountId(null);
         sharesTransferVO.setInstrumentCode(null);
