@@ -46,12 +46,12 @@ public abstract class BaseActivity extends FragmentActivity implements RequestTa
 
 	/**
 	 * Returns true when a dialog was shown for the code, false when the caller must handle it
-	 * itself. showDialog is passed only to the not-found case.
+	 * itself. forceLogout is passed only to the not-found case.
 	 */
-	protected boolean handleErrorCode(int errCode, final String errMsg, boolean showDialog) {
+	protected boolean handleErrorCode(int errCode, final String errMsg, boolean forceLogout) {
 		switch (errCode) {
 			case HttpURLConnection.HTTP_NOT_FOUND:
-				DialogHelper.showMaintenanceDialog(this, errMsg, showDialog);
+				DialogHelper.showMaintenanceDialog(this, errMsg, forceLogout);
 				return true;
 
 			case -1:

@@ -61,7 +61,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
 	 * 
 	 * @return whether the code was handled.
 	 */
-	protected boolean handleError(int status, String reason, boolean renaming, String source)
+	protected boolean handleError(int status, String reason, boolean forceLogout, String source)
 	{
 		// Known codes show a dialog and return true. Any other code returns false so the caller
 		// can handle it.
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends android.support.v4.app.Fragment imple
 				DialogHelper.showUnauthorizedDialog(getActivity(), source);
 				return true;
 			case HttpURLConnection.HTTP_NOT_FOUND:
-				DialogHelper.showMaintenanceDialog(getActivity(), reason, renaming);
+				DialogHelper.showMaintenanceDialog(getActivity(), reason, forceLogout);
 				return true;
 			case -1:
 				DialogHelper.showNetworkErrorDialog(getActivity());
