@@ -10,7 +10,7 @@ import com.ralnotec.trade.service.SecurityService;
  */
 public class ChangePasswordTask<Request, Response> extends RequestTask<Request, Response> {
 
-	private SecurityService loginService = new PasswordServiceImpl();
+	private SecurityService securityService = new PasswordServiceImpl();
 	
 	public ChangePasswordTask(ResultCallback callback) {
 		super(callback);
@@ -20,7 +20,7 @@ public class ChangePasswordTask<Request, Response> extends RequestTask<Request, 
 	protected Response doInBackground(Request[] params) {
 		// Reads only params[0], which must be a ChangePasswordRequest; the Response cast is
 		// unchecked, so a mismatch fails where the result is used.
-		return (Response) this.loginService.changePassword((ChangePasswordRequest) params[0]);
+		return (Response) this.securityService.changePassword((ChangePasswordRequest) params[0]);
 	}
 	
 	@Override

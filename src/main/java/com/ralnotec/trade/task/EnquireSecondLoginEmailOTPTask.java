@@ -10,7 +10,7 @@ import com.ralnotec.trade.service.SecurityService;
  */
 public class EnquireSecondLoginEmailOTPTask<Request, Response> extends RequestTask<Request, Response> {
 
-	private SecurityService loginService = new PasswordServiceImpl();
+	private SecurityService securityService = new PasswordServiceImpl();
 
 	public EnquireSecondLoginEmailOTPTask(ResultCallback callback) {
 		super(callback);
@@ -20,7 +20,7 @@ public class EnquireSecondLoginEmailOTPTask<Request, Response> extends RequestTa
 	protected Response doInBackground(Request[] params) {
 		// Only params[0] is read and must be an EnquireSecondLoginEmailOTPRequest; the Response cast is
 		// unchecked.
-		return (Response) this.loginService.enquireSecondLoginEmailOtp((EnquireSecondLoginEmailOTPRequest) params[0]);
+		return (Response) this.securityService.enquireSecondLoginEmailOtp((EnquireSecondLoginEmailOTPRequest) params[0]);
 	}
 
 	@Override

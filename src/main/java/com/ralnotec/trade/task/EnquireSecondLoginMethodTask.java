@@ -9,7 +9,7 @@ import com.ralnotec.trade.service.SecurityService;
  */
 public class EnquireSecondLoginMethodTask<Request, Response> extends RequestTask<Request, Response> {
 	
-	private SecurityService loginService = new PasswordServiceImpl();
+	private SecurityService securityService = new PasswordServiceImpl();
 	
 	public EnquireSecondLoginMethodTask(ResultCallback callback) {
 		super(callback);
@@ -19,7 +19,7 @@ public class EnquireSecondLoginMethodTask<Request, Response> extends RequestTask
 	protected Response doInBackground(Request[] params) {		
 		// Only params[0] is read and must be an EnquireSecondLoginMethodRequest; the Response cast
 		// is unchecked.
-		return (Response) this.loginService.enquireSecondLoginMethod((EnquireSecondLoginMethodRequest) params[0]);
+		return (Response) this.securityService.enquireSecondLoginMethod((EnquireSecondLoginMethodRequest) params[0]);
 	}
 	
 	@Override

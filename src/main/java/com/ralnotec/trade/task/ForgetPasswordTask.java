@@ -10,7 +10,7 @@ import com.ralnotec.trade.service.SecurityService;
  */
 public class ForgetPasswordTask<Request, Response> extends RequestTask<Request, Response> {
 
-	private SecurityService loginService = new PasswordServiceImpl();
+	private SecurityService securityService = new PasswordServiceImpl();
 
 	public ForgetPasswordTask(ResultCallback callback) {
 		super(callback);
@@ -19,7 +19,7 @@ public class ForgetPasswordTask<Request, Response> extends RequestTask<Request, 
 	@Override
 	protected Response doInBackground(Request[] params) {
 		// Only params[0] is read and must be a ForgetPasswordRequest; the Response cast is unchecked.
-		return (Response) this.loginService.forgetPassword((ForgetPasswordRequest) params[0]);
+		return (Response) this.securityService.forgetPassword((ForgetPasswordRequest) params[0]);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.ralnotec.trade.service.SecurityService;
  */
 public class UpdateSecondLoginMethodTask<Request, Response> extends RequestTask<Request, Response> {
 
-	private SecurityService loginService = new PasswordServiceImpl();
+	private SecurityService securityService = new PasswordServiceImpl();
 
 	public UpdateSecondLoginMethodTask(ResultCallback callback) {
 		super(callback);
@@ -20,7 +20,7 @@ public class UpdateSecondLoginMethodTask<Request, Response> extends RequestTask<
 	protected Response doInBackground(Request[] params) {
 		// Only params[0] is read and must be an UpdateSecondLoginMethodRequest; the Response cast is
 		// unchecked.
-		return (Response) this.loginService.updateSecondLoginMethod((UpdateSecondLoginMethodRequest) params[0]);
+		return (Response) this.securityService.updateSecondLoginMethod((UpdateSecondLoginMethodRequest) params[0]);
 	}
 
 	@Override
