@@ -13,7 +13,7 @@ public class AmountFormatter {
     /**
      * Plain formatting with no abbreviation and no minimum decimals.
      */
-    public static String format2(BigDecimal original) {
+    public static String format(BigDecimal original) {
         return formatAbbreviated(original, false);
     }
 

@@ -203,7 +203,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 				}
 				instrumentCodeLabels.add(LanguageHelper.pickLocalizedText(nameHk, nameCh, nameHkEn));
 				instrumentCodes.add(portfolio.getInstrumentCode());
-				maxQuantities.add(AmountFormatter.format2(portfolio.getWithdrawableQuantity()));
+				maxQuantities.add(AmountFormatter.format(portfolio.getWithdrawableQuantity()));
 			}
 		}
 	}

@@ -420,7 +420,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements V
             instrumentCodeText.setText(instrumentCode.replace(".XHKG",""));
         }
 
-        String quantity = AmountFormatter.format2(instrumentDetails.getQuantity());
+        String quantity = AmountFormatter.format(instrumentDetails.getQuantity());
         quantityText.setText(quantity);
 
         String referenceKey = instrumentDetails.getReferenceKey();
