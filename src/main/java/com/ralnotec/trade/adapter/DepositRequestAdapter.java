@@ -129,7 +129,7 @@ public class DepositRequestAdapter extends BaseAdapter {
         // Binding a row writes the localized type back onto the record. A record therefore only
         // carries that text once its row has been shown.
         String type = formatType(data.getDepositType());
-        data.setSDepositWithRawType(type);
+        data.setSDepositWithdrawType(type);
         // FPS rows blank the bank account column. The test compares localized labels, so it relies
         // on formatType and this lookup returning the same string for FPS.
         if (type.equals(UpDownColorHelper.getStringResource(this.resources, "deposit_withdraw_type.",

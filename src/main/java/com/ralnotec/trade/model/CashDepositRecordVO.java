@@ -18,7 +18,7 @@ public class CashDepositRecordVO {
     private String sAmount = " ";
     private String bankName = " ";
     private String destinationAndBankName = " ";
-    private String sDepositWithRawType = " ";
+    private String sDepositWithdrawType = " ";
 
     /**
      * 币种
@@ -150,12 +150,12 @@ public class CashDepositRecordVO {
     public void setBankName(String bankName) {       this.bankName = bankName;
     }
 
-    public String getSDepositWithRawType() {
-        return orBlank(sDepositWithRawType);
+    public String getSDepositWithdrawType() {
+        return orBlank(sDepositWithdrawType);
     }
 
-    public void setSDepositWithRawType(String sDepositWithRawType) {
-        this.sDepositWithRawType = sDepositWithRawType;
+    public void setSDepositWithdrawType(String sDepositWithdrawType) {
+        this.sDepositWithdrawType = sDepositWithdrawType;
     }
 
     /**
@@ -289,7 +289,7 @@ public class CashDepositRecordVO {
                 ", sAmount='" + sAmount + '\'' +
                 ", bankName='" + bankName + '\'' +
                 ", destinationAndBankName='" + destinationAndBankName + '\'' +
-                ", sDepositWithRawType='" + sDepositWithRawType + '\'' +
+                ", sDepositWithdrawType='" + sDepositWithdrawType + '\'' +
                 '}';
     }
 
