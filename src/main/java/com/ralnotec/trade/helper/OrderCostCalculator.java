@@ -582,14 +582,14 @@ public class OrderCostCalculator {
 
                     // Charged per iceberg slice, ceil(qty / iceberg quantity) × value. For
                     // example, 10000 / 3000 gives 4 slices.
-                    Double lotSize = orderTicket.getMaxFloor().doubleValue();
-                    if (lotSize > 0) {
+                    Double maxFloor = orderTicket.getMaxFloor().doubleValue();
+                    if (maxFloor > 0) {
 
-                        Double calLotSize = Math.ceil(qty / lotSize);
+                        Double sliceCount = Math.ceil(qty / maxFloor);
 
-                        BigDecimal lotSizeQty = new BigDecimal(Double.toString(calLotSize));
+                        BigDecimal slices = new BigDecimal(Double.toString(sliceCount));
 
-                        commissionAmt = currCommissionPlan.getValue().multiply(lotSizeQty);
+                        commissionAmt = currCommissionPlan.getValue().multiply(slices);
                     }
                 }
 
