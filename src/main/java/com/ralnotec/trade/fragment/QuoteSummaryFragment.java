@@ -759,9 +759,9 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		setTextAnimated(currencyTextView, resourceValue, isAnimate);
 
 		// Market Capitalization
-		BigDecimal valueLast = quoteSummary.getMarketCapital();
-		if( valueLast != null) {
-			String result = "$" + DisplayFormatter.formatAbbreviated(valueLast);
+		BigDecimal marketCapital = quoteSummary.getMarketCapital();
+		if( marketCapital != null) {
+			String result = "$" + DisplayFormatter.formatAbbreviated(marketCapital);
 			setTextAnimated(marketCapitalTextView, result, isAnimate);
 
 			marketCapitalRow.setVisibility(View.VISIBLE);
@@ -770,11 +770,11 @@ public class QuoteSummaryFragment extends BaseFragment implements ActionListener
 		}
 
 		// CAS flag
-		String isHKExchange = quoteSummary.getCasFlag();
-		casFlagValue.setText(DisplayFormatter.formatIdentifier(isHKExchange, "string"));
+		String casFlag = quoteSummary.getCasFlag();
+		casFlagValue.setText(DisplayFormatter.formatIdentifier(casFlag, "string"));
 		// CAS ref. price
-		BigDecimal ValCenter = quoteSummary.getCasRefPrice();
-		casRefPriceValue.setText(DisplayFormatter.formatNumber(ValCenter, "#,##0"));
+		BigDecimal casRefPrice = quoteSummary.getCasRefPrice();
+		casRefPriceValue.setText(DisplayFormatter.formatNumber(casRefPrice, "#,##0"));
 
 		// CAS price range
 		BigDecimal valLower = quoteSummary.getCasLowerPrice();
