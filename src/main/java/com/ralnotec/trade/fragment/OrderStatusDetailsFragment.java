@@ -641,7 +641,7 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		final String expireDate = Integer.toString(orderStatusDetails.getExpireDate());
 
 		final String scheduleTime = Integer.toString(orderStatusDetails.getScheduleTime());
-		final Long minimumSize = orderStatusDetails.getMaxFloor();
+		final Long maxFloor = orderStatusDetails.getMaxFloor();
 
 		// Only an eight-digit date value is formatted; a value such as 0 leaves "-" in place.
 		if (tradeDate.length() == 8) {
@@ -690,10 +690,10 @@ public class OrderStatusDetailsFragment extends BaseFragment implements View.OnC
 		}
 
 		summaryValue11.setText(DisplayFormatter
-				.formatNumber(minimumSize, "#,##0"));
+				.formatNumber(maxFloor, "#,##0"));
 		// Summary row 11 is shown only for a positive max floor; onAction hides it again for VWAP
 		// and TWAP orders.
-		if(minimumSize <= 0L) {
+		if(maxFloor <= 0L) {
 			summaryRow11.setVisibility(View.GONE);
 		} else {
 			summaryRow11.setVisibility(View.VISIBLE);
