@@ -228,10 +228,10 @@ public class QuoteMapper {
       if (productType == 15) {
         BigDecimal strikePrice2 = response.getStrikePrice2();
         if (strikePrice2 != null) {
-          String openCallPrice = response.getWarrantType();
+          String warrantType = response.getWarrantType();
           success.setStrikePrice2(strikePrice2);
           success.setProductType(productType);
-          success.setSWarrantType(openCallPrice);
+          success.setSWarrantType(warrantType);
         }
       }
     }
