@@ -862,17 +862,17 @@ public class SubscriptionDetailFragment extends BaseFragment
     return cancelSubscriptionClientApplicationRequest;
   }
 
-  private void showCreateResult(Integer reason, String message)
+  private void showCreateResult(Integer result, String message)
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.group_subscription);
-    if (reason<0)
+    if (result<0)
     {
-      if (reason == -590)
+      if (result == -590)
       {
         // Resource names cannot contain '-', so the sign becomes 'n'. For example, -590 looks up
         // "error_result.n590".
-        String label = Integer.toString(reason).replace("-","n");
+        String label = Integer.toString(result).replace("-","n");
         builder.setMessage(resources.getIdentifier("error_result." + label, "string", this.packageName));
       }
       else
@@ -882,83 +882,83 @@ public class SubscriptionDetailFragment extends BaseFragment
     }
     else
     {
-      String label = Integer.toString(reason).replace("-","n");
+      String label = Integer.toString(result).replace("-","n");
       // Reason is non-negative here, so the replace has no effect. For example, 0 looks up
       // "create_offer_client_application_result.0".
       builder.setMessage(resources.getIdentifier("create_offer_client_application_result." + label, "string", this.packageName));
     }
     builder.setNeutralButton(R.string.common_ok, (DialogInterface di, int w) -> {
-      onCreateResultOk(reason, di, w);
+      onCreateResultOk(result, di, w);
     });
     DialogHelper.showDialog(builder);
   }
 
-  private void onCreateResultOk(Integer reason, DialogInterface di, int w)
+  private void onCreateResultOk(Integer result, DialogInterface di, int w)
   {
     di.dismiss();
     hideKeyboard(binding.appliedSharesEditText);
-    // On success the screen is closed. A negative reason keeps the user on the form.
-    if (reason>=0)
+    // On success the screen is closed. A negative result keeps the user on the form.
+    if (result>=0)
     {
       this.getActivity().onBackPressed();
     }
   }
 
-  private void showUpdateResult(Integer reason, String message)
+  private void showUpdateResult(Integer result, String message)
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.group_subscription);
-    if (reason<0)
+    if (result<0)
     {
       builder.setMessage(message);
     }
     else
     {
-      String label = Integer.toString(reason).replace("-","n");
+      String label = Integer.toString(result).replace("-","n");
       builder.setMessage(resources.getIdentifier("update_offer_client_application_result." + label, "string", this.packageName));
     }
     builder.setNeutralButton(R.string.common_ok, (DialogInterface di, int w) -> {
-      onUpdateResultOk(reason, di, w);
+      onUpdateResultOk(result, di, w);
     });
     DialogHelper.showDialog(builder);
   }
 
-  private void onUpdateResultOk(Integer reason, DialogInterface di, int w)
+  private void onUpdateResultOk(Integer result, DialogInterface di, int w)
   {
     di.dismiss();
     hideKeyboard(binding.appliedSharesEditText);
-    // On success the screen is closed. A negative reason keeps the user on the form.
-    if (reason>=0)
+    // On success the screen is closed. A negative result keeps the user on the form.
+    if (result>=0)
     {
       this.getActivity().onBackPressed();
     }
   }
 
-  private void showCancelResult(Integer reason, String message)
+  private void showCancelResult(Integer result, String message)
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
     builder.setTitle(R.string.group_subscription);
-    if (reason<0)
+    if (result<0)
     {
       builder.setMessage(message);
     }
     else
     {
-      String label = Integer.toString(reason).replace("-","n");
+      String label = Integer.toString(result).replace("-","n");
       builder.setMessage(resources.getIdentifier("cancel_offer_client_application_result." + label, "string", this.packageName));
     }
     builder.setNeutralButton(R.string.common_ok, (DialogInterface di, int w) -> {
-      onCancelResultOk(reason, di, w);
+      onCancelResultOk(result, di, w);
     });
     DialogHelper.showDialog(builder);
   }
 
-  private void onCancelResultOk(Integer reason, DialogInterface di, int w)
+  private void onCancelResultOk(Integer result, DialogInterface di, int w)
   {
     di.dismiss();
     hideKeyboard(binding.appliedSharesEditText);
-    // On success the screen is closed. A negative reason keeps the user on the form.
-    if (reason>=0)
+    // On success the screen is closed. A negative result keeps the user on the form.
+    if (result>=0)
     {
       this.getActivity().onBackPressed();
     }
