@@ -487,9 +487,9 @@ public class AccountBalanceFragment extends BaseFragment implements ResultCallba
         // Each server record is copied field by field into a new CashDepositRecordVO before it is
         // cached.
         for ( CashDepositRecord deposit : response.getCashDepositRecordList() ) {
-            CashDepositRecordVO deposit2 = new CashDepositRecordVO();
-            CashDepositMapper.fillCashDepositRecord(deposit2, deposit);
-            cashDepositRecordList.add(deposit2);
+            CashDepositRecordVO depositVO = new CashDepositRecordVO();
+            CashDepositMapper.fillCashDepositRecord(depositVO, deposit);
+            cashDepositRecordList.add(depositVO);
         }
 
         // save cash withdraws

@@ -79,8 +79,8 @@ public class ProxyFormFragment extends BaseFragment {
             // Positions handed to this listener count the header row that the pull-to-refresh list
             // places above the items, so position 1 is the first form. Subtracting one maps the
             // position onto the shared proxyForms list.
-            ProxyFormVO proxyForm2 = TradeSessionState.proxyForms.get(position - 1);
-            Integer proxyFormId = proxyForm2.getProxyFormId();
+            ProxyFormVO proxyFormVO = TradeSessionState.proxyForms.get(position - 1);
+            Integer proxyFormId = proxyFormVO.getProxyFormId();
             requestProxyFormDetails(proxyFormId);
         }
     };
@@ -207,9 +207,9 @@ public class ProxyFormFragment extends BaseFragment {
 
         if (proxyForms != null) {
             for (ProxyForm proxyForm : proxyForms) {
-                ProxyFormVO proxyForm2 = new ProxyFormVO();
-                ProxyFormMapper.copyProxyForm(proxyForm2, proxyForm);
-                TradeSessionState.proxyForms.add(proxyForm2);
+                ProxyFormVO proxyFormVO = new ProxyFormVO();
+                ProxyFormMapper.copyProxyForm(proxyFormVO, proxyForm);
+                TradeSessionState.proxyForms.add(proxyFormVO);
             }
         }
 
@@ -219,9 +219,9 @@ public class ProxyFormFragment extends BaseFragment {
 
         /* Check pending announcement number here */
         if (TradeSessionState.pendingAnnounceNumber != null) {
-            for (ProxyFormVO proxyForm2 : TradeSessionState.proxyForms) {
-                Integer proxyFormId = proxyForm2.getProxyFormId();
-                String announcementNumber = proxyForm2.getAnnouncementNumber();
+            for (ProxyFormVO proxyFormVO : TradeSessionState.proxyForms) {
+                Integer proxyFormId = proxyFormVO.getProxyFormId();
+                String announcementNumber = proxyFormVO.getAnnouncementNumber();
                 if (TradeSessionState.pendingAnnounceNumber.equals(announcementNumber)) {
                     requestProxyFormDetails(proxyFormId);
                     // The pending number is cleared only when a matching form is found. Otherwise
@@ -264,22 +264,22 @@ public class ProxyFormFragment extends BaseFragment {
         Integer proxyFormId = proxyForm.getProxyFormId();
 
         /* Find the list item that we want to update */
-        for (ProxyFormVO proxyForm2 : TradeSessionState.proxyForms) {
-            Integer itemProxyFormId = proxyForm2.getProxyFormId();
+        for (ProxyFormVO proxyFormVO : TradeSessionState.proxyForms) {
+            Integer itemProxyFormId = proxyFormVO.getProxyFormId();
             if (itemProxyFormId.equals(proxyFormId)) {
                 // The item is reset before both copies so the dialog is built only from this
                 // response. If the form is no longer in the list, for example after a refresh,
                 // nothing is shown.
-                ProxyFormMapper.resetProxyForm(proxyForm2);
-                ProxyFormMapper.copyProxyForm(proxyForm2, proxyForm);
-                ProxyFormMapper.copyClientVotes(proxyForm2, clientVoteForm);
-                showDetailsDialog(proxyForm2);
+                ProxyFormMapper.resetProxyForm(proxyFormVO);
+                ProxyFormMapper.copyProxyForm(proxyFormVO, proxyForm);
+                ProxyFormMapper.copyClientVotes(proxyFormVO, clientVoteForm);
+                showDetailsDialog(proxyFormVO);
                 break;
             }
         }
     }
 
-    private void showDetailsDialog(ProxyFormVO proxyForm2) {
+    private void showDetailsDialog(ProxyFormVO proxyFormVO) {
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -287,7 +287,7 @@ public class ProxyFormFragment extends BaseFragment {
         builder.setTitle(R.string.ccass_announcement_type_VT);
         builder.setView(inflater.inflate(R.layout.dialog_proxy_form_details, null));
         builder.setNegativeButton(R.string.common_cancel, createCancelListener());
-        builder.setPositiveButton(R.string.common_confirm, createConfirmListener(proxyForm2));
+        builder.setPositiveButton(R.string.common_confirm, createConfirmListener(proxyFormVO));
 
         // The dialog is shown before it is populated. AlertDialog builds its content view only
         // when shown, so the findViewById calls in populateDialog depend on this order.
@@ -304,7 +304,7 @@ public class ProxyFormFragment extends BaseFragment {
         } catch (NullPointerException e) {}
 
         /* Populate dialog */
-        populateDialog(proxyForm2, dialog);
+        populateDialog(proxyFormVO, dialog);
     }
 
     /**
@@ -314,29 +314,29 @@ public class ProxyFormFragment extends BaseFragment {
      * quantity at index 1.
      */
     @SuppressWarnings("PointlessBooleanExpression")
-    private void populateDialog(ProxyFormVO proxyForm2, AlertDialog dialog) {
+    private void populateDialog(ProxyFormVO proxyFormVO, AlertDialog dialog) {
 
-        String announcementNumber = proxyForm2.getAnnouncementNumber();
-        String announcementSummary = proxyForm2.getAnnouncementSummary();
-        String instrumentCode = proxyForm2.getInstrumentCode();
-        String instrumentName = proxyForm2.getInstrumentName();
-        Integer votingPeriodFrom = proxyForm2.getVotingPeriodFrom();
-        Integer votingPeriodTo = proxyForm2.getVotingPeriodTo();
-        Integer votingEndTime = proxyForm2.getVotingEndTime();
-        String meetingType = proxyForm2.getMeetingType();
-        Integer meetingDate = proxyForm2.getMeetingDate();
-        Integer meetingTime = proxyForm2.getMeetingTime();
-        String meetingPlace = proxyForm2.getMeetingPlace();
-        Integer bookClosePeriodFrom = proxyForm2.getBookClosePeriodFrom();
-        Integer bookClosePeriodTo = proxyForm2.getBookClosePeriodTo();
-        Integer shareholdingDate = proxyForm2.getShareholdingDate();
-        Long bookCloseQuantity = proxyForm2.getBookCloseQuantity();
+        String announcementNumber = proxyFormVO.getAnnouncementNumber();
+        String announcementSummary = proxyFormVO.getAnnouncementSummary();
+        String instrumentCode = proxyFormVO.getInstrumentCode();
+        String instrumentName = proxyFormVO.getInstrumentName();
+        Integer votingPeriodFrom = proxyFormVO.getVotingPeriodFrom();
+        Integer votingPeriodTo = proxyFormVO.getVotingPeriodTo();
+        Integer votingEndTime = proxyFormVO.getVotingEndTime();
+        String meetingType = proxyFormVO.getMeetingType();
+        Integer meetingDate = proxyFormVO.getMeetingDate();
+        Integer meetingTime = proxyFormVO.getMeetingTime();
+        String meetingPlace = proxyFormVO.getMeetingPlace();
+        Integer bookClosePeriodFrom = proxyFormVO.getBookClosePeriodFrom();
+        Integer bookClosePeriodTo = proxyFormVO.getBookClosePeriodTo();
+        Integer shareholdingDate = proxyFormVO.getShareholdingDate();
+        Long bookCloseQuantity = proxyFormVO.getBookCloseQuantity();
 
-        List<ProxyFormQuestion> proxyFormQuestions = proxyForm2.getProxyFormQuestions();
-        ListMultimap<Integer, Button> optionButtons = proxyForm2.getOptionButtons();
-        ListMultimap<Integer, EditText> optionEditTexts = proxyForm2.getOptionEditTexts();
-        ListMultimap<Integer, Long> oldOptionValues = proxyForm2.getOldOptionValues();
-        ListMultimap<Integer, Long> newOptionValues = proxyForm2.getNewOptionValues();
+        List<ProxyFormQuestion> proxyFormQuestions = proxyFormVO.getProxyFormQuestions();
+        ListMultimap<Integer, Button> optionButtons = proxyFormVO.getOptionButtons();
+        ListMultimap<Integer, EditText> optionEditTexts = proxyFormVO.getOptionEditTexts();
+        ListMultimap<Integer, Long> oldOptionValues = proxyFormVO.getOldOptionValues();
+        ListMultimap<Integer, Long> newOptionValues = proxyFormVO.getNewOptionValues();
 
         TableLayout tableLayout = (TableLayout) dialog.findViewById(R.id.tableLayout);
         TextView announcementNumberValue = (TextView) dialog.findViewById(R.id.announcementNumberValue);
@@ -826,31 +826,31 @@ public class ProxyFormFragment extends BaseFragment {
      * Submission is built from the item's current state when Confirm is pressed, not from the
      * state when the dialog opened.
      */
-    private DialogInterface.OnClickListener createConfirmListener(final ProxyFormVO proxyForm2) {
+    private DialogInterface.OnClickListener createConfirmListener(final ProxyFormVO proxyFormVO) {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                submitVoteForm(proxyForm2);
+                submitVoteForm(proxyFormVO);
             }
         };
     }
 
-    private void submitVoteForm(ProxyFormVO proxyForm2) {
+    private void submitVoteForm(ProxyFormVO proxyFormVO) {
 
         UpdateClientVoteFormTask task = new UpdateClientVoteFormTask(this);
 
         Log.i(TAG, "Executing UpdateProxyFormDetailsTask");
         showProgress();
-        task.execute(new UpdateClientVoteFormRequest[]{buildUpdateRequest(proxyForm2)});
+        task.execute(new UpdateClientVoteFormRequest[]{buildUpdateRequest(proxyFormVO)});
     }
 
     /**
      * The vote form is built fresh from the list item on each submission.
      */
-    private UpdateClientVoteFormRequest buildUpdateRequest(ProxyFormVO proxyForm2) {
+    private UpdateClientVoteFormRequest buildUpdateRequest(ProxyFormVO proxyFormVO) {
 
         ClientVoteForm clientVoteForm = new ClientVoteForm();
-        ProxyFormMapper.buildClientVoteForm(clientVoteForm, proxyForm2);
+        ProxyFormMapper.buildClientVoteForm(clientVoteForm, proxyFormVO);
 
         UpdateClientVoteFormRequest request = new UpdateClientVoteFormRequest();
         request.setClientVoteForm(clientVoteForm);

@@ -26,71 +26,71 @@ public class ProxyFormMapper {
     /**
      * Reset {@code ProxyFormVO} instance.
      */
-    public static void resetProxyForm(ProxyFormVO proxyForm2) {
-        proxyForm2.setProxyFormId(null); // 受托表单标识
-        proxyForm2.setInstrumentCode(null); // 股票代码
-        proxyForm2.setInstrumentName(null); // 股票名称
-        proxyForm2.setVotingPeriodFrom(null); // 投票期开始
-        proxyForm2.setVotingPeriodTo(null); // 投票期结束
-        proxyForm2.setProxyFormStatus(null); // 受托表单状态
-        proxyForm2.setAnnouncementNumber(null); // 公告标号
-        proxyForm2.setAnnouncementSummary(null); // 公告内容
-        proxyForm2.setMeetingType(null); // 股东大会类别
-        proxyForm2.setMeetingDate(null); // 股东大会日期
-        proxyForm2.setMeetingTime(null); // 股东大会时间
-        proxyForm2.setMeetingPlace(null); // 股东大会地点
-        proxyForm2.setBookClosePeriodFrom(null); // 暂停过户开始
-        proxyForm2.setBookClosePeriodTo(null); // 暂停过户结束
-        proxyForm2.setShareholdingDate(null); // 录得股份日
-        proxyForm2.setVotingEndTime(null); // 截止投票时间
-        proxyForm2.getProxyFormQuestions().clear(); // 问题选项清单
-        proxyForm2.getOptionButtons().clear(); // 受托表单全选
-        proxyForm2.getOptionEditTexts().clear(); // 受托表单
-        proxyForm2.getOldOptionValues().clear(); // 受托表单(before submission)
-        proxyForm2.getNewOptionValues().clear(); // 受托表单(after submission)
+    public static void resetProxyForm(ProxyFormVO proxyFormVO) {
+        proxyFormVO.setProxyFormId(null); // 受托表单标识
+        proxyFormVO.setInstrumentCode(null); // 股票代码
+        proxyFormVO.setInstrumentName(null); // 股票名称
+        proxyFormVO.setVotingPeriodFrom(null); // 投票期开始
+        proxyFormVO.setVotingPeriodTo(null); // 投票期结束
+        proxyFormVO.setProxyFormStatus(null); // 受托表单状态
+        proxyFormVO.setAnnouncementNumber(null); // 公告标号
+        proxyFormVO.setAnnouncementSummary(null); // 公告内容
+        proxyFormVO.setMeetingType(null); // 股东大会类别
+        proxyFormVO.setMeetingDate(null); // 股东大会日期
+        proxyFormVO.setMeetingTime(null); // 股东大会时间
+        proxyFormVO.setMeetingPlace(null); // 股东大会地点
+        proxyFormVO.setBookClosePeriodFrom(null); // 暂停过户开始
+        proxyFormVO.setBookClosePeriodTo(null); // 暂停过户结束
+        proxyFormVO.setShareholdingDate(null); // 录得股份日
+        proxyFormVO.setVotingEndTime(null); // 截止投票时间
+        proxyFormVO.getProxyFormQuestions().clear(); // 问题选项清单
+        proxyFormVO.getOptionButtons().clear(); // 受托表单全选
+        proxyFormVO.getOptionEditTexts().clear(); // 受托表单
+        proxyFormVO.getOldOptionValues().clear(); // 受托表单(before submission)
+        proxyFormVO.getNewOptionValues().clear(); // 受托表单(after submission)
     }
 
     /**
      * Copy from the given {@link ProxyForm} instance to the {@link ProxyFormVO} instance.
      */
-    public static void copyProxyForm(ProxyFormVO proxyForm2, ProxyForm source) {
-        proxyForm2.setProxyFormId(source.getProxyFormId()); // 受托表单标识
-        proxyForm2.setInstrumentCode(source.getInstrumentCode()); // 证券代码
-        proxyForm2.setInstrumentName(source.getInstrumentName()); // 证券名称(full)
-        proxyForm2.setVotingPeriodFrom(source.getVotingPeriodFrom()); // 投票期开始
-        proxyForm2.setVotingPeriodTo(source.getVotingPeriodTo()); // 投票期结束
-        proxyForm2.setProxyFormStatus(source.getProxyFormStatus()); // 受托表单状态
-        proxyForm2.setAnnouncementNumber(source.getAnnouncementNumber()); // 公告标号
-        proxyForm2.setAnnouncementSummary(source.getAnnouncementSummary()); // 公告内容
-        proxyForm2.setMeetingType(source.getMeetingType()); // 股东大会类别
-        proxyForm2.setMeetingDate(source.getMeetingDate()); // 股东大会日期
-        proxyForm2.setMeetingTime(source.getMeetingTime()); // 股东大会时间
-        proxyForm2.setMeetingPlace(source.getMeetingPlace()); // 股东大会地点
-        proxyForm2.setBookClosePeriodFrom(source.getBookClosePeriodFrom()); // 暂停过户开始
-        proxyForm2.setBookClosePeriodTo(source.getBookClosePeriodTo()); // 暂停过户结束
-        proxyForm2.setShareholdingDate(source.getShareholdingDate()); // 录得股份日
-        proxyForm2.setVotingEndTime(source.getVotingEndTime()); // 截止投票时间
+    public static void copyProxyForm(ProxyFormVO proxyFormVO, ProxyForm source) {
+        proxyFormVO.setProxyFormId(source.getProxyFormId()); // 受托表单标识
+        proxyFormVO.setInstrumentCode(source.getInstrumentCode()); // 证券代码
+        proxyFormVO.setInstrumentName(source.getInstrumentName()); // 证券名称(full)
+        proxyFormVO.setVotingPeriodFrom(source.getVotingPeriodFrom()); // 投票期开始
+        proxyFormVO.setVotingPeriodTo(source.getVotingPeriodTo()); // 投票期结束
+        proxyFormVO.setProxyFormStatus(source.getProxyFormStatus()); // 受托表单状态
+        proxyFormVO.setAnnouncementNumber(source.getAnnouncementNumber()); // 公告标号
+        proxyFormVO.setAnnouncementSummary(source.getAnnouncementSummary()); // 公告内容
+        proxyFormVO.setMeetingType(source.getMeetingType()); // 股东大会类别
+        proxyFormVO.setMeetingDate(source.getMeetingDate()); // 股东大会日期
+        proxyFormVO.setMeetingTime(source.getMeetingTime()); // 股东大会时间
+        proxyFormVO.setMeetingPlace(source.getMeetingPlace()); // 股东大会地点
+        proxyFormVO.setBookClosePeriodFrom(source.getBookClosePeriodFrom()); // 暂停过户开始
+        proxyFormVO.setBookClosePeriodTo(source.getBookClosePeriodTo()); // 暂停过户结束
+        proxyFormVO.setShareholdingDate(source.getShareholdingDate()); // 录得股份日
+        proxyFormVO.setVotingEndTime(source.getVotingEndTime()); // 截止投票时间
         List<ProxyFormQuestion> pfqs = source.getProxyFormQuestionList(); // 问题选项清单
         if (pfqs != null) {
-            proxyForm2.getProxyFormQuestions().addAll(pfqs);
+            proxyFormVO.getProxyFormQuestions().addAll(pfqs);
         }
     }
 
     /**
      * Copy from the {@link ClientVoteForm} instance to the given {@link ProxyFormVO} instance.
      */
-    public static void copyClientVotes(ProxyFormVO proxyForm2, ClientVoteForm source) {
-        proxyForm2.setBookCloseQuantity(source.getBookCloseQuantity());
+    public static void copyClientVotes(ProxyFormVO proxyFormVO, ClientVoteForm source) {
+        proxyFormVO.setBookCloseQuantity(source.getBookCloseQuantity());
         List<ClientVote> votes = source.getClientVoteList();
         if (votes != null) {
             for (ClientVote clientVote : votes) {
                 Integer questionId = clientVote.getProxyFormQuestionId();
                 Long forQty = clientVote.getForQuantity();
                 Long againstQty = clientVote.getAgainstQuantity();
-                proxyForm2.getOldOptionValues().put(questionId, forQty);
-                proxyForm2.getOldOptionValues().put(questionId, againstQty);
-                proxyForm2.getNewOptionValues().put(questionId, forQty);
-                proxyForm2.getNewOptionValues().put(questionId, againstQty);
+                proxyFormVO.getOldOptionValues().put(questionId, forQty);
+                proxyFormVO.getOldOptionValues().put(questionId, againstQty);
+                proxyFormVO.getNewOptionValues().put(questionId, forQty);
+                proxyFormVO.getNewOptionValues().put(questionId, againstQty);
             }
         }
     }
