@@ -122,7 +122,6 @@ public class GreyMarketFragment extends BaseFragment {
     }
 
     private SearchInstrumentGreyMarketRequest buildSearchRequest() {
-        GreyMarketInstrumentHolder gmInstrumentHolder = TradeSessionState.greyMarketHolder;
         return new SearchInstrumentGreyMarketRequest();
     }
 

@@ -108,7 +108,6 @@ public class MarginDetailsFragment extends BaseFragment {
      * The request is sent with no fields set.
      */
     private SearchInstrumentMarginDetailsRequest buildMarginRequest() {
-        MarginDetailsVO vo = TradeSessionState.marginDetails;
         return new SearchInstrumentMarginDetailsRequest();
     }
 
