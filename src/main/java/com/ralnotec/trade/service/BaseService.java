@@ -143,16 +143,15 @@ public abstract class BaseService {
 
     private AbstractResponse readErrorHtmlResponse(String serviceName, HttpURLConnection connection, AbstractResponse response) throws IOException {
         InputStream errorStream = connection.getErrorStream();
+
+        // End timing
+        ServiceLogActivity.markResponseTime(serviceName, System.currentTimeMillis());
+
         if (errorStream == null) {
-            // End timing
-            ServiceLogActivity.markResponseTime(serviceName, System.currentTimeMillis());
             response.setResult(-1);
             return response;
         }
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
-
-        // End timing
-        ServiceLogActivity.markResponseTime(serviceName, System.currentTimeMillis());
 
         String html = CharStreams.toString(bufferedReader);
         Log.d(TAG, "HTML content \n" + html);
