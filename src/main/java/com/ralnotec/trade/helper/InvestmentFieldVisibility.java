@@ -66,8 +66,6 @@ public class InvestmentFieldVisibility {
      */
     private static final ListMultimap<String, View> viewRegistry = ArrayListMultimap.create();
 
-    private static boolean nationalityOthers = false;
-
 
     /**
      * Please remember to call this function before field registration step
@@ -75,7 +73,6 @@ public class InvestmentFieldVisibility {
      */
     public static void clearViews() {
         viewRegistry.clear();
-        nationalityOthers = false;
     }
 
 
@@ -179,23 +176,15 @@ public class InvestmentFieldVisibility {
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // This branch also drives nationalityClientOthersDetails, which the
-                        // nationalityClient spinner toggles too; here it follows the last
-                        // nationality selection.
+                        // The nationality detail is left to the nationalityClient spinner.
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
                                     viewRegistry.get("placeOfIssueClientOthersDetails"),
                                     View.VISIBLE);
-                            setViewsVisibility(
-                                    viewRegistry.get("nationalityClientOthersDetails"),
-                                    nationalityOthers ? View.VISIBLE : View.GONE);
                         } else {
                             setViewsVisibility(
                                     viewRegistry.get("placeOfIssueClientOthersDetails"),
                                     View.GONE);
-                            setViewsVisibility(
-                                    viewRegistry.get("nationalityClientOthersDetails"),
-                                    nationalityOthers ? View.VISIBLE : View.GONE);
                         }
                     }
 
@@ -209,7 +198,6 @@ public class InvestmentFieldVisibility {
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        nationalityOthers = "others".equals(items.get(position));
                         if ("others".equals(items.get(position))) {
                             setViewsVisibility(
                                     viewRegistry.get("nationalityClientOthersDetails"),
