@@ -29,6 +29,11 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
 
     private String searchText = "";
     private boolean isSubmittedSearch = false;
+    // Searches run one after another, so answers come in the order sent; these count them to
+    // tell the submit's answer from the typing answers still due before it.
+    private int searchesSent = 0;
+    private int searchesAnswered = 0;
+    private int submittedSearch = 0;
     private List<InstrumentCode> instrumentCodes;
 
     private SearchView.OnCloseListener closeListener = new SearchView.OnCloseListener() {
@@ -50,13 +55,14 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
                 // check ignores it, so no extra search goes out.
                 searchView.setQuery("", false);
                 searchView.setIconified(true);
-                // This flag is never reset, so every later response, including ones for earlier
-                // typed queries, is handled as a submit result.
+                // This flag is never reset; only the answer to this search is handled as the
+                // submit result, and the answers to earlier typed queries still fill the list.
                 isSubmittedSearch = true;
                 searchText = newText;
                 // A submit asks for up to two matches, enough to tell a unique hit; typing asks
                 // for up to 100 to fill the list.
                 searchInstruments(newText, 2);
+                submittedSearch = searchesSent;
             }
             return true;
         }
@@ -120,6 +126,7 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
     private void searchInstruments(String keyword, int maxResult) {
         SearchInstrumentCodeTask instrumentCodeHandler = new SearchInstrumentCodeTask<>(this);
         Log.i(logTag, "Executing SearchInstrumentTask...");
+        searchesSent++;
         instrumentCodeHandler.execute(new SearchInstrumentCodeRequest[]{buildSearchRequest(keyword, maxResult, null)});
     }
 
@@ -137,8 +144,9 @@ public class SearchInstrumentCodeActivity extends BaseActivity {
             SearchInstrumentCodeResponse res = (SearchInstrumentCodeResponse) result;
             Integer errorCode = res.getResult();
             String reason = res.getReason();
+            searchesAnswered++;
             if (errorCode >= 0) {
-                if(isSubmittedSearch)
+                if(isSubmittedSearch && searchesAnswered == submittedSearch)
                 {
                     List<InstrumentCode> instrumentCodeList = res.getInstrumentCodeList();
                     // Any count other than one, including zero, returns the typed text under

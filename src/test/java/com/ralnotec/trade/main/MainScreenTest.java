@@ -258,6 +258,12 @@ public class MainScreenTest extends ServerBackedTest {
         waitFor(none::isFinishing);
         assertEquals(113, shadowOf(none).getResultCode());
         assertEquals("nothing like it", shadowOf(none).getResultIntent().getStringExtra("SEARCH_TEXT_KEY"));
+
+        SearchInstrumentCodeActivity quick = Robolectric.buildActivity(SearchInstrumentCodeActivity.class).setup().get();
+        ((SearchView) quick.findViewById(R.id.searchView)).setQuery("tch", false); // submitted before this typing is answered
+        ((SearchView) quick.findViewById(R.id.searchView)).setQuery("hsbc", true);
+        waitFor(quick::isFinishing);
+        assertEquals("00005", shadowOf(quick).getResultIntent().getStringExtra("INSTRUMENT_CODE"));
     }
 
     @Test
