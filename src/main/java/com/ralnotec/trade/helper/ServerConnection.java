@@ -107,9 +107,12 @@ public class ServerConnection {
         if (baseUrl.startsWith("http://") || baseUrl.startsWith("https://")) {
             // do nothing
         } else {
-            // strip leading characters up to the first digit
+            // strip leading characters up to the first digit, then give the address its protocol
             while (!baseUrl.isEmpty() && !TextUtils.isDigitsOnly(Character.toString(baseUrl.charAt(0)))) {
                 baseUrl = baseUrl.substring(1);
+            }
+            if (!baseUrl.isEmpty()) {
+                baseUrl = "http://" + baseUrl;
             }
         }
         if (!baseUrl.contains("apps-service")) {

@@ -98,6 +98,21 @@ public class BeforeLoginTest extends ServerBackedTest {
                 shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             }
             follow(again, DisclaimerActivity.class);
+
+            // A custom domain typed without its protocol is used as well.
+            LoginActivity bare = startToLogin();
+            bare.onBackPressed();
+            testConfig = follow(bare, TestConfigActivity.class);
+            select(testConfig, R.id.envSpinner, 8);
+            ((TextView) testConfig.findViewById(R.id.domainValue)).setText("127.0.0.1:" + DEFAULT_PORT_TEXT + "/");
+            testConfig.findViewById(R.id.okButton).performClick();
+            LoginActivity third = follow(testConfig, LoginActivity.class);
+            logIn(third, "demo0001", "pass1234");
+            waitFor(() -> shadowOf(third).peekNextStartedActivity() != null || shownDialog() != null);
+            if (shownDialog() != null) {
+                shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+            follow(third, DisclaimerActivity.class);
         } finally {
             config.setProperty("server-domain", domain);
         }
