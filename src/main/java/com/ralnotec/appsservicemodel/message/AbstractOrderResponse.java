@@ -48,7 +48,7 @@ public class AbstractOrderResponse extends AbstractResponse {
 	
 	protected boolean enableStopLoss;
 	protected int stopLossMode;
-	protected int stopLossTriggerPrice;
+	protected BigDecimal stopLossTriggerPrice;
 	protected String stopLossTriggerOrderType;
 	protected BigDecimal stopLossTriggerOrderPrice;
 	
@@ -134,10 +134,10 @@ public class AbstractOrderResponse extends AbstractResponse {
 	public void setStopLossMode(int stopLossMode) {
 		this.stopLossMode = stopLossMode;
 	}
-	public int getStopLossTriggerPrice() {
+	public BigDecimal getStopLossTriggerPrice() {
 		return stopLossTriggerPrice;
 	}
-	public void setStopLossTriggerPrice(int stopLossTriggerPrice) {
+	public void setStopLossTriggerPrice(BigDecimal stopLossTriggerPrice) {
 		this.stopLossTriggerPrice = stopLossTriggerPrice;
 	}
 	public String getStopLossTriggerOrderType() {
