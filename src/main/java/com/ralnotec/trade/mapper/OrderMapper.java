@@ -193,10 +193,10 @@ public class OrderMapper {
         }
         
         if(order.isBuyOTOOrderOnOff()) {
-            if(order.getSide().equals(OrderSide.BUY)) {
+            if(order.getSide().equals(OrderSide.BUY.getValue())) {
                 orderDto.setOrderMode(OrderMode.OTO_BUY_SELL);
                 orderDto.setTriggerPrice(order.getBuyOTOOrderPrice());
-            } else if(order.getSide().equals(OrderSide.SELL)) {
+            } else if(order.getSide().equals(OrderSide.SELL.getValue())) {
                 orderDto.setOrderMode(OrderMode.OTO_SELL_BUY);
                 orderDto.setTriggerPrice(order.getBuyOTOOrderPrice());
             }
