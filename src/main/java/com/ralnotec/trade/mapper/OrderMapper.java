@@ -117,7 +117,7 @@ public class OrderMapper {
       orderTicket.setOrderMode(TradeSessionState.OFF_SESSION_ORDER_MODE);
     }
 
-    if (marketDataDTO.getInstrumentType() != null && marketDataDTO.getInstrumentType().contains(EMPTY)) {
+    if (marketDataDTO.getInstrumentType() != null && marketDataDTO.getInstrumentType().equals(EMPTY)) {
       // keep the current order type
     } else {
       orderTicket.setOrderType(clientOrderType); // 基本盤類型
