@@ -41,9 +41,9 @@ public class DisplayFormatter {
 			    return new org.joda.time.DateTime(object).toString(format);
 			} else {
 			    String str = String.valueOf(object);
-			    // a zero time is read as 0000
-			    if ("0".equals(str) && "HH:mm".equals(format)) {
-			        str = "0000";
+			    // a time before ten o'clock (or zero) is read with its leading zeros, e.g. 930 as 0930
+			    if (str.length() < 4 && "HH:mm".equals(format)) {
+			        str = "0000".substring(str.length()) + str;
 			    }
                 // Without the 0000 mapping above, "0" would reach the yyyyMMdd branch.
                 if (str.length() == 4) {

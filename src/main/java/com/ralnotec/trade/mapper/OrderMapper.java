@@ -294,9 +294,9 @@ public class OrderMapper {
     }
 
     Integer orderTimeInt = orderDto.getSchedule();
-    if (orderTimeInt != null) {
+    if (orderTimeInt != null && orderTimeInt > 0) {
       try {
-        String orderTimeStr = Integer.toString(orderTimeInt);
+        String orderTimeStr = String.format("%04d", orderTimeInt);
         orderTicket.setScheduleTime(timeFormatter.parseDateTime(orderTimeStr)); // 下單時間
       } catch (Exception e) {
         //  convert error here

@@ -63,12 +63,13 @@ public class OfferTest extends AccountScreenTest {
         assertEquals("Your application is updated.", act(cancelled, R.id.reactivateButton, true));
     }
 
-    /** The open offer, not yet applied for, reads as accepting applications; its percentages and the cost estimate's
-     * interest rate (no financing yet) keep their digits. */
+    /** The open offer, not yet applied for, reads as accepting applications from its start at 09:00 (900); its
+     * percentages and the cost estimate's interest rate (no financing yet) keep their digits. */
     @Test
     public void anOpenOfferShowsItsStatusAndPercentages() {
         OfferDetailsFragment details = details();
         assertShows("Accepting applications", details, R.id.offerStatusTextView);
+        assertShows("2024-06-01 09:00", details, R.id.startDateTimeTextView);
         assertShows("90%", details, R.id.maxMarginRatioValue);
         assertShows("0%", details, R.id.stampDutyPercentageTextView);
         assertShows("0%", details, R.id.ccassPercentageTextView);
