@@ -1970,9 +1970,11 @@ public class OfferDetailsFragment extends BaseFragment {
               if (on) {
                 // Enabled: show margin views and enquire margin ratios
                 int index = binding.applicationForm.marginRatioSpinner.getSelectedItemPosition();
-                // The current spinner position is read into marginValue. This needs marginValues
-                // to be non-empty when margin is switched on.
-                marginValue = marginValues.get(index);
+                // The current spinner position is read into marginValue. A maximum below 30 leaves
+                // the list empty until the server's ratios arrive, and then there is none to read.
+                if (!marginValues.isEmpty()) {
+                  marginValue = marginValues.get(index);
+                }
                 binding.applicationForm.moneySettlementDateRow.setVisibility(View.GONE);
                 binding.applicationForm.interestRateRow.setVisibility(View.VISIBLE);
                 binding.applicationForm.marginBorrowedAmountRow.setVisibility(View.VISIBLE);
