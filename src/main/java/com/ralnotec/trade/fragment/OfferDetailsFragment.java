@@ -198,9 +198,14 @@ public class OfferDetailsFragment extends BaseFragment {
       @Override
       public void afterTextChanged(Editable s) {
         // Empty text is skipped, so clearing the field keeps the previous marginValue and sends no
-        // estimate.
+        // estimate. Partial text such as a lone "." clears marginValue, and the estimate shows the
+        // error.
         if (s.toString() != null && !s.toString().equals("")) {
-          marginValue = new BigDecimal(binding.applicationForm.marginValueEdit.getText().toString().replaceAll(",", ""));
+          try {
+            marginValue = new BigDecimal(binding.applicationForm.marginValueEdit.getText().toString().replaceAll(",", ""));
+          } catch (NumberFormatException nfe) {
+            marginValue = null;
+          }
           requestCostEstimate();
         }
       }
@@ -1232,8 +1237,17 @@ public class OfferDetailsFragment extends BaseFragment {
     final EstimateOfferApplicationCostTask task = 
         new EstimateOfferApplicationCostTask<>(this);
     Log.i(TAG, "Executing CalculateOfferApplicationCostTask...");
+    // A margin value field that holds no number, such as a lone ".", can't be estimated: it is
+    // shown as an estimate error, which also stops create and update.
+    final EstimateOfferApplicationCostRequest request;
+    try {
+      request = buildEstimateRequest();
+    } catch (NumberFormatException nfe) {
+      showCostError(null);
+      return;
+    }
     // The estimate runs without a progress indicator, unlike enquiry and submission.
-    task.execute(buildEstimateRequest());
+    task.execute(request);
   }
 
   private EstimateOfferApplicationCostRequest buildEstimateRequest() {
@@ -1317,7 +1331,14 @@ public class OfferDetailsFragment extends BaseFragment {
     final OfferMaxSharesTask task = 
         new OfferMaxSharesTask<>(this);
     Log.i(TAG, "Executing EnquireOfferApplicationMaxSharesTask...");
-    task.execute(buildMaxSharesRequest());
+    // With no number in the margin value field no enquiry is sent, and maxShares stays as it was.
+    final EnquireOfferApplicationMaxSharesRequest request;
+    try {
+      request = buildMaxSharesRequest();
+    } catch (NumberFormatException nfe) {
+      return;
+    }
+    task.execute(request);
   }
 
   private EnquireOfferApplicationMaxSharesRequest buildMaxSharesRequest() {
@@ -1333,7 +1354,7 @@ public class OfferDetailsFragment extends BaseFragment {
       out.setMargin(true);
       if (binding.applicationForm.marginByValueCheckBox.isChecked()) {
         out.setMarginType(OfferMarginType.VALUE);
-        out.setMarginValue(new BigDecimal(binding.applicationForm.marginValueEdit.getText().toString()));
+        out.setMarginValue(new BigDecimal(binding.applicationForm.marginValueEdit.getText().toString().replaceAll(",", "")));
       } else {
         out.setMarginType(OfferMarginType.PERCENT);
         // For a ratio, the marginValue field is sent rather than the spinner position. That field
@@ -1639,8 +1660,16 @@ public class OfferDetailsFragment extends BaseFragment {
     final UpdateOfferClientApplicationTask task = 
         new UpdateOfferClientApplicationTask<>(this);
     Log.i(TAG, "Executing UpdateOfferApplicationTask...");
+    // A margin value field that holds no number is refused as invalid financing.
+    final UpdateOfferClientApplicationRequest request;
+    try {
+      request = buildUpdateRequest();
+    } catch (NumberFormatException nfe) {
+      showInvalidIpoDialog();
+      return;
+    }
     showProgress();
-    task.execute(buildUpdateRequest());
+    task.execute(request);
   }
 
   private UpdateOfferClientApplicationRequest buildUpdateRequest() {

@@ -77,6 +77,27 @@ public class OfferTest extends AccountScreenTest {
         assertShows("0%", details, R.id.interestRateValue);
     }
 
+    /** Opens the first offer for 5,000 shares financed by a value, the value field left at its "0". */
+    private OfferDetailsFragment byValue() {
+        OfferDetailsFragment details = details();
+        type(details, R.id.appliedSharesEditText, "5000");
+        click(details, R.id.marginCheckBox);
+        assertShows("54,000.00", details, R.id.marginBorrowedAmountValue);
+        click(details, R.id.enableFixValueCheckBox);
+        assertShows("0.00", details, R.id.marginBorrowedAmountValue);
+        return details;
+    }
+
+    /** A lone decimal point as the financing value is refused as invalid financing. */
+    @Test
+    public void financesByAValue() {
+        OfferDetailsFragment details = byValue();
+        type(details, R.id.marginFixValueET, ".");
+        assertShows("N/A", details, R.id.marginBorrowedAmountValue);
+        click(details, R.id.createButton);
+        assertEquals("Invalid IPO Financing", answer());
+    }
+
     @Test
     public void theSecondOffersDetailsShow() {
         tapRow(open("EnquireOffer", OfferListFragment.class), 1);
