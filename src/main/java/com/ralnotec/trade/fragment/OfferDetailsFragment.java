@@ -1537,8 +1537,16 @@ public class OfferDetailsFragment extends BaseFragment {
     final CreateOfferClientApplicationTask task = 
         new CreateOfferClientApplicationTask<>(this);
     Log.i(TAG, "Executing UpdateOfferApplicationTask...");
+    // A margin value field that holds no number is refused as invalid financing.
+    final CreateOfferClientApplicationRequest request;
+    try {
+      request = buildCreateRequest();
+    } catch (NumberFormatException nfe) {
+      showInvalidIpoDialog();
+      return;
+    }
     showProgress();
-    task.execute(buildCreateRequest());
+    task.execute(request);
   }
 
   private CreateOfferClientApplicationRequest buildCreateRequest() {
@@ -1562,12 +1570,16 @@ public class OfferDetailsFragment extends BaseFragment {
       out.setMargin(true);
       if (binding.applicationForm.marginByValueCheckBox.isChecked()) {
         out.setOfferMarginType(OfferMarginType.VALUE);
+        // Under VALUE the field's text is sent, as the estimate and update send it. The marginValue
+        // field can still hold the ratio read when margin was switched on.
+        out.setMarginValue(new
+                BigDecimal(binding.applicationForm.marginValueEdit.getText().toString().replaceAll(",", "")));
       } else {
         out.setOfferMarginType(OfferMarginType.PERCENT);
+        // Under PERCENT the marginValue field is sent. It is set by the spinner, toggle or shortcut
+        // handlers.
+        out.setMarginValue(marginValue);
       }
-      // Both margin types send the marginValue field. Under VALUE that field is set by the margin
-      // value watcher. Under PERCENT it is set by the spinner, toggle or shortcut handlers.
-      out.setMarginValue(marginValue);
 
     }
     return out;

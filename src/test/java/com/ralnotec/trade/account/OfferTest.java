@@ -88,7 +88,8 @@ public class OfferTest extends AccountScreenTest {
         return details;
     }
 
-    /** A lone decimal point as the financing value is refused as invalid financing. */
+    /** A lone decimal point as the financing value is refused as invalid financing; the value shown is the one
+     * applied with, not the ratio read when financing was switched on. */
     @Test
     public void financesByAValue() {
         OfferDetailsFragment details = byValue();
@@ -96,6 +97,11 @@ public class OfferTest extends AccountScreenTest {
         assertShows("N/A", details, R.id.marginBorrowedAmountValue);
         click(details, R.id.createButton);
         assertEquals("Invalid IPO Financing", answer());
+
+        assertEquals("Your application is submitted.", act(byValue(), R.id.createButton, true));
+        OfferDetailsFragment applied = details();
+        waitFor(() -> showing(applied, R.id.cancelButton));
+        assertEquals(0, TradeSessionState.offers.get(0).getOfferClientApplication().getMarginValue().signum());
     }
 
     @Test
