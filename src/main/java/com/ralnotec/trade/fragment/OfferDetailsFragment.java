@@ -1816,8 +1816,9 @@ public class OfferDetailsFragment extends BaseFragment {
               } else {
                 // No limit
                 priceLimit = null;
-                // Switching the limit off clears the field but keeps its text. The estimate is not
-                // resent until the next edit.
+                // Clearing the text runs priceLimitWatcher, which also leaves priceLimit null and
+                // requests an estimate without a limit. Checking the box again shows an empty field.
+                binding.applicationForm.priceLimitEdit.setText("");
                 binding.applicationForm.priceLimitEdit.setVisibility(View.INVISIBLE);
               }
             }
