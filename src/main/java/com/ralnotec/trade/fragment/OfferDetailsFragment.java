@@ -891,8 +891,13 @@ public class OfferDetailsFragment extends BaseFragment {
     String offerCurrency = offer.getNominalCurrency();
     String offerNominalValue = 
         DisplayFormatter.formatNumber(offer.getNominalValue(), "#,##0.###");
-    String offerNominalValuePadded = com.google.common.base.CharMatcher.is('.').trimTrailingFrom(
-        com.google.common.base.CharMatcher.is('0').trimTrailingFrom(offerCurrency + " " + offerNominalValue));
+    String offerNominalValuePadded = offerCurrency + " " + offerNominalValue;
+    // Trailing zeros are trimmed only after a decimal point, as the "percentage" format does, so a
+    // whole number such as 10 keeps its zero.
+    if (offerNominalValue.contains(".")) {
+      offerNominalValuePadded = com.google.common.base.CharMatcher.is('.').trimTrailingFrom(
+          com.google.common.base.CharMatcher.is('0').trimTrailingFrom(offerNominalValuePadded));
+    }
     binding.contentTable.nominalValueTextView.setText(offerNominalValuePadded);
 
     Integer lotSize = offer.getLotSize();
