@@ -83,12 +83,15 @@ public class ExchangeCurrencyFragment extends BaseFragment {
                 if (fromEdited) {
                     if (s.toString() != null && !s.toString().equals("")) {
 
+                        // A partial number such as a lone "." or no rate shown converts nothing yet.
+                        try {
+                            BigDecimal fromBd = new BigDecimal(s.toString());
 
-                        BigDecimal fromBd = new BigDecimal(s.toString());
-
-                        BigDecimal btconv = fromBd.multiply(new BigDecimal(exchangeRateView.getText().toString())).setScale(2, BigDecimal.ROUND_DOWN);
-                        String strResult = String.valueOf(btconv);
-                        toAmountEdit.setText(strResult);
+                            BigDecimal btconv = fromBd.multiply(new BigDecimal(exchangeRateView.getText().toString())).setScale(2, BigDecimal.ROUND_DOWN);
+                            String strResult = String.valueOf(btconv);
+                            toAmountEdit.setText(strResult);
+                        } catch (NumberFormatException e) {
+                        }
 
                     } else {
                         toAmountEdit.setText("0.00");
@@ -136,10 +139,14 @@ public class ExchangeCurrencyFragment extends BaseFragment {
                 if (toEdited) {
                     if (s.toString() != null && !s.toString().equals("")) {
 
-                        BigDecimal toBd = new BigDecimal(s.toString());
+                        // A partial number such as a lone "." or no rate shown converts nothing yet.
+                        try {
+                            BigDecimal toBd = new BigDecimal(s.toString());
 
-                        BigDecimal btconv = toBd.divide(new BigDecimal(exchangeRateView.getText().toString()), 2, BigDecimal.ROUND_UP);
-                        fromAmountEdit.setText("" + btconv);
+                            BigDecimal btconv = toBd.divide(new BigDecimal(exchangeRateView.getText().toString()), 2, BigDecimal.ROUND_UP);
+                            fromAmountEdit.setText("" + btconv);
+                        } catch (NumberFormatException e) {
+                        }
 
                     } else {
                         fromAmountEdit.setText("0.00");
@@ -317,12 +324,18 @@ public class ExchangeCurrencyFragment extends BaseFragment {
             BigDecimal toAmount = null;
 
             //Check from amount
-            if (!(fromAmountEdit.getText().toString() == null) && !fromAmountEdit.getText().toString().equals("")) {
-                fromAmount = new BigDecimal(fromAmountEdit.getText().toString());
-            }
+            try {
+                if (!(fromAmountEdit.getText().toString() == null) && !fromAmountEdit.getText().toString().equals("")) {
+                    fromAmount = new BigDecimal(fromAmountEdit.getText().toString());
+                }
 
-            if (!(toAmountEdit.getText().toString() == null) && !toAmountEdit.getText().toString().equals("")) {
-                toAmount = new BigDecimal(toAmountEdit.getText().toString());
+                if (!(toAmountEdit.getText().toString() == null) && !toAmountEdit.getText().toString().equals("")) {
+                    toAmount = new BigDecimal(toAmountEdit.getText().toString());
+                }
+            } catch (NumberFormatException e) {
+                // a lone "." is no amount
+                showWarning(R.string.exchange_currency_warning_both_from_to_amount_empty);
+                return;
             }
 
             //set exchange rate

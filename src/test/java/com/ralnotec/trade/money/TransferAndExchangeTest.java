@@ -114,6 +114,15 @@ public class TransferAndExchangeTest extends MoneyScreenTest {
         type(exchange, R.id.fromAmountEditText, "0");
         click(exchange, R.id.submitButton);
         assertEquals(text(R.string.exchange_currency_warning_both_from_to_amount_empty), answer());
+        // A lone decimal point, typed on either side, converts nothing and is no amount.
+        type(exchange, R.id.fromAmountEditText, ".");
+        click(exchange, R.id.submitButton);
+        assertEquals(text(R.string.exchange_currency_warning_both_from_to_amount_empty), answer());
+        exchange.getView().findViewById(R.id.toAmountEditText).requestFocus();
+        type(exchange, R.id.toAmountEditText, ".");
+        click(exchange, R.id.submitButton);
+        assertEquals(text(R.string.exchange_currency_warning_both_from_to_amount_empty), answer());
+        exchange.getView().findViewById(R.id.fromAmountEditText).requestFocus();
         type(exchange, R.id.fromAmountEditText, "780");
         assertShows("99.99", exchange, R.id.toAmountEditText);
         click(exchange, R.id.submitButton);
