@@ -164,7 +164,7 @@ public class SchemeFragment extends BaseFragment {
             }
         }
 
-        showProgress();
+        hideProgress();
     }
 
     private void onAction() {
@@ -173,7 +173,7 @@ public class SchemeFragment extends BaseFragment {
 
         Log.i(TAG, "Executing EnquireSchemeTask...");
 
-        hideProgress();
+        showProgress();
 
         ChargeAndCommissionRequest request = buildRequest();
         task.execute(request);

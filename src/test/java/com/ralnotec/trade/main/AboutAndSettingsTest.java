@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -40,6 +42,10 @@ import com.ralnotec.trade.model.TradeSessionState;
 import com.talsavan.pcs.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The "about us" screens, the app settings and the service log, from the main screen. */
 public class AboutAndSettingsTest extends ServerBackedTest {
@@ -65,11 +71,15 @@ public class AboutAndSettingsTest extends ServerBackedTest {
         DisclaimerFragment disclaimer = waitShown(main, DisclaimerFragment.class);
         waitFor(() -> page(disclaimer).contains("for reference only"));
 
+        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
         open(main, "Scheme");
         SchemeFragment scheme = waitShown(main, SchemeFragment.class);
         LinearLayout commission = (LinearLayout) scheme.getView().findViewById(R.id.commissionDetailsTable);
         waitFor(() -> commission.getChildCount() == 2);
         assertEquals(3, ((LinearLayout) scheme.getView().findViewById(R.id.chargeGroupTable)).getChildCount());
+        // Loaded, it shows no loading indicator.
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing() && !before.contains(d)));
 
         open(main, "AboutUs");
         AboutUsFragment about = waitShown(main, AboutUsFragment.class);
