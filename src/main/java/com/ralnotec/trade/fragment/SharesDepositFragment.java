@@ -458,6 +458,7 @@ public class SharesDepositFragment extends BaseFragment {
             if (depositVO.getDepositType() == DepositWithdrawType.PHYSICAL_SHARES) {
 
                 transferDeedsRow.setVisibility(View.VISIBLE);
+                depositVO.setNumTransferDeeds(Integer.parseInt(transferDeedsOptions.get(transferDeedsSpinner.getSelectedItemPosition())));
 
                 depositVO.setSiIsiType(SiIsiType.NA);
                 

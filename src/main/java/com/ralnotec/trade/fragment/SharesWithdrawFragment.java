@@ -585,6 +585,7 @@ public class SharesWithdrawFragment extends BaseFragment {
 			if (vo.getWithdrawType() == DepositWithdrawType.PHYSICAL_SHARES) {
 				// Transfer Deeds
 				transferDeedsRow.setVisibility(View.VISIBLE);
+				vo.setNumTransferDeeds(Integer.parseInt(transferDeedsOptions.get(transferDeedsSpinner.getSelectedItemPosition())));
 				// SI / ISI Type
 				vo.setSiIsiType(SiIsiType.NA);
 				siIsiTypeRow.setVisibility(View.GONE);

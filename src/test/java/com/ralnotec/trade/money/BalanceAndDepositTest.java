@@ -140,13 +140,10 @@ public class BalanceAndDepositTest extends MoneyScreenTest {
         select(deposit, R.id.siIsiTypeSpinner, 1);
         click(deposit, R.id.submitButton);
         assertEquals(text(R.string.shares_error_payment_amount_invalid), answer());
-        // Physical shares need their number of transfer deeds: chosen again after SI left none.
+        // Physical shares take the number of transfer deeds the spinner shows, also after a switch to ISI and back.
         select(deposit, R.id.depositTypeSpinner, 0);
         select(deposit, R.id.depositTypeSpinner, 2);
         select(deposit, R.id.depositTypeSpinner, 0);
-        click(deposit, R.id.submitButton);
-        assertEquals(text(R.string.shares_error_num_transfer_deeds_invalid), answer());
-        select(deposit, R.id.transferDeedsSpinner, 1);
         click(deposit, R.id.submitButton);
         assertEquals(text(R.string.shares_deposit_result_0), answer());
 

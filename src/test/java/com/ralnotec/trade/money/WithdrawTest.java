@@ -90,4 +90,18 @@ public class WithdrawTest extends MoneyScreenTest {
         assertEquals(text(R.string.cancel_shares_withdraw_result_0), answer());
         assertShows(money(shares), balance(), R.id.sharesTextView);
     }
+
+    @Test
+    public void physicalSharesWithdrawalTakesTheTransferDeedsShownAfterASwitchToSiAndBack() {
+        click(balance(), R.id.withdrawButton);
+        ((ViewPager) shown(WithdrawGroupFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        SharesWithdrawFragment withdraw = shown(SharesWithdrawFragment.class);
+        select(withdraw, R.id.instrumentCodeSpinner, entry(withdraw, R.id.instrumentCodeSpinner, "00700"));
+        type(withdraw, R.id.quantityEditText, "100");
+        select(withdraw, R.id.withdrawTypeSpinner, 0);
+        select(withdraw, R.id.withdrawTypeSpinner, 1);
+        select(withdraw, R.id.withdrawTypeSpinner, 0);
+        click(withdraw, R.id.submitButton);
+        assertEquals(text(R.string.shares_withdraw_result_0), answer());
+    }
 }
