@@ -84,35 +84,23 @@ public class BeforeLoginTest extends ServerBackedTest {
         Properties config = (Properties) field.get(null);
         String domain = (String) config.remove("server-domain");
         try {
-            LoginActivity login = startToLogin();
-            login.onBackPressed();
-            TestConfigActivity testConfig = follow(login, TestConfigActivity.class);
-            select(testConfig, R.id.envSpinner, 8);
-            assertEquals(View.VISIBLE, testConfig.findViewById(R.id.domainValue).getVisibility());
-            ((TextView) testConfig.findViewById(R.id.domainValue)).setText("http://127.0.0.1:" + DEFAULT_PORT_TEXT + "/");
-            testConfig.findViewById(R.id.okButton).performClick();
-            LoginActivity again = follow(testConfig, LoginActivity.class);
-            logIn(again, "demo0001", "pass1234");
-            waitFor(() -> shadowOf(again).peekNextStartedActivity() != null || shownDialog() != null);
-            if (shownDialog() != null) {
-                shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            // The custom domain is used as typed, and also when typed without its protocol.
+            for (String typed : new String[] {"http://127.0.0.1:" + DEFAULT_PORT_TEXT + "/", "127.0.0.1:" + DEFAULT_PORT_TEXT + "/"}) {
+                LoginActivity login = startToLogin();
+                login.onBackPressed();
+                TestConfigActivity testConfig = follow(login, TestConfigActivity.class);
+                select(testConfig, R.id.envSpinner, 8);
+                assertEquals(View.VISIBLE, testConfig.findViewById(R.id.domainValue).getVisibility());
+                ((TextView) testConfig.findViewById(R.id.domainValue)).setText(typed);
+                testConfig.findViewById(R.id.okButton).performClick();
+                LoginActivity again = follow(testConfig, LoginActivity.class);
+                logIn(again, "demo0001", "pass1234");
+                waitFor(() -> shadowOf(again).peekNextStartedActivity() != null || shownDialog() != null);
+                if (shownDialog() != null) {
+                    shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                }
+                follow(again, DisclaimerActivity.class);
             }
-            follow(again, DisclaimerActivity.class);
-
-            // A custom domain typed without its protocol is used as well.
-            LoginActivity bare = startToLogin();
-            bare.onBackPressed();
-            testConfig = follow(bare, TestConfigActivity.class);
-            select(testConfig, R.id.envSpinner, 8);
-            ((TextView) testConfig.findViewById(R.id.domainValue)).setText("127.0.0.1:" + DEFAULT_PORT_TEXT + "/");
-            testConfig.findViewById(R.id.okButton).performClick();
-            LoginActivity third = follow(testConfig, LoginActivity.class);
-            logIn(third, "demo0001", "pass1234");
-            waitFor(() -> shadowOf(third).peekNextStartedActivity() != null || shownDialog() != null);
-            if (shownDialog() != null) {
-                shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            }
-            follow(third, DisclaimerActivity.class);
         } finally {
             config.setProperty("server-domain", domain);
         }
